@@ -1,0 +1,1 @@
+package com.garrilix.checkout.presentation.adapters

@@ -1,0 +1,24 @@
+package com.garrilix.checkout.presentation.view
+
+import android.content.ComponentCallbacks
+import com.garrilix.loginsignup.presentation.viewmodel.LoginViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+ /**
+  * Resolves a LoginViewModel from Koin's root scope on every call; nothing is cached here, so
+  * lifetime follows its Koin definition.
+  */
+ class AddEditShippingAddressFragmentLoginViewModelInject(
+   private val callbacks: ComponentCallbacks,
+   private val qualifier: Qualifier? = null,
+   private val parameters : (() -> DefinitionParameters)? = null
+ ) : Function0<LoginViewModel> {
+
+   override fun invoke(): LoginViewModel {
+     val scope: Scope = callbacks.getKoin().rootScope
+      return scope.get(qualifier = qualifier, parameters = parameters)
+   }
+ }

@@ -1,0 +1,21 @@
+package com.garrilix.checkout.presentation.view
+
+import android.content.ComponentCallbacks
+import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+// Resolves the SPDataManager from the root Koin scope
+class CheckoutSuccessSpDataManager(
+    private val thisInject: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> SPDataManager {
+    /**
+     * Each call repeats the root-scope lookup. A null qualifier selects the unqualified
+     * definition, and a null parameters lambda passes nothing.
+     */
+    override fun invoke(): SPDataManager =
+        thisInject.getKoin().rootScope.get<SPDataManager>(SPDataManager::class, qualifier, parameters)
+}

@@ -1,0 +1,29 @@
+package com.garrilix.checkout.presentation.view
+
+import android.content.ComponentCallbacks
+import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves only from the Koin root scope; Koin throws when no CheckoutViewModel definition matches
+ * the given qualifier.
+ */
+class CheckoutViewModelInjector(
+    private val thisInject: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        val _tis = thisInject
+        val _q = qualifier
+        val _p = parameters
+
+        // The qualifier and the parameters lambda are both optional and are passed to Koin as is.
+        return _tis.getKoin().rootScope
+            .get<CheckoutViewModel>(_q, _p)
+    }
+
+}

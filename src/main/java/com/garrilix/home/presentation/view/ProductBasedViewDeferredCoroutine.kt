@@ -1,0 +1,8 @@
+package com.garrilix.home.presentation.view
+
+/**
+ * Returns Unit, so awaiting it only signals that loading has finished.
+ */
+internal suspend fun productBasedViewDeferred(pFragment: HomeFragment) {
+    pFragment.getProductBasedViewItems()
+}

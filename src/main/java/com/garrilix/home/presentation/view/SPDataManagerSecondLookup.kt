@@ -1,0 +1,26 @@
+package com.garrilix.home.presentation.view
+
+import android.content.ComponentCallbacks
+import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves [SPDataManager] from the root Koin scope; backs a lazy `inject` delegate.
+ *
+ * @param callbacks component whose Koin instance is used
+ */
+private class SPDataManagerSecondLookup(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<SPDataManager> {
+    /**
+     * Resolves the same type as SPDataManagerLookup; with equal qualifiers both reach one Koin
+     * definition, and an unregistered type throws.
+     */
+    override fun invoke(): SPDataManager {
+        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+    }
+}

@@ -1,0 +1,6 @@
+package com.garrilix.libsanalytics.fabric
+
+/**
+ * Declares no members and holds no state.
+ */
+class FabricTrackingManager

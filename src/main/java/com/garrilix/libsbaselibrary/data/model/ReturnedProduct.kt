@@ -1,0 +1,8 @@
+package com.garrilix.libsbaselibrary.data.model
+
+data class ReturnedProduct(
+    val productCategory: String?,
+    val quantityReturned: Int?,
+    val productBrand: String?,
+    val returnReason: String?
+)

@@ -1,0 +1,42 @@
+package com.garrilix.libsbaselibrary.data.model.orderdetails
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The cost arrives twice: shippingCost as a String and shippingCostNumber as an Int, so a
+ * fractional JSON number fails parsing. Gson skips this constructor, leaving absent non-null
+ * Strings null.
+ */
+data class ApplicableShippingMethod(
+    @SerializedName("default")
+    val default: Boolean,
+    @SerializedName("description")
+    val description: Any?,
+    @SerializedName("displayName")
+    val displayName: String,
+    @SerializedName("estimatedArrivalTime")
+    val estimatedArrivalTime: String?,
+    @SerializedName("fluentShippingCode")
+    val fluentShippingCode: String,
+    @SerializedName("hideForBigBox")
+    val hideForBigBox: Boolean,
+    @SerializedName("ID")
+    val iD: String,
+    @SerializedName("isLeaveAtDoorEnabled")
+    val isLeaveAtDoorEnabled: Boolean,
+    @SerializedName("leaveAtDoorDescription")
+    val leaveAtDoorDescription: String,
+    @SerializedName("leaveAtDoorLabel")
+    val leaveAtDoorLabel: String,
+    @SerializedName("selected")
+    val selected: Boolean,
+    @SerializedName("shippingCost")
+    val shippingCost: String,
+    @SerializedName("shippingCostNumber")
+    val shippingCostNumber: Int,
+    @SerializedName("storePickupEnabled")
+    val storePickupEnabled: Boolean,
+    @SerializedName("summaryDisplayName")
+    val summaryDisplayName: String
+):Serializable

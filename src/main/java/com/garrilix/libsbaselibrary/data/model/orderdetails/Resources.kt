@@ -1,0 +1,55 @@
+package com.garrilix.libsbaselibrary.data.model.orderdetails
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class Resources(
+    @SerializedName("accountAddresses")
+    val accountAddresses: String,
+    @SerializedName("addNewAddress")
+    val addNewAddress: String,
+    @SerializedName("addressIncomplete")
+    val addressIncomplete: String,
+    @SerializedName("applepay")
+    val applepay: String,
+    @SerializedName("cardEnding")
+    val cardEnding: String,
+    @SerializedName("cardType")
+    val cardType: String,
+    @SerializedName("cashOnDelivery")
+    val cashOnDelivery: String,
+    @SerializedName("clickAndCollect")
+    val clickAndCollect: String,
+    @SerializedName("collectIn")
+    val collectIn: String,
+    @SerializedName("deliveredIn")
+    val deliveredIn: String,
+    @SerializedName("eWallet")
+    val eWallet: String,
+    @SerializedName("giftMessage")
+    val giftMessage: String,
+    @SerializedName("item")
+    val item: String,
+    @SerializedName("items")
+    val items: String,
+    @SerializedName("newAddress")
+    val newAddress: String,
+    @SerializedName("noSelectedPaymentMethod")
+    val noSelectedPaymentMethod: String,
+    @SerializedName("phone")
+    val phone: String,
+    @SerializedName("shipToAddress")
+    val shipToAddress: String,
+    @SerializedName("shippingAddress")
+    val shippingAddress: String,
+    @SerializedName("shippingAddresses")
+    val shippingAddresses: String,
+    @SerializedName("shippingMethod")
+    val shippingMethod: String,
+    @SerializedName("shippingTo")
+    val shippingTo: String,
+    @SerializedName("storeAddress")
+    val storeAddress: String,
+    @SerializedName("willBeCharged")
+    val willBeCharged: String
+): Serializable

@@ -1,0 +1,5 @@
+package com.garrilix.libsbaselibrary.helpers
+
+object HomeFragmentHelper {
+    var reloadHomeFragment: Boolean = false
+}

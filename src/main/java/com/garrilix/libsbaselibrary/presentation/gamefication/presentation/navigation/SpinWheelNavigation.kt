@@ -1,0 +1,6 @@
+package com.garrilix.libsbaselibrary.presentation.gamefication.presentation.navigation
+
+interface SpinWheelNavigation {
+
+    fun navigateToSpinWheelScreen()
+}

@@ -1,0 +1,30 @@
+package com.garrilix.libssocial
+
+import com.google.gson.annotations.SerializedName
+import com.garrilix.libsbaselibrary.Constants
+
+data class FbUser(
+    @SerializedName("email")
+    val email: String,
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("name")
+    val name: String
+) {
+    val firstName: String
+        get() {
+            return if (name.contains(Constants.SPACE)) {
+                name.split(Constants.SPACE)[0]
+            } else name
+        }
+    val lastName: String
+        get() {
+            return if (name.contains(Constants.SPACE)) {
+                // Split on Constants.SPACE and keep only word two, so "Ann Marie Lee" gives
+                // "Marie". A name with no separator gives an empty string.
+                name.split(Constants.SPACE)[1]
+            } else {
+                Constants.EMPTY_STRING
+            }
+        }
+}

@@ -1,0 +1,23 @@
+package com.garrilix.loginsignup.presentation.views
+
+import android.content.ComponentCallbacks
+
+import com.garrilix.libsbaselibrary.CustomerDetailsProvider
+
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * @see [ComponentCallbacks.inject]
+ */
+class CheckoutLoginFragmentSpecialInjectDefault1(
+        private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?
+) :
+        Function0<CustomerDetailsProvider> {
+    /**
+     * Resolves CustomerDetailsProvider from Koin's root scope on each invocation with the given
+     * qualifier and parameters; throws when undefined.
+     */
+    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().rootScope.get<CustomerDetailsProvider>(qualifier, parameters)
+}

@@ -1,0 +1,23 @@
+package com.garrilix.loginsignup.presentation.views
+
+import android.content.ComponentCallbacks
+
+import com.garrilix.loginsignup.presentation.navigation.LoginNavigation
+
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * @see [ComponentCallbacks.inject]
+ */
+class CheckoutLoginFragmentSpecialInjectDefault3(
+        private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?
+) :
+        Function0<LoginNavigation> {
+    /**
+     * Resolves LoginNavigation from Koin's root scope on every call, passing the optional
+     * qualifier and parameters; throws if nothing matches.
+     */
+    override fun invoke(): LoginNavigation = callbacks.getKoin().rootScope.get<LoginNavigation>(qualifier, parameters)
+}

@@ -1,0 +1,25 @@
+package com.garrilix.loginsignup.presentation.views
+
+import android.content.ComponentCallbacks
+
+import com.garrilix.libsbaselibrary.CustomerDetailsProvider
+
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class InjectCustomerDetailsProvider(
+    private val myThis: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> CustomerDetailsProvider {
+
+    /**
+     * The lookup runs on every call, in Koin's root scope, using the qualifier and parameters
+     * given at construction.
+     */
+    override fun invoke(): CustomerDetailsProvider {
+        val scope = myThis.getKoin().rootScope
+        return scope.get(CustomerDetailsProvider::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,25 @@
+package com.garrilix.loginsignup.presentation.views
+
+import android.content.ComponentCallbacks
+
+import com.garrilix.pdp.presentation.viewmodel.PDPViewModel
+
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class InjectPDPViewModel(
+    private val myThis: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> PDPViewModel {
+
+    /**
+     * The lookup runs only when invoked, in Koin's root scope, with the stored qualifier and
+     * parameters.
+     */
+    override fun invoke(): PDPViewModel {
+        val scope = myThis.getKoin().rootScope
+        return scope.get(PDPViewModel::class, qualifier, parameters)
+    }
+}

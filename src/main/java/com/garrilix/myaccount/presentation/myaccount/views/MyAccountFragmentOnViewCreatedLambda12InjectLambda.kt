@@ -1,0 +1,24 @@
+package com.garrilix.myaccount.presentation.myaccount.views
+
+import android.content.ComponentCallbacks
+import com.garrilix.libsbaselibrary.CustomerDetailsProvider
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves [CustomerDetailsProvider] from the root Koin scope of the given component.
+ */
+class MyAccountFragmentOnViewCreatedLambda12InjectLambda(
+	private val componentCallbacks: ComponentCallbacks,
+	private val qualifier: Qualifier?,
+	private val parameters: ParametersDefinition?
+) : () -> CustomerDetailsProvider {
+	/**
+	 * Qualifier and parameters are forwarded unchanged, so they must match the declared
+	 * CustomerDetailsProvider definition or resolution throws at call time.
+	 */
+	override fun invoke(): CustomerDetailsProvider {
+	return componentCallbacks.getKoin().rootScope.get(CustomerDetailsProvider::class, qualifier, parameters)
+	}
+}

@@ -1,0 +1,24 @@
+package com.garrilix.myaccount.presentation.returnandexchanges
+
+import android.content.ComponentCallbacks
+
+import com.garrilix.libsbaselibrary.CustomerDetailsProvider
+
+import kotlin.jvm.functions.Function0
+
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class AddPickUpAddressCustomerDetailsProviderInjector(private val callbacks : ComponentCallbacks,
+                                   private val qualifier: Qualifier?,
+                                   private val parameters: (() -> ParametersHolder)?
+) : Function0<Any> {
+    /**
+     * Looks up CustomerDetailsProvider in Koin's root scope each time it is invoked, passing the
+     * qualifier and parameters through unchanged. Koin throws if nothing matches.
+     */
+    override fun invoke(): Any {
+        return callbacks.getKoin().rootScope.get<CustomerDetailsProvider>(qualifier, parameters)
+    }
+}

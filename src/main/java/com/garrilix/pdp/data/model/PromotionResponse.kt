@@ -1,0 +1,80 @@
+package com.garrilix.pdp.data.model
+
+import com.google.gson.annotations.SerializedName
+import com.garrilix.libsbaselibrary.data.model.BaseAPIResponse
+import com.garrilix.libsbaselibrary.data.model.g4a.GA4Data
+
+data class PromotionResponse (
+
+	@SerializedName("brand") val brand : String?,
+	@SerializedName("c_ah2text") val cAh2text : String?,
+	@SerializedName("c_availableForInStorePickup") val cAvailableForInStorePickup : Boolean?,
+	@SerializedName("c_averageRating") val cAverageRating : Double?,
+	@SerializedName("c_brandDash") val cBrandDash : String?,
+	@SerializedName("c_brandOrder") val cBrandOrder : Int?,
+	@SerializedName("c_brandTranslated") val cBrandTranslated : String?,
+	@SerializedName("c_ga4data") val ga4Data: GA4Data? = null,
+	@SerializedName("c_category") val cCategory : String?,
+	@SerializedName("c_categoryDash") val cCategoryDash : String?,
+	@SerializedName("c_costPriceAED") val cCostPriceAED : Double?,
+	@SerializedName("c_division") val cDivision : String?,
+	@SerializedName("c_express") val cExpress : CExpress?,
+	@SerializedName("c_gender") val cGender : String?,
+	@SerializedName("c_genericArticleNo") val cGenericArticleNo : String?,
+	@SerializedName("c_gmgColor") val cGmgColor : String?,
+	@SerializedName("c_isBigBox") val cIsBigBox : Boolean?,
+	@SerializedName("c_isCCAvailable") val cIsCCAvailable : Boolean?,
+	@SerializedName("c_isNew") val cIsNew : Boolean?,
+	@SerializedName("c_isQuickBuyAvailable") val cIsQuickBuyAvailable : Boolean?,
+	@SerializedName("c_isReturnable") val cIsReturnable : Boolean?,
+	@SerializedName("c_isSale") val cIsSale : Boolean?,
+	@SerializedName("c_listPrice") val cListPrice : Double?,
+	@SerializedName("c_maxBuyableQuantity") val cMaxBuyableQuantity : Double?,
+	@SerializedName("c_originalListPrice") val cOriginalListPrice : Double?,
+	@SerializedName("c_primaryCategoryId") val cPrimaryCategoryId : String?,
+	@SerializedName("c_productGroup") val cProductGroup : String?,
+	@SerializedName("c_productPhotos") val cProductPhotos : String?,
+	@SerializedName("c_productUrlName") val cProductUrlName : String?,
+	@SerializedName("c_promotions") val cPromotions : List<CPromotion>?,
+	@SerializedName("c_ratingCount") val cRatingCount : Int?,
+	@SerializedName("c_ratingDistribution") val cRatingDistribution : String?,
+	@SerializedName("c_recommendedPercentage") val cRecommendedPercentage : Int?,
+	@SerializedName("c_samePromoProductIds") val cSamePromoProductIds : List<CSamePromoProductId>?,
+	@SerializedName("c_sapSport") val cSapSport : String?,
+	@SerializedName("c_season") val cSeason : String?,
+	@SerializedName("c_seasonSortable") val cSeasonSortable : Int?,
+	@SerializedName("c_seasonYear") val cSeasonYear : String?,
+	@SerializedName("c_seasonYearSortable") val cSeasonYearSortable : Int?,
+	@SerializedName("c_secondaryColor") val cSecondaryColor : String?,
+	@SerializedName("c_sizeChartID") val cSizeChartID : CSizeChartID?,
+	@SerializedName("c_sport") val cSport : String?,
+	@SerializedName("c_sportDash") val cSportDash : String?,
+	@SerializedName("c_subCategory") val cSubCategory : String?,
+	@SerializedName("c_subCategory2") val cSubCategory2 : String?,
+	@SerializedName("c_subCategory2Dash") val cSubCategory2Dash : String?,
+	@SerializedName("c_subCategoryDash") val cSubCategoryDash : String?,
+	@SerializedName("c_subGroup") val cSubGroup : String?,
+	@SerializedName("c_termsAndConditionsText") val cTermsAndConditionsText : String?,
+	@SerializedName("c_totalDiscountPercentage") val cTotalDiscountPercentage : Int?,
+	@SerializedName("c_vendorArticleNumber") val cVendorArticleNumber : String?,
+	@SerializedName("c_vendorColor") val cVendorColor : String?,
+	@SerializedName("currency") val currency : String?,
+	@SerializedName("id") val id : String?,
+	@SerializedName("min_order_quantity") val minOrderQuantity : Int?,
+	@SerializedName("name") val name : String?,
+	@SerializedName("price") val price : Double?,
+	@SerializedName("price_per_unit") val pricePerUnit : Double?,
+	@SerializedName("primary_category_id") val primaryCategoryId : String?,
+	@SerializedName("product_promotions") val productPromotions : List<ProductPromotion>?,
+	@SerializedName("short_description") val shortDescription : String?,
+	@SerializedName("step_quantity") val stepQuantity : Int?,
+	@SerializedName("_type") val _type : String?,
+	@SerializedName("type") val type : TypeGroup?,
+	@SerializedName("_v") val v : String?,
+) : BaseAPIResponse() {
+    // No separate entity exists for this response, so the parsed object itself is returned.
+    // Callers get it typed as Any and must cast it back to PromotionResponse.
+    override fun mapToEntity(): Any {
+		return this;
+    }
+}

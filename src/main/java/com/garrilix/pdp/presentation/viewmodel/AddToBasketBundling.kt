@@ -1,0 +1,45 @@
+package com.garrilix.pdp.presentation.viewmodel
+
+import com.garrilix.libsbaselibrary.Constants
+import com.garrilix.libsbaselibrary.data.model.basket.AddToBasketRequest
+import com.garrilix.libsbaselibrary.data.model.basket.AddToBasketRequestItem
+import com.garrilix.pdp.data.model.ProductResponse
+
+/**
+ * bundlingListImages and selectedSize are read by the same index as bundlingList, so each needs at
+ * least as many entries; a null selectedSize throws once bundlingList is non-empty.
+ */
+internal suspend fun PDPViewModel.addToBasketBundling(
+    bundlingList : MutableList<ProductResponse>,
+    bundlingListImages: MutableList<ProductResponse>,
+    selectedQuantity: Double,
+    selectedSize: MutableList<String>?,
+    shopAPIToken : String,
+    basketId: String
+) {
+
+    val addToBasketRequest = AddToBasketRequest()
+    for(idx in bundlingList.indices){
+
+        addToBasketRequest.add(
+            AddToBasketRequestItem(
+                bundlingList[idx].id,
+                bundlingListImages[idx].imageGroups?.firstOrNull()?.images?.firstOrNull()?.link ?: Constants.EMPTY_STRING,
+                selectedQuantity,
+                bundlingListImages[idx].cMaxBuyableQuantity,
+                selectedSize!![idx],
+                bundlingList[idx].selectedBigBoxCity
+            )
+        )
+        // Runs once per item, so the last call passes the last bundled item's id.
+        setLastAddToCartProductId(bundlingList[idx].id)
+    }
+
+    // All items go in one request; an empty bundlingList still sends a request with no items.
+    val response = pdpUseCase.addToBasket(
+        addToBasketRequest,
+        shopAPIToken,
+        basketId
+    )
+    parseResponse(response)
+}

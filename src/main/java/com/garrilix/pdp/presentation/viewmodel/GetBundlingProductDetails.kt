@@ -1,0 +1,20 @@
+package com.garrilix.pdp.presentation.viewmodel
+
+import android.text.TextUtils
+import com.garrilix.libsbaselibrary.Constants
+
+/**
+ * productIds is sent as one string and fetched as bundling recommendations.
+ */
+internal suspend fun PDPViewModel.getBundlingProductDetails(
+    productIds: String
+) {
+    // An empty string skips the fetch and parseResponse.
+    if (!TextUtils.isEmpty(productIds)) {
+        val response = pdpUseCase.getRecommendedProductDetails(
+            productIds,
+            Constants.REC_TYPE_BUNDLING
+        )
+        parseResponse(response)
+    }
+}

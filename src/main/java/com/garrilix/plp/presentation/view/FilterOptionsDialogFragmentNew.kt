@@ -1,0 +1,6 @@
+package com.garrilix.plp.presentation.view
+
+/**
+ * A const val is inlined at each use site at compile time.
+ */
+const val SPAN_COUNT = 5

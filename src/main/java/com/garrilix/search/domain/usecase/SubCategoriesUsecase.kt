@@ -1,0 +1,15 @@
+package com.garrilix.search.domain.usecase
+
+import com.garrilix.libsbaselibrary.domain.usecase.BaseUseCase
+import com.garrilix.search.domain.repository.SubCategoryRepository
+
+class SubCategoriesUsecase(private val subCategoryRepository: SubCategoryRepository) : BaseUseCase() {
+
+    /**
+     * The declared Any return type hides what invoke produces, so callers must cast the result. A
+     * null categoryId is passed on without checks.
+     */
+    suspend fun getSubCategoriesList(categoryId: String?) : Any {
+        return invoke { subCategoryRepository.getSubCategoriesList(categoryId) }
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrilix.widgetprovider
+
+class ShopBySizeAdapter {
+}

@@ -1,0 +1,10 @@
+package com.moengage.pushamp.internal
+
+/**
+ * Passed where a message lambda is expected; the text is fixed, so one object serves every call.
+ */
+internal object InitialiseModuleLogMessage : Function0<String> {
+    override fun invoke(): String {
+        return "PushAmp_5.0.2_PushAmpModuleManager initialiseModule() : Initialising Push Amp module"
+    }
+}
