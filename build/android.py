@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """The Android build steps that Maven has no plugin for, run by the pom in generate-sources:
 
-1. stage the sources: src/main/java and stubs/src, less what build/out-of-build.txt lists, hard-linked into
+1. stage the sources: src/main/java and stubs/src, less what the lists in build/out-of-build/ name, hard-linked into
    target/staged-src, which is all that the compilers see;
 2. unpack each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into target/classes, its res/,
    assets/ and package name kept for step 3;
@@ -35,11 +35,13 @@ APP_R_PACKAGES = [
 
 def out_of_build():
     patterns = []
-    with open(os.path.join(BASE, "build", "out-of-build.txt")) as f:
-        for line in f:
-            line = line.split("#", 1)[0].strip()
-            if line:
-                patterns.append(line)
+    folder = os.path.join(BASE, "build", "out-of-build")
+    for name in sorted(os.listdir(folder)):
+        with open(os.path.join(folder, name)) as f:
+            for line in f:
+                line = line.split("#", 1)[0].strip()
+                if line:
+                    patterns.append(line)
     return patterns
 
 
