@@ -13,7 +13,7 @@ class ReplacePrefixSpaceWatcher(private val view: EditText?) : TextWatcher {
         // Strip everything matched by the shared regex and keep the cursor at the end
 
         val replaceFirstSpace =
-            s.toString().replace(AppUtils.regexAlphaNumeric, "")
+            s.toString().replace(AppUtils.getRegexAlphaNumeric(), "")
         // Text is reset only when the regex removed something. setText fires this watcher again,
         // and that pass finds nothing to strip, which ends the recursion.
         if (s.toString() != replaceFirstSpace) {
