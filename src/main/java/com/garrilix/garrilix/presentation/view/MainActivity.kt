@@ -740,13 +740,13 @@ class MainActivity : BaseActivity() {
                             popupView.findViewById<TextView>(R.id.streak_notif_msg)
                                 .text = notif_message
                             moEngageMasterListener.streakathonEvent(
-                                eventName = spDataManager.siteID.lowercase(Locale.ROOT),
+                                region = spDataManager.siteID.lowercase(Locale.ROOT),
                                 language = spDataManager.languageCode!!,
-                                currentDayCount = StreakathonUtils.currentVisitedDays,
-                                canCallOneStep = false,
-                                remainingUntilNextStreak = (it - StreakathonUtils.currentVisitedDays).toString()
+                                streak_day = StreakathonUtils.currentVisitedDays,
+                                streak_break = false,
+                                days_left = (it - StreakathonUtils.currentVisitedDays).toString()
                                     .toInt(),
-                                nextStreakDayCount = it
+                                milestone = it
                             )
                             isFound = true
 
@@ -780,12 +780,12 @@ class MainActivity : BaseActivity() {
                         .text = getString(R.string.view)
 
                     moEngageMasterListener.streakathonEvent(
-                        eventName = spDataManager.siteID.lowercase(Locale.ROOT),
+                        region = spDataManager.siteID.lowercase(Locale.ROOT),
                         language = spDataManager.languageCode!!,
-                        currentDayCount = StreakathonUtils.currentVisitedDays,
-                        canCallOneStep = false,
-                        remainingUntilNextStreak = 0,
-                        nextStreakDayCount = StreakathonUtils.currentVisitedDays
+                        streak_day = StreakathonUtils.currentVisitedDays,
+                        streak_break = false,
+                        days_left = 0,
+                        milestone = StreakathonUtils.currentVisitedDays
                     )
                 }
 
