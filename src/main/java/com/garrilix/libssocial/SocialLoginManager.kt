@@ -34,7 +34,10 @@ class SocialLoginManager(
      * Request code sent with the Google sign-in intent. Only results carrying it belong to Google
      * sign-in.
      */
+    @get:JvmName("googleLoginRequestCode")
     val googleLoginRequestCode = 1212
+
+    fun getGoogleLoginRequestCode() = googleLoginRequestCode
 
     /**
      * Must run before signIn or signOut, because both use the lateinit client. A null activity
@@ -91,7 +94,10 @@ class SocialLoginManager(
     }
 
     /*------------facebook---------------*/
+    @get:JvmName("callbackManager")
     var callbackManager: CallbackManager = CallbackManager.Factory.create()
+
+    fun getCallbackManager() = callbackManager
 
     /**
      * Results reach this callback only when the host forwards its activity results to

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.loginsignup.databinding.AccountNewLoginViewBindingImpl;
 import com.garrilix.loginsignup.databinding.AccountNewSignupViewBindingImpl;
 import com.garrilix.loginsignup.databinding.FragmentAccountSignInNewBindingImpl;
-import com.garrilix.loginsignup.databinding.FragmentCountryCodeDialogBindingImpl;
+import com.garrilix.libsbaselibrary.databinding.FragmentCountryCodeDialogBindingImpl;
 import com.garrilix.loginsignup.databinding.FragmentForgetPasswordBindingImpl;
 import com.garrilix.loginsignup.databinding.FragmentForgotPasswordNewBindingArImpl;
 import com.garrilix.loginsignup.databinding.FragmentForgotPasswordNewBindingImpl;

@@ -106,7 +106,7 @@ data class LoginAPIResponse(
     @SerializedName("c_instoreCurrencyCode")
     val inStoreCurrencyCode: String?
 
-) : BaseAPIResponse<LoginEntity>() {
+) : BaseAPIResponse() {
     // The mapper reads this whole response, including any apiToken set beforehand.
     override fun mapToEntity() =
         LoginEntityMapper(loginAPIResponse = this).mapDataToDomainEntity()

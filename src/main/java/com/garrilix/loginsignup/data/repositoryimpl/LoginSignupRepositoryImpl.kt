@@ -6,6 +6,7 @@ import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.data.NetworkErrorHandler
 import com.garrilix.libsbaselibrary.data.model.SetShopperAttributeResponse
 import com.garrilix.libsbaselibrary.data.model.basket.CreateCartResponse
+import com.garrilix.libsbaselibrary.data.model.basket.checkout.AssignCustomerToCartRequest
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.AssignShippingAddressRequest
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.CustomerSearchRequest
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.CustomerSearchResponse
@@ -368,6 +369,19 @@ class LoginSignupRepositoryImpl(
 
         return response
 
+    }
+
+    override suspend fun assignCustomerToBasket(
+        basketId: String,
+        shopAPIToken: String,
+        assignCustomerToCartRequest: AssignCustomerToCartRequest
+    ): Any {
+        val response =
+            basketAPI.assignCustomerToBasket(basketId, shopAPIToken, assignCustomerToCartRequest)
+        if (response.body() != null) {
+            return (response.body() as CreateCartResponse).mapToEntity()
+        }
+        return response
     }
 
     override suspend fun assignShippmentAddressToBasket(

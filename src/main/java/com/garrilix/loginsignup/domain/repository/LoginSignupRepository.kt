@@ -1,5 +1,6 @@
 package com.garrilix.loginsignup.domain.repository
 
+import com.garrilix.libsbaselibrary.data.model.basket.checkout.AssignCustomerToCartRequest
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.AssignShippingAddressRequest
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.CustomerSearchRequest
 import com.garrilix.loginsignup.data.model.ReferralCodeRequestModel
@@ -27,11 +28,11 @@ interface LoginSignupRepository {
     suspend fun loginUserWithWishList(authurization: String, guestWishListId: String): Any?
     suspend fun loginUserWithSocialMedia(authurization: String, loginProvider: String): Any?
     suspend fun loginUserWithSocialMediaWithWishList(authurization: String, loginProvider: String, guestWishListId: String): Any?
-    suspend fun registerUser(locale: String, authurization: String, registerAPIRequest: RegisterAPIRequest, guestWishListId: String): Any?
-    suspend fun registerUserWithPhone(locale: String, authurization: String, registerAPIWithPhoneRequest: RegisterAPIWithPhoneRequest, guestWishListId: String): Any?
-    suspend fun registerUser(locale: String, authurization: String, registerAPIRequest: RegisterAPIRequest, guestWishListId: String , loginProvider : String): Any?
-    suspend fun registerSocialMediaUser(authurization: String, registerAPIRequest: RegisterAPIRequest, loginProvider : String, guestWishListId: String): Any?
-    suspend fun searchCustomer(customerSearchRequest : CustomerSearchRequest, dataAPIToken : String) : Any?
+    suspend fun registerUser(locale: String, authurization: String, registerAPIRequest: RegisterAPIRequest, guestWishListId: String?): Any?
+    suspend fun registerUserWithPhone(locale: String, authurization: String, registerAPIWithPhoneRequest: RegisterAPIWithPhoneRequest, guestWishListId: String?): Any?
+    suspend fun registerUser(locale: String, authurization: String, registerAPIRequest: RegisterAPIRequest, guestWishListId: String? , loginProvider : String): Any?
+    suspend fun registerSocialMediaUser(authurization: String, registerAPIRequest: RegisterAPIRequest, loginProvider : String, guestWishListId: String?): Any?
+    suspend fun searchCustomer(customerSearchRequest : CustomerSearchRequest, dataAPIToken : String?) : Any?
     suspend fun getCustomerBasket(customerId: String, authurization: String) : Any?
     suspend fun getCustomerProfile(customerId: String, authorization: String) : Any?
 
@@ -44,6 +45,7 @@ interface LoginSignupRepository {
 
     suspend fun assignShippmentAddressToBasket(assignShippingAddressRequest: AssignShippingAddressRequest , shopAPIToken :  String , basketId : String , shipmentId: String , express:Boolean) : Any?
     suspend fun fetchShippingAddresses(shopAPIToken: String, customerId: String, locale: String) : Any?
+    suspend fun assignCustomerToBasket(basketId: String, shopAPIToken: String, assignCustomerToCartRequest: AssignCustomerToCartRequest) : Any?
 
     suspend fun updateStreakathoneContentInProfile(customerId: String, authorization: String, updateStreakathoneRequest: UpdateStreakathoneRequest, locale: String) : Any?
 

@@ -25,4 +25,16 @@ interface CheckoutSignInNavigator {
      * Takes a Context, so implementations need not hold one.
      */
     fun navigateToWebView(context: Context, webLink: String)
+
+    // Used by the older CheckoutSignInFragment and its CheckoutLoginFragment and
+    // CheckoutSignupFragment tabs
+    fun navigateCheckOutSignUpToSignUpFragment()
+    fun navigateFromCheckoutSigninToForgetPasswordScreen()
+    fun navigateSignInToAddEditShippingAddressFragment(bundle: Bundle)
+    fun navigateSignInToPinYourLocationFragment(bundle: Bundle)
+    fun navigateSignInToPinYourLocationFragmentHMS(bundle: Bundle)
+    fun navigateRegisterSignInToPinYourLocationFragment(bundle: Bundle)
+    fun navigateRegisterSignInToPinYourLocationFragmentHMS(bundle: Bundle)
+    fun navigateToSecureCheckoutFromSign()
+    fun navigateToShippingAddressRevampFragmentFromSignIn(bundle: Bundle)
 }

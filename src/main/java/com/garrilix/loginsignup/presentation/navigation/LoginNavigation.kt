@@ -13,4 +13,12 @@ interface LoginNavigation {
      * implement both.
      */
     fun navigateToWebView(context: Context, webLink: String)
+
+    // Used by the older LoginFragment and SignupFragment
+    fun navigateToRegisterScreen()
+    fun navigateToForgetPasswordScreen()
+    fun navigateToMyAccount()
+    fun navigateFromRegisterToMyAccount()
+    fun navigateFromRegisterToPinYourLocationFragment(bundle: Bundle)
+    fun navigateFromRegisterToPinYourLocationFragmentHMS(bundle: Bundle)
 }

@@ -18,26 +18,26 @@ import kotlinx.coroutines.launch
 
 class ForgotPasswordViewModel (private val resetPasswordUseCase: ResetPasswordUseCase, private val spDataManager: SPDataManager)  : BaseViewModel() {
     var resetPasswordLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    var InvalidEmailLiveData: MutableLiveData<String> = MutableLiveData()
-    var InvalidNumberLiveData: MutableLiveData<String> = MutableLiveData()
+    var invalidEmailLiveData: MutableLiveData<String> = MutableLiveData()
+    var invalidNumberLiveData: MutableLiveData<String> = MutableLiveData()
 
     fun initResetPassword(
-        uniqueId: String,
-        type: String,
-        requireContext: Context,
-        stringArray: Array<String>,
-        list: CountryCodeDialogFragment.CountryList,
+        email: String,
+        resetBy: String,
+        context: Context,
+        countryCodes: Array<String>,
+        countryList: CountryCodeDialogFragment.CountryList,
         countryCode: CharSequence?,
         phoneNumber: String,
     ) {
         // Only input that passes validation reaches the API. Failed input sets an error message
         // instead, and no request is sent.
-        if (dataValidated(uniqueId, type, requireContext, stringArray, list, countryCode, phoneNumber)) {
+        if (dataValidated(email, resetBy, context, countryCodes, countryList, countryCode, phoneNumber)) {
             viewModelScope.launch {
                 // The second request field is always "login", whatever the type.
                 val resetPassword = resetPasswordUseCase.resetPassword(
                     ResetPasswordRequest(
-                        uniqueId,
+                        email,
                         "login"
                     )
                 )
@@ -45,10 +45,10 @@ class ForgotPasswordViewModel (private val resetPasswordUseCase: ResetPasswordUs
             }
         }else {
             // Any type other than "email" counts as phone, so the number error is shown.
-            if (type == "email") {
-                InvalidEmailLiveData.value = "Invalid Email"
+            if (resetBy == "email") {
+                invalidEmailLiveData.value = "Invalid Email"
             } else {
-                InvalidNumberLiveData.value = "Invalid Number"
+                invalidNumberLiveData.value = "Invalid Number"
             }
         }
 

@@ -15,7 +15,7 @@ class AlgoliaInsightManagerLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<AlgoliaInsightManager > {
-    override fun invoke(): AlgoliaInsightManager = callbacks.getKoin().rootScope.get(
+    override fun invoke(): AlgoliaInsightManager = callbacks.getKoin().get(
         AlgoliaInsightManager::class, qualifier,
         parameters
     )

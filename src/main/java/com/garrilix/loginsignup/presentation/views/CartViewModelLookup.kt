@@ -15,7 +15,7 @@ class CartViewModelLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<CartViewModel > {
-    override fun invoke(): CartViewModel = callbacks.getKoin().rootScope.get(
+    override fun invoke(): CartViewModel = callbacks.getKoin().get(
         CartViewModel::class, qualifier,
         parameters
     )

@@ -19,5 +19,5 @@ class CheckoutLoginFragmentLoginSuccessInjectDefault1(
      * Resolves CustomerDetailsProvider from Koin's root scope on every call, passing the optional
      * qualifier and parameters; throws if nothing matches.
      */
-    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().rootScope.get<CustomerDetailsProvider>(qualifier, parameters)
+    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().get<CustomerDetailsProvider>(qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class CheckoutLoginFragmentSpecialInjectDefault1(
      * Resolves CustomerDetailsProvider from Koin's root scope on each invocation with the given
      * qualifier and parameters; throws when undefined.
      */
-    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().rootScope.get<CustomerDetailsProvider>(qualifier, parameters)
+    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().get<CustomerDetailsProvider>(qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class CheckoutLoginFragmentSpecialInjectDefault2(
      * Fetches WishListManager from Koin's root scope each time it is invoked, using the optional
      * qualifier and parameters; throws if absent.
      */
-    override fun invoke(): WishListManager = callbacks.getKoin().rootScope.get<WishListManager>(qualifier, parameters)
+    override fun invoke(): WishListManager = callbacks.getKoin().get<WishListManager>(qualifier, parameters)
 }

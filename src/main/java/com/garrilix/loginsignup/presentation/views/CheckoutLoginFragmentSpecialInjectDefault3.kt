@@ -19,5 +19,5 @@ class CheckoutLoginFragmentSpecialInjectDefault3(
      * Resolves LoginNavigation from Koin's root scope on every call, passing the optional
      * qualifier and parameters; throws if nothing matches.
      */
-    override fun invoke(): LoginNavigation = callbacks.getKoin().rootScope.get<LoginNavigation>(qualifier, parameters)
+    override fun invoke(): LoginNavigation = callbacks.getKoin().get<LoginNavigation>(qualifier, parameters)
 }

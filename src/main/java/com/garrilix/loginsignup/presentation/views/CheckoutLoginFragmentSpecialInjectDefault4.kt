@@ -19,5 +19,5 @@ class CheckoutLoginFragmentSpecialInjectDefault4(
      * Resolves AlgoliaInsightManager from Koin's root scope on every call, passing the optional
      * qualifier and parameters; throws when undefined.
      */
-    override fun invoke(): AlgoliaInsightManager = callbacks.getKoin().rootScope.get<AlgoliaInsightManager>(qualifier, parameters)
+    override fun invoke(): AlgoliaInsightManager = callbacks.getKoin().get<AlgoliaInsightManager>(qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class CheckoutLoginFragmentSpecialInjectDefault5(
      * Resolves LoginViewModel from Koin's root scope on each invocation, passing the optional
      * qualifier and parameters; throws if nothing matches.
      */
-    override fun invoke(): LoginViewModel = callbacks.getKoin().rootScope.get<LoginViewModel>(qualifier, parameters)
+    override fun invoke(): LoginViewModel = callbacks.getKoin().get<LoginViewModel>(qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class CheckoutLoginFragmentSpecialInjectDefault6(
      * Fetches PDPViewModel from Koin's root scope on every call with the optional qualifier and
      * parameters; throws if undefined.
      */
-    override fun invoke(): PDPViewModel = callbacks.getKoin().rootScope.get<PDPViewModel>(qualifier, parameters)
+    override fun invoke(): PDPViewModel = callbacks.getKoin().get<PDPViewModel>(qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class CheckoutLoginFragmentSpecialInjectDefault7(
      * Fetches SPDataManager from Koin's root scope each time it is invoked, with the optional
      * qualifier and parameters; throws if absent.
      */
-    override fun invoke(): SPDataManager = callbacks.getKoin().rootScope.get<SPDataManager>(qualifier, parameters)
+    override fun invoke(): SPDataManager = callbacks.getKoin().get<SPDataManager>(qualifier, parameters)
 }

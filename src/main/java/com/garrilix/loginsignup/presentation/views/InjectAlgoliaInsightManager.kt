@@ -19,7 +19,7 @@ class InjectAlgoliaInsightManager(
      * not any fragment scope.
      */
     override fun invoke(): AlgoliaInsightManager {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(AlgoliaInsightManager::class, qualifier, parameters)
     }
 }

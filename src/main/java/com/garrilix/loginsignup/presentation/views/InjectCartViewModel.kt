@@ -19,7 +19,7 @@ class InjectCartViewModel(
      * the Koin definition.
      */
     override fun invoke(): CartViewModel {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(CartViewModel::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,7 @@ class InjectCustomerDetailsProvider(
      * given at construction.
      */
     override fun invoke(): CustomerDetailsProvider {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(CustomerDetailsProvider::class, qualifier, parameters)
     }
 }

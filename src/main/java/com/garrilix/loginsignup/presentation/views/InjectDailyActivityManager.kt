@@ -19,7 +19,7 @@ class InjectDailyActivityManager(
      * supplied at construction.
      */
     override fun invoke(): DailyActivityManager {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(DailyActivityManager::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,7 @@ class InjectLoginNavigation(
      * never consulted.
      */
     override fun invoke(): LoginNavigation {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(LoginNavigation::class, qualifier, parameters)
     }
 }

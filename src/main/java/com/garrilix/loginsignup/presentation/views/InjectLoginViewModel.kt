@@ -19,7 +19,7 @@ class InjectLoginViewModel(
      * definition.
      */
     override fun invoke(): LoginViewModel {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(LoginViewModel::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,7 @@ class InjectPDPViewModel(
      * parameters.
      */
     override fun invoke(): PDPViewModel {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(PDPViewModel::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,7 @@ class InjectSPDataManager(
      * from Koin.
      */
     override fun invoke(): SPDataManager {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(SPDataManager::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,7 @@ class InjectWishListManager(
 ) : () -> WishListManager {
 
     override fun invoke(): WishListManager {
-        val scope = myThis.getKoin().rootScope
+        val scope = myThis.getKoin()
         return scope.get(WishListManager::class, qualifier, parameters)
     }
 }

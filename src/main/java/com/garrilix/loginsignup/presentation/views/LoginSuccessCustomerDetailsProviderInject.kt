@@ -22,7 +22,7 @@ class `SignupNewFragment$loginSuccess$$inlined$inject$default$1`(
     override fun invoke(): Any? {
         // Only the root scope is searched. Koin throws if no definition matches the class and
         // qualifier.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             CustomerDetailsProvider::class,
             qualifier,
             parameters

@@ -15,7 +15,7 @@ class LoginViewModelLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<LoginViewModel > {
-    override fun invoke(): LoginViewModel = callbacks.getKoin().rootScope.get(
+    override fun invoke(): LoginViewModel = callbacks.getKoin().get(
         LoginViewModel::class, qualifier,
         parameters
     )

@@ -15,7 +15,7 @@ class PDPViewModelLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<PDPViewModel > {
-    override fun invoke(): PDPViewModel = callbacks.getKoin().rootScope.get(
+    override fun invoke(): PDPViewModel = callbacks.getKoin().get(
         PDPViewModel::class, qualifier,
         parameters
     )

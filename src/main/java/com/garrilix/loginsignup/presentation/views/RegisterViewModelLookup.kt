@@ -15,7 +15,7 @@ class RegisterViewModelLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<RegisterViewModel > {
-    override fun invoke(): RegisterViewModel = callbacks.getKoin().rootScope.get(
+    override fun invoke(): RegisterViewModel = callbacks.getKoin().get(
         RegisterViewModel::class, qualifier,
         parameters
     )

@@ -647,10 +647,10 @@ class SignupNewFragment: BaseFragment() {
         if (::phoneNumberTextWatcher.isInitialized)
             binding.checkoutNewLoginView.phoneField.addTextChangedListener(phoneNumberTextWatcher)
         if (firstNameTextWatcher != null) {
-            binding.checkoutNewSignupView.firstNameField.addTextChangedListener(firstNameTextWatcher)
+            binding.checkoutNewSignupView.firstNameField.addTextChangedListener(firstNameTextWatcher!!)
         }
         if (lastNameTextWatcher != null) {
-            binding.checkoutNewSignupView.lastNameField.addTextChangedListener(lastNameTextWatcher)
+            binding.checkoutNewSignupView.lastNameField.addTextChangedListener(lastNameTextWatcher!!)
         }
     }
 
@@ -1247,7 +1247,7 @@ class SignupNewFragment: BaseFragment() {
         }
     }
 
-    private fun getNewWishList(authToken: String?, wishlistId: String?, customerId: String?) {
+    private fun getNewWishList(authToken: String?, wishlistId: String?, customerId: String) {
         if (authToken != null && wishlistId != null) {
             wishListManager.getWishListItems(authToken, customerId, wishlistId)
                 .observe(viewLifecycleOwner) {

@@ -15,7 +15,7 @@ class SpDataManagerLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<SPDataManager> {
-    override fun invoke(): SPDataManager = callbacks.getKoin().rootScope.get(
+    override fun invoke(): SPDataManager = callbacks.getKoin().get(
         SPDataManager::class, qualifier,
         parameters
     )

@@ -22,7 +22,7 @@ class `SignupNewFragment$special$$inlined$inject$default$11`(
     override fun invoke(): Any? {
         // The qualifier must match the registered definition exactly, or Koin throws instead of
         // returning null.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             AlgoliaInsightManager::class,
             qualifier,
             parameters

@@ -21,7 +21,7 @@ class `SignupNewFragment$special$$inlined$inject$default$9`(
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         // The result is typed Any?, and the caller casts it. A missing definition throws here.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             CartViewModel::class,
             qualifier,
             parameters

@@ -15,7 +15,7 @@ class SpecialCustomerDetailsLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<CustomerDetailsProvider> {
-    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().rootScope.get(
+    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().get(
         CustomerDetailsProvider::class, qualifier,
         parameters
     )

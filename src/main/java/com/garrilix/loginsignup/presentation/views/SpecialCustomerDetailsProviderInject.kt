@@ -22,7 +22,7 @@ class `SignupNewFragment$special$$inlined$inject$default$10`(
     override fun invoke(): Any? {
         // Only the root scope is searched, so a scoped definition cannot satisfy this. A missing
         // one throws.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             CustomerDetailsProvider::class,
             qualifier,
             parameters

@@ -22,7 +22,7 @@ class `SignupNewFragment$special$$inlined$inject$default$12`(
     override fun invoke(): Any? {
         // This is a root-scope lookup. Each call returns whatever that definition yields, single
         // or factory.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             DailyActivityManager::class,
             qualifier,
             parameters

@@ -22,7 +22,7 @@ class `SignupNewFragment$special$$inlined$inject$default$7`(
     override fun invoke(): Any? {
         // Only the root scope is searched. The qualifier must match the registered definition, or
         // Koin throws.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             LocationHMSViewModel::class,
             qualifier,
             parameters

@@ -22,7 +22,7 @@ class `SignupNewFragment$special$$inlined$inject$default$6`(
     override fun invoke(): Any? {
         // Resolution happens on each invoke. A missing definition for this class and qualifier
         // throws.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             LocationViewModel::class,
             qualifier,
             parameters

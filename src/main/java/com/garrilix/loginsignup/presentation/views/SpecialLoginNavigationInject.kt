@@ -21,7 +21,7 @@ class `SignupNewFragment$special$$inlined$inject$default$2`(
     override fun invoke(): Any? {
         // Only the root scope is searched. A missing or mismatched definition throws rather than
         // returning null.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             LoginNavigation::class,
             qualifier,
             parameters

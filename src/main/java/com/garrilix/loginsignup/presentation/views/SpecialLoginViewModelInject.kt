@@ -21,7 +21,7 @@ class `SignupNewFragment$special$$inlined$inject$default$4`(
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         // If no definition is registered for LoginViewModel with this qualifier, Koin throws.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             LoginViewModel::class,
             qualifier,
             parameters

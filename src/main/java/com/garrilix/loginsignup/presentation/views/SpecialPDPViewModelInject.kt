@@ -21,7 +21,7 @@ class `SignupNewFragment$special$$inlined$inject$default$5`(
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         // The parameters supplier, when present, is called by Koin at resolution time.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             PDPViewModel::class,
             qualifier,
             parameters

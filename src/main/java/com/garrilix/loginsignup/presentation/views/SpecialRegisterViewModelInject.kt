@@ -21,7 +21,7 @@ class `SignupNewFragment$special$$inlined$inject$default$8`(
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         // A null qualifier targets the unqualified definition, and a missing one throws.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             RegisterViewModel::class,
             qualifier,
             parameters

@@ -21,7 +21,7 @@ class `SignupNewFragment$special$$inlined$inject$default$3`(
     override fun invoke(): Any? {
         // The qualifier and parameters are forwarded unchanged. Null for either means unqualified
         // and parameterless.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             SPDataManager::class,
             qualifier,
             parameters

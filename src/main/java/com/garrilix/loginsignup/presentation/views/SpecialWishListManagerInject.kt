@@ -21,7 +21,7 @@ class `SignupNewFragment$special$$inlined$inject$default$1`(
     override fun invoke(): Any? {
         // A null qualifier selects the unqualified definition. A null parameters supplier passes
         // no parameters.
-        return callbacks.getKoin().rootScope.get<Any?>(
+        return callbacks.getKoin().get<Any?>(
             WishListManager::class,
             qualifier,
             parameters

@@ -15,7 +15,7 @@ class WishListManagerLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<WishListManager > {
-    override fun invoke(): WishListManager = callbacks.getKoin().rootScope.get(
+    override fun invoke(): WishListManager = callbacks.getKoin().get(
         WishListManager::class, qualifier,
         parameters
     )
