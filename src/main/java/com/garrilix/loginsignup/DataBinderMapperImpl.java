@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.loginsignup.databinding.AccountNewLoginViewBindingImpl;
 import com.garrilix.loginsignup.databinding.AccountNewSignupViewBindingImpl;
 import com.garrilix.loginsignup.databinding.FragmentAccountSignInNewBindingImpl;
+import com.garrilix.loginsignup.databinding.FragmentCheckoutLoginBindingImpl;
+import com.garrilix.loginsignup.databinding.FragmentCheckoutRegisterBindingImpl;
 import com.garrilix.libsbaselibrary.databinding.FragmentCountryCodeDialogBindingImpl;
 import com.garrilix.loginsignup.databinding.FragmentForgetPasswordBindingImpl;
 import com.garrilix.loginsignup.databinding.FragmentForgotPasswordNewBindingArImpl;
@@ -34,7 +36,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local indices run from 1 to 14 and must stay unique and above zero, because a lookup miss in
+   * Local indices run from 1 to 16 and must stay unique and above zero, because a lookup miss in
    * INTERNAL_LAYOUT_ID_LOOKUP returns 0.
    */
   private static final int LAYOUT_ACCOUNTNEWLOGINVIEW = 1;
@@ -65,10 +67,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARSIGNINSIGNUPREVAMP = 14;
 
+  private static final int LAYOUT_FRAGMENTCHECKOUTLOGIN = 15;
+
+  private static final int LAYOUT_FRAGMENTCHECKOUTREGISTER = 16;
+
   /**
-   * The capacity of 14 matches the number of layouts registered below.
+   * The capacity of 16 matches the number of layouts registered below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     // Resource ids are not contiguous, so they are packed into the small local indices the switch
@@ -87,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.loginsignup.R.layout.reset_password_success_new, LAYOUT_RESETPASSWORDSUCCESSNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.loginsignup.R.layout.toolbar_forget_password, LAYOUT_TOOLBARFORGETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.loginsignup.R.layout.toolbar_signin_signup_revamp, LAYOUT_TOOLBARSIGNINSIGNUPREVAMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.loginsignup.R.layout.fragment_checkout_login, LAYOUT_FRAGMENTCHECKOUTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.loginsignup.R.layout.fragment_checkout_register, LAYOUT_FRAGMENTCHECKOUTREGISTER);
   }
 
   @Override
@@ -194,6 +202,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_signin_signup_revamp is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCHECKOUTLOGIN: {
+          if ("layout/fragment_checkout_login_0".equals(tag)) {
+            return new FragmentCheckoutLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_checkout_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHECKOUTREGISTER: {
+          if ("layout/fragment_checkout_register_0".equals(tag)) {
+            return new FragmentCheckoutRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_checkout_register is invalid. Received: " + tag);
+        }
       }
     }
     // Returned both for layout ids this module does not own and for an id of 0.
@@ -274,10 +294,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * There are 15 entries but only 14 layouts, because the layout-ar variant adds a second tag
+     * There are 17 entries but only 16 layouts, because the layout-ar variant adds a second tag
      * for the same layout id.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/account_new_login_view_0", com.garrilix.loginsignup.R.layout.account_new_login_view);
@@ -297,6 +317,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reset_password_success_new_0", com.garrilix.loginsignup.R.layout.reset_password_success_new);
       sKeys.put("layout/toolbar_forget_password_0", com.garrilix.loginsignup.R.layout.toolbar_forget_password);
       sKeys.put("layout/toolbar_signin_signup_revamp_0", com.garrilix.loginsignup.R.layout.toolbar_signin_signup_revamp);
+      sKeys.put("layout/fragment_checkout_login_0", com.garrilix.loginsignup.R.layout.fragment_checkout_login);
+      sKeys.put("layout/fragment_checkout_register_0", com.garrilix.loginsignup.R.layout.fragment_checkout_register);
     }
   }
 }

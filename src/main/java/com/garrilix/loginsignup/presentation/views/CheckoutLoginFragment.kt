@@ -257,15 +257,7 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
                     wishListManager.getWishListItems(
                             shopAPIToken,
                             it.customerId,
-                            wishListId, object : ResponseListener {
-                                override fun onSuccess(response: Any?) {
-                                    hideLoader()
-                                }
-
-                                override fun onFailure(error: String?) {
-                                    hideLoader()
-                                }
-                            }
+                            wishListId, CheckoutLoginFragmentResponseListener(this)
                     )
                 }
             }
@@ -755,7 +747,7 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
         ga4Helper.trackGoogleLoginError(apiException.message.toString())
     }
 
-    override fun onCCClickListener(flagResId: Int, code: String, tag: String) {
+    override fun onCCClickListener(flagResId: Int, code: String, tag: String?) {
         binding.flagIcon.setImageResource(flagResId)
         binding.countryCode.text = code
     }

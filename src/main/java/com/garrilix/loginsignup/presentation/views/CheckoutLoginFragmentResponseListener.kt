@@ -10,7 +10,7 @@ import com.dradelor.wishlist.domain.entities.WishListEntity
 class CheckoutLoginFragmentResponseListener internal constructor(
     val fragment: CheckoutLoginFragment
 ) : ResponseListener {
-    override fun onSuccess(response: Any) {
+    override fun onSuccess(response: Any?) {
         // Only WishListEntity responses are acted on; any other type is ignored.
         when (response) {
             is WishListEntity -> {
@@ -21,7 +21,7 @@ class CheckoutLoginFragmentResponseListener internal constructor(
         }
     }
 
-    override fun onError(errorMessage: String) {
+    override fun onError(errorMessage: String?) {
         fragment.hideLoader()
         // requireContext throws if the fragment is detached when the error arrives.
         Toast.makeText(fragment.requireContext(), "$errorMessage", Toast.LENGTH_LONG).show()

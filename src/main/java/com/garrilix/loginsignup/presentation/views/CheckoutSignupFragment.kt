@@ -243,13 +243,7 @@ class CheckoutSignupFragment : BaseFragment(), SocialListener {
                 wishListManager.getWishListItems(
                         item.apiToken!!,
                         item.customerId,
-                        item.wishListId!!, object : ResponseListener {
-                    override fun onSuccess(response: Any?) {
-                    }
-
-                    override fun onFailure(error: String?) {
-                    }
-                }
+                        item.wishListId!!, CheckoutSignupWishListCallback(this, item)
                 )
             }
         })

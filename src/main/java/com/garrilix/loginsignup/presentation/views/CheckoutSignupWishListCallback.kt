@@ -19,7 +19,7 @@ class CheckoutSignupWishListCallback(
         fragment.spDataManager.saveGuestWishListId(createWishListResponse.id)
     }
 
-    override fun onSuccess(response: Any) {
+    override fun onSuccess(response: Any?) {
         try {
             // Other response types skip the cache and badge update but still go on to the basket
             // or registration step.
@@ -50,6 +50,6 @@ class CheckoutSignupWishListCallback(
     override fun onProgress() {
     }
 
-    override fun onError(errorMessage: String) {
+    override fun onError(errorMessage: String?) {
     }
 }

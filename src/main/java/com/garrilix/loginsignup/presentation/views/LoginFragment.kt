@@ -267,35 +267,8 @@ class LoginFragment : BaseFragment(), SocialListener, CCClickListener {
                         authToken,
                         it.customerId,
                         wListId,
-                        object : ResponseListener {
-                            override fun onAddItemError(msg: String?) {
-                            }
-
-                            override fun onGetWishListError(msg: String?) {
-                                hideLoader()
-                            }
-
-                            override fun onGetWishListSuccess(data: List<String?>?) {
-                                hideLoader()
-                                loginViewModel.getCustomerBasket(
-                                    it.customerId,
-                                    spDataManager.shopAPIToken
-                                )
-                            }
-
-                            override fun onLogoutSuccess(data: String?) {
-                            }
-
-                            override fun onLogoutError(msg: String?) {
-                            }
-
-                            override fun onRemoveItemSuccess(productId: String?) {
-                            }
-
-                            override fun onAddItemSuccess() {
-                            }
-
-                        })
+                        LoginResponseListener(this, it)
+                    )
                 }
             }
             if (it.wishListId.isNullOrEmpty()) {
@@ -879,7 +852,7 @@ class LoginFragment : BaseFragment(), SocialListener, CCClickListener {
         getGA4Helper().trackGoogleLoginError(apiException.message.toString())
     }
 
-    override fun onCCClickListener(flagResId: Int, code: String, tag: String) {
+    override fun onCCClickListener(flagResId: Int, code: String, tag: String?) {
         binding.flagIcon.setImageResource(flagResId)
         binding.countryCode.text = code
     }

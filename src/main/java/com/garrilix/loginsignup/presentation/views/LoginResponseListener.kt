@@ -15,7 +15,7 @@ class LoginResponseListener(
 
     override fun onProgress() {}
 
-    override fun onSuccess(response: Any) {
+    override fun onSuccess(response: Any?) {
         // Callbacks can arrive after the fragment is detached; returning early stops activity!!
         // and requireContext() from throwing.
         if (!fragment.isAdded) return
@@ -36,7 +36,7 @@ class LoginResponseListener(
         )
     }
 
-    override fun onError(errorMessage: String) {
+    override fun onError(errorMessage: String?) {
         if (!fragment.isAdded) return
 
         fragment.hideLoader()

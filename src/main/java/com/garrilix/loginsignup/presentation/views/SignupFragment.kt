@@ -491,7 +491,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
                 it.customerId,
                 it.wishListId,
                 object : ResponseListener {
-                    override fun onSuccess(response: Any) {
+                    override fun onSuccess(response: Any?) {
                         if (response is WishListEntity) {
                             spDataManager.saveWishList(Gson().toJson(response))
                             baseListener.setBadgeCount(
@@ -510,7 +510,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
                         spDataManager.saveGuestWishListId(createWishListResponse.id)
                     }
 
-                    override fun onError(errorMessage: String) {
+                    override fun onError(errorMessage: String?) {
                     }
 
                     override fun onProgress() {
