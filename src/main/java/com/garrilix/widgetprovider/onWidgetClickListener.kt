@@ -11,6 +11,6 @@ import com.garrilix.widgetprovider.screens.Widget
 interface onWidgetClickListener {
     fun onWidgetClickListener(action: Action, kind:String, imageUrl:String?, block: Block?, mainTitle: String? =null ,selectedWidget: Widget? =null, position: Int? = null)
     fun onHeroBottomTitleBannerScrollListener(selectedWidget: Widget, position: Int){}
-    fun onBannerScrollListener(kind: String?, imageUrl: String?)
-    fun onLoadMoreClick(categoryId: String?)
+    fun onBannerScrollListener(kind: String, imageUrl: String?)
+    fun onLoadMoreClick(categoryId: String)
 }
