@@ -1,0 +1,64 @@
+package com.garrilix.widgetprovider.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrilix.widgetprovider.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding for adapter_brand_horizontal_scroll_revamp_widget: a brand logo and its name.
+ */
+public abstract class AdapterBrandHorizontalScrollRevampWidgetBinding extends ViewDataBinding {
+  @NonNull
+  public final ShapeableImageView imageViewCategory;
+
+  @NonNull
+  public final TextView tvProductTitle;
+
+  protected AdapterBrandHorizontalScrollRevampWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView imageViewCategory, TextView tvProductTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageViewCategory = imageViewCategory;
+    this.tvProductTitle = tvProductTitle;
+  }
+
+  @NonNull
+  public static AdapterBrandHorizontalScrollRevampWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterBrandHorizontalScrollRevampWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterBrandHorizontalScrollRevampWidgetBinding>inflateInternal(inflater, R.layout.adapter_brand_horizontal_scroll_revamp_widget, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterBrandHorizontalScrollRevampWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterBrandHorizontalScrollRevampWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdapterBrandHorizontalScrollRevampWidgetBinding>inflateInternal(inflater, R.layout.adapter_brand_horizontal_scroll_revamp_widget, null, false, component);
+  }
+
+  public static AdapterBrandHorizontalScrollRevampWidgetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdapterBrandHorizontalScrollRevampWidgetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterBrandHorizontalScrollRevampWidgetBinding)bind(component, view, R.layout.adapter_brand_horizontal_scroll_revamp_widget);
+  }
+}
