@@ -24,22 +24,31 @@ public class InboxFragmentDirections {
   }
 
   @NonNull
-  public static ActionInboxFragmentToHomeFragment actionInboxFragmentToHomeFragment(@Nullable String topErrorMessage) {
+  public static ActionInboxFragmentToHomeFragment actionInboxFragmentToHomeFragment(
+      @Nullable String topErrorMessage) {
     return new ActionInboxFragmentToHomeFragment(topErrorMessage);
   }
 
   @NonNull
-  public static ActionInboxFragmentToPLPFragment actionInboxFragmentToPLPFragment(@NonNull String id, boolean isFromSearch, int searchType, @NonNull String name, @Nullable DeepLinkResponse deepLink, @NonNull String sortId, @Nullable SelectedRefinementsObject selectedRefinementsListObject, @NonNull String htype, int totalProducts, @NonNull String eventMethod, @Nullable String searchText, @Nullable GA4Origin ga4Origin) {
+  public static ActionInboxFragmentToPLPFragment actionInboxFragmentToPLPFragment(
+      @NonNull String id, boolean isFromSearch, int searchType, @NonNull String name,
+      @Nullable DeepLinkResponse deepLink, @NonNull String sortId,
+      @Nullable SelectedRefinementsObject selectedRefinementsListObject, @NonNull String htype,
+      int totalProducts, @NonNull String eventMethod, @Nullable String searchText,
+      @Nullable GA4Origin ga4Origin) {
     return new ActionInboxFragmentToPLPFragment(id, isFromSearch, searchType, name, deepLink, sortId, selectedRefinementsListObject, htype, totalProducts, eventMethod, searchText, ga4Origin);
   }
 
   @NonNull
-  public static ActionInboxFragmentToPLPFragmentNew actionInboxFragmentToPLPFragmentNew(boolean isFromSearch, @NonNull String id, @Nullable FilterPreSelected preSelectedFilter, @Nullable SubCategories subCategories, @Nullable GA4Origin ga4Origin) {
+  public static ActionInboxFragmentToPLPFragmentNew actionInboxFragmentToPLPFragmentNew(
+      boolean isFromSearch, @NonNull String id, @Nullable FilterPreSelected preSelectedFilter,
+      @Nullable SubCategories subCategories, @Nullable GA4Origin ga4Origin) {
     return new ActionInboxFragmentToPLPFragmentNew(isFromSearch, id, preSelectedFilter, subCategories, ga4Origin);
   }
 
   @NonNull
-  public static ActionInboxFragmentToProductDetailsNewFragment actionInboxFragmentToProductDetailsNewFragment(@NonNull String productId, @NonNull String recoUUID, @Nullable GA4Origin ga4Origin) {
+  public static ActionInboxFragmentToProductDetailsNewFragment actionInboxFragmentToProductDetailsNewFragment(
+      @NonNull String productId, @NonNull String recoUUID, @Nullable GA4Origin ga4Origin) {
     return new ActionInboxFragmentToProductDetailsNewFragment(productId, recoUUID, ga4Origin);
   }
 
@@ -49,12 +58,15 @@ public class InboxFragmentDirections {
   }
 
   @NonNull
-  public static ActionInboxFragmentToShoppingCartFragment actionInboxFragmentToShoppingCartFragment(@NonNull String pushNotificationTitle, @Nullable String topErrorMessage, @Nullable Fault error) {
+  public static ActionInboxFragmentToShoppingCartFragment actionInboxFragmentToShoppingCartFragment(
+      @NonNull String pushNotificationTitle, @Nullable String topErrorMessage,
+      @Nullable Fault error) {
     return new ActionInboxFragmentToShoppingCartFragment(pushNotificationTitle, topErrorMessage, error);
   }
 
   @NonNull
-  public static ActionInboxFragmentToProductSearchFragment actionInboxFragmentToProductSearchFragment(@NonNull String from) {
+  public static ActionInboxFragmentToProductSearchFragment actionInboxFragmentToProductSearchFragment(
+      @NonNull String from) {
     return new ActionInboxFragmentToProductSearchFragment(from);
   }
 
@@ -64,12 +76,14 @@ public class InboxFragmentDirections {
   }
 
   @NonNull
-  public static ActionInboxFragmentToProductSearchFragmentToPlpFragment actionInboxFragmentToProductSearchFragmentToPlpFragment(@NonNull String from, @NonNull String searchQuery) {
+  public static ActionInboxFragmentToProductSearchFragmentToPlpFragment actionInboxFragmentToProductSearchFragmentToPlpFragment(
+      @NonNull String from, @NonNull String searchQuery) {
     return new ActionInboxFragmentToProductSearchFragmentToPlpFragment(from, searchQuery);
   }
 
   @NonNull
-  public static ActionInboxFragmentToTrackOrderFragment actionInboxFragmentToTrackOrderFragment(@NonNull String keyOrderId) {
+  public static ActionInboxFragmentToTrackOrderFragment actionInboxFragmentToTrackOrderFragment(
+      @NonNull String keyOrderId) {
     return new ActionInboxFragmentToTrackOrderFragment(keyOrderId);
   }
 
@@ -84,7 +98,8 @@ public class InboxFragmentDirections {
   }
 
   @NonNull
-  public static ActionInboxFragmentToLandingPageFragment actionInboxFragmentToLandingPageFragment(@NonNull String link, @Nullable String title, @Nullable GA4Origin ga4Origin) {
+  public static ActionInboxFragmentToLandingPageFragment actionInboxFragmentToLandingPageFragment(
+      @NonNull String link, @Nullable String title, @Nullable GA4Origin ga4Origin) {
     return new ActionInboxFragmentToLandingPageFragment(link, title, ga4Origin);
   }
 
@@ -97,15 +112,14 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToHomeFragment setTopErrorMessage(@Nullable String topErrorMessage) {
       this.arguments.put("topErrorMessage", topErrorMessage);
       return this;
     }
 
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("topErrorMessage")) {
@@ -115,11 +129,6 @@ public class InboxFragmentDirections {
       return __result;
     }
 
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_homeFragment;
-    }
-
     @SuppressWarnings("unchecked")
     @Nullable
     public String getTopErrorMessage() {
@@ -127,6 +136,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -148,6 +158,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getTopErrorMessage() != null ? getTopErrorMessage().hashCode() : 0);
@@ -161,13 +172,22 @@ public class InboxFragmentDirections {
           + "topErrorMessage=" + getTopErrorMessage()
           + "}";
     }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_homeFragment;
+    }
   }
 
   public static class ActionInboxFragmentToPLPFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ActionInboxFragmentToPLPFragment(@NonNull String id, boolean isFromSearch, int searchType, @NonNull String name, @Nullable DeepLinkResponse deepLink, @NonNull String sortId, @Nullable SelectedRefinementsObject selectedRefinementsListObject, @NonNull String htype, int totalProducts, @NonNull String eventMethod, @Nullable String searchText, @Nullable GA4Origin ga4Origin) {
+    private ActionInboxFragmentToPLPFragment(@NonNull String id, boolean isFromSearch,
+        int searchType, @NonNull String name, @Nullable DeepLinkResponse deepLink,
+        @NonNull String sortId, @Nullable SelectedRefinementsObject selectedRefinementsListObject,
+        @NonNull String htype, int totalProducts, @NonNull String eventMethod,
+        @Nullable String searchText, @Nullable GA4Origin ga4Origin) {
       if (id == null) {
         throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
       }
@@ -198,7 +218,6 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setId(@NonNull String id) {
       if (id == null) {
         throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
@@ -208,21 +227,18 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setIsFromSearch(boolean isFromSearch) {
       this.arguments.put("isFromSearch", isFromSearch);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setSearchType(int searchType) {
       this.arguments.put("searchType", searchType);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setName(@NonNull String name) {
       if (name == null) {
         throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
@@ -232,14 +248,12 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setDeepLink(@Nullable DeepLinkResponse deepLink) {
       this.arguments.put("deepLink", deepLink);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setSortId(@NonNull String sortId) {
       if (sortId == null) {
         throw new IllegalArgumentException("Argument \"sortId\" is marked as non-null but was passed a null value.");
@@ -249,14 +263,13 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
-    public ActionInboxFragmentToPLPFragment setSelectedRefinementsListObject(@Nullable SelectedRefinementsObject selectedRefinementsListObject) {
+    public ActionInboxFragmentToPLPFragment setSelectedRefinementsListObject(
+        @Nullable SelectedRefinementsObject selectedRefinementsListObject) {
       this.arguments.put("selectedRefinementsListObject", selectedRefinementsListObject);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setHtype(@NonNull String htype) {
       if (htype == null) {
         throw new IllegalArgumentException("Argument \"htype\" is marked as non-null but was passed a null value.");
@@ -266,14 +279,12 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setTotalProducts(int totalProducts) {
       this.arguments.put("totalProducts", totalProducts);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setEventMethod(@NonNull String eventMethod) {
       if (eventMethod == null) {
         throw new IllegalArgumentException("Argument \"eventMethod\" is marked as non-null but was passed a null value.");
@@ -283,22 +294,27 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setSearchText(@Nullable String searchText) {
       this.arguments.put("searchText", searchText);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragment setGa4Origin(@Nullable GA4Origin ga4Origin) {
       this.arguments.put("ga4Origin", ga4Origin);
       return this;
     }
 
+        @NonNull
+    public ActionInboxFragmentToPLPFragment setIsNeedToFireSearchResultEvent(
+        boolean isNeedToFireSearchResultEvent) {
+      this.arguments.put("isNeedToFireSearchResultEvent", isNeedToFireSearchResultEvent);
+      return this;
+    }
+
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("id")) {
@@ -320,9 +336,9 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("deepLink")) {
         DeepLinkResponse deepLink = (DeepLinkResponse) arguments.get("deepLink");
         if (Parcelable.class.isAssignableFrom(DeepLinkResponse.class) || deepLink == null) {
-          __result.putParcelable("deepLink", Parcelable.class.cast(deepLink));
+          __result.putParcelable("deepLink", (Parcelable) Parcelable.class.cast(deepLink));
         } else if (Serializable.class.isAssignableFrom(DeepLinkResponse.class)) {
-          __result.putSerializable("deepLink", Serializable.class.cast(deepLink));
+          __result.putSerializable("deepLink", (Serializable) Serializable.class.cast(deepLink));
         } else {
           throw new UnsupportedOperationException(DeepLinkResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -334,9 +350,9 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("selectedRefinementsListObject")) {
         SelectedRefinementsObject selectedRefinementsListObject = (SelectedRefinementsObject) arguments.get("selectedRefinementsListObject");
         if (Parcelable.class.isAssignableFrom(SelectedRefinementsObject.class) || selectedRefinementsListObject == null) {
-          __result.putParcelable("selectedRefinementsListObject", Parcelable.class.cast(selectedRefinementsListObject));
+          __result.putParcelable("selectedRefinementsListObject", (Parcelable) Parcelable.class.cast(selectedRefinementsListObject));
         } else if (Serializable.class.isAssignableFrom(SelectedRefinementsObject.class)) {
-          __result.putSerializable("selectedRefinementsListObject", Serializable.class.cast(selectedRefinementsListObject));
+          __result.putSerializable("selectedRefinementsListObject", (Serializable) Serializable.class.cast(selectedRefinementsListObject));
         } else {
           throw new UnsupportedOperationException(SelectedRefinementsObject.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -360,19 +376,20 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("ga4Origin")) {
         GA4Origin ga4Origin = (GA4Origin) arguments.get("ga4Origin");
         if (Parcelable.class.isAssignableFrom(GA4Origin.class) || ga4Origin == null) {
-          __result.putParcelable("ga4Origin", Parcelable.class.cast(ga4Origin));
+          __result.putParcelable("ga4Origin", (Parcelable) Parcelable.class.cast(ga4Origin));
         } else if (Serializable.class.isAssignableFrom(GA4Origin.class)) {
-          __result.putSerializable("ga4Origin", Serializable.class.cast(ga4Origin));
+          __result.putSerializable("ga4Origin", (Serializable) Serializable.class.cast(ga4Origin));
         } else {
           throw new UnsupportedOperationException(GA4Origin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
+      if (arguments.containsKey("isNeedToFireSearchResultEvent")) {
+        boolean isNeedToFireSearchResultEvent = (boolean) arguments.get("isNeedToFireSearchResultEvent");
+        __result.putBoolean("isNeedToFireSearchResultEvent", isNeedToFireSearchResultEvent);
+      } else {
+        __result.putBoolean("isNeedToFireSearchResultEvent", false);
+      }
       return __result;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_PLPFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -444,7 +461,13 @@ public class InboxFragmentDirections {
       return (GA4Origin) arguments.get("ga4Origin");
     }
 
+    @SuppressWarnings("unchecked")
+    public boolean getIsNeedToFireSearchResultEvent() {
+      return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+    }
+
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -525,6 +548,12 @@ public class InboxFragmentDirections {
       if (getGa4Origin() != null ? !getGa4Origin().equals(that.getGa4Origin()) : that.getGa4Origin() != null) {
         return false;
       }
+      if (arguments.containsKey("isNeedToFireSearchResultEvent") != that.arguments.containsKey("isNeedToFireSearchResultEvent")) {
+        return false;
+      }
+      if (getIsNeedToFireSearchResultEvent() != that.getIsNeedToFireSearchResultEvent()) {
+        return false;
+      }
       if (getActionId() != that.getActionId()) {
         return false;
       }
@@ -532,6 +561,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getId() != null ? getId().hashCode() : 0);
@@ -546,6 +576,7 @@ public class InboxFragmentDirections {
       result = 31 * result + (getEventMethod() != null ? getEventMethod().hashCode() : 0);
       result = 31 * result + (getSearchText() != null ? getSearchText().hashCode() : 0);
       result = 31 * result + (getGa4Origin() != null ? getGa4Origin().hashCode() : 0);
+      result = 31 * result + (getIsNeedToFireSearchResultEvent() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -565,7 +596,13 @@ public class InboxFragmentDirections {
           + ", eventMethod=" + getEventMethod()
           + ", searchText=" + getSearchText()
           + ", ga4Origin=" + getGa4Origin()
+          + ", isNeedToFireSearchResultEvent=" + getIsNeedToFireSearchResultEvent()
           + "}";
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_PLPFragment;
     }
   }
 
@@ -573,7 +610,9 @@ public class InboxFragmentDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ActionInboxFragmentToPLPFragmentNew(boolean isFromSearch, @NonNull String id, @Nullable FilterPreSelected preSelectedFilter, @Nullable SubCategories subCategories, @Nullable GA4Origin ga4Origin) {
+    private ActionInboxFragmentToPLPFragmentNew(boolean isFromSearch, @NonNull String id,
+        @Nullable FilterPreSelected preSelectedFilter, @Nullable SubCategories subCategories,
+        @Nullable GA4Origin ga4Origin) {
       this.arguments.put("isFromSearch", isFromSearch);
       if (id == null) {
         throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
@@ -585,14 +624,12 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragmentNew setIsFromSearch(boolean isFromSearch) {
       this.arguments.put("isFromSearch", isFromSearch);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragmentNew setId(@NonNull String id) {
       if (id == null) {
         throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
@@ -602,29 +639,28 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
-    public ActionInboxFragmentToPLPFragmentNew setPreSelectedFilter(@Nullable FilterPreSelected preSelectedFilter) {
+    public ActionInboxFragmentToPLPFragmentNew setPreSelectedFilter(
+        @Nullable FilterPreSelected preSelectedFilter) {
       this.arguments.put("preSelectedFilter", preSelectedFilter);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
-    public ActionInboxFragmentToPLPFragmentNew setSubCategories(@Nullable SubCategories subCategories) {
+    public ActionInboxFragmentToPLPFragmentNew setSubCategories(
+        @Nullable SubCategories subCategories) {
       this.arguments.put("subCategories", subCategories);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToPLPFragmentNew setGa4Origin(@Nullable GA4Origin ga4Origin) {
       this.arguments.put("ga4Origin", ga4Origin);
       return this;
     }
 
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("isFromSearch")) {
@@ -638,9 +674,9 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("preSelectedFilter")) {
         FilterPreSelected preSelectedFilter = (FilterPreSelected) arguments.get("preSelectedFilter");
         if (Parcelable.class.isAssignableFrom(FilterPreSelected.class) || preSelectedFilter == null) {
-          __result.putParcelable("preSelectedFilter", Parcelable.class.cast(preSelectedFilter));
+          __result.putParcelable("preSelectedFilter", (Parcelable) Parcelable.class.cast(preSelectedFilter));
         } else if (Serializable.class.isAssignableFrom(FilterPreSelected.class)) {
-          __result.putSerializable("preSelectedFilter", Serializable.class.cast(preSelectedFilter));
+          __result.putSerializable("preSelectedFilter", (Serializable) Serializable.class.cast(preSelectedFilter));
         } else {
           throw new UnsupportedOperationException(FilterPreSelected.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -648,9 +684,9 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("subCategories")) {
         SubCategories subCategories = (SubCategories) arguments.get("subCategories");
         if (Parcelable.class.isAssignableFrom(SubCategories.class) || subCategories == null) {
-          __result.putParcelable("subCategories", Parcelable.class.cast(subCategories));
+          __result.putParcelable("subCategories", (Parcelable) Parcelable.class.cast(subCategories));
         } else if (Serializable.class.isAssignableFrom(SubCategories.class)) {
-          __result.putSerializable("subCategories", Serializable.class.cast(subCategories));
+          __result.putSerializable("subCategories", (Serializable) Serializable.class.cast(subCategories));
         } else {
           throw new UnsupportedOperationException(SubCategories.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -658,19 +694,14 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("ga4Origin")) {
         GA4Origin ga4Origin = (GA4Origin) arguments.get("ga4Origin");
         if (Parcelable.class.isAssignableFrom(GA4Origin.class) || ga4Origin == null) {
-          __result.putParcelable("ga4Origin", Parcelable.class.cast(ga4Origin));
+          __result.putParcelable("ga4Origin", (Parcelable) Parcelable.class.cast(ga4Origin));
         } else if (Serializable.class.isAssignableFrom(GA4Origin.class)) {
-          __result.putSerializable("ga4Origin", Serializable.class.cast(ga4Origin));
+          __result.putSerializable("ga4Origin", (Serializable) Serializable.class.cast(ga4Origin));
         } else {
           throw new UnsupportedOperationException(GA4Origin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       return __result;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_PLPFragmentNew;
     }
 
     @SuppressWarnings("unchecked")
@@ -703,6 +734,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -748,6 +780,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getIsFromSearch() ? 1 : 0);
@@ -769,13 +802,19 @@ public class InboxFragmentDirections {
           + ", ga4Origin=" + getGa4Origin()
           + "}";
     }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_PLPFragmentNew;
+    }
   }
 
   public static class ActionInboxFragmentToProductDetailsNewFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ActionInboxFragmentToProductDetailsNewFragment(@NonNull String productId, @NonNull String recoUUID, @Nullable GA4Origin ga4Origin) {
+    private ActionInboxFragmentToProductDetailsNewFragment(@NonNull String productId,
+        @NonNull String recoUUID, @Nullable GA4Origin ga4Origin) {
       if (productId == null) {
         throw new IllegalArgumentException("Argument \"productId\" is marked as non-null but was passed a null value.");
       }
@@ -788,7 +827,6 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToProductDetailsNewFragment setProductId(@NonNull String productId) {
       if (productId == null) {
         throw new IllegalArgumentException("Argument \"productId\" is marked as non-null but was passed a null value.");
@@ -798,7 +836,6 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToProductDetailsNewFragment setRecoUUID(@NonNull String recoUUID) {
       if (recoUUID == null) {
         throw new IllegalArgumentException("Argument \"recoUUID\" is marked as non-null but was passed a null value.");
@@ -808,15 +845,15 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
-    public ActionInboxFragmentToProductDetailsNewFragment setGa4Origin(@Nullable GA4Origin ga4Origin) {
+    public ActionInboxFragmentToProductDetailsNewFragment setGa4Origin(
+        @Nullable GA4Origin ga4Origin) {
       this.arguments.put("ga4Origin", ga4Origin);
       return this;
     }
 
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("productId")) {
@@ -830,19 +867,14 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("ga4Origin")) {
         GA4Origin ga4Origin = (GA4Origin) arguments.get("ga4Origin");
         if (Parcelable.class.isAssignableFrom(GA4Origin.class) || ga4Origin == null) {
-          __result.putParcelable("ga4Origin", Parcelable.class.cast(ga4Origin));
+          __result.putParcelable("ga4Origin", (Parcelable) Parcelable.class.cast(ga4Origin));
         } else if (Serializable.class.isAssignableFrom(GA4Origin.class)) {
-          __result.putSerializable("ga4Origin", Serializable.class.cast(ga4Origin));
+          __result.putSerializable("ga4Origin", (Serializable) Serializable.class.cast(ga4Origin));
         } else {
           throw new UnsupportedOperationException(GA4Origin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       return __result;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_productDetailsNewFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -864,6 +896,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -897,6 +930,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getProductId() != null ? getProductId().hashCode() : 0);
@@ -914,13 +948,19 @@ public class InboxFragmentDirections {
           + ", ga4Origin=" + getGa4Origin()
           + "}";
     }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_productDetailsNewFragment;
+    }
   }
 
   public static class ActionInboxFragmentToShoppingCartFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ActionInboxFragmentToShoppingCartFragment(@NonNull String pushNotificationTitle, @Nullable String topErrorMessage, @Nullable Fault error) {
+    private ActionInboxFragmentToShoppingCartFragment(@NonNull String pushNotificationTitle,
+        @Nullable String topErrorMessage, @Nullable Fault error) {
       if (pushNotificationTitle == null) {
         throw new IllegalArgumentException("Argument \"pushNotificationTitle\" is marked as non-null but was passed a null value.");
       }
@@ -930,8 +970,8 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
-    public ActionInboxFragmentToShoppingCartFragment setPushNotificationTitle(@NonNull String pushNotificationTitle) {
+    public ActionInboxFragmentToShoppingCartFragment setPushNotificationTitle(
+        @NonNull String pushNotificationTitle) {
       if (pushNotificationTitle == null) {
         throw new IllegalArgumentException("Argument \"pushNotificationTitle\" is marked as non-null but was passed a null value.");
       }
@@ -940,22 +980,21 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
-    public ActionInboxFragmentToShoppingCartFragment setTopErrorMessage(@Nullable String topErrorMessage) {
+    public ActionInboxFragmentToShoppingCartFragment setTopErrorMessage(
+        @Nullable String topErrorMessage) {
       this.arguments.put("topErrorMessage", topErrorMessage);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToShoppingCartFragment setError(@Nullable Fault error) {
       this.arguments.put("error", error);
       return this;
     }
 
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("pushNotificationTitle")) {
@@ -969,19 +1008,14 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("error")) {
         Fault error = (Fault) arguments.get("error");
         if (Parcelable.class.isAssignableFrom(Fault.class) || error == null) {
-          __result.putParcelable("error", Parcelable.class.cast(error));
+          __result.putParcelable("error", (Parcelable) Parcelable.class.cast(error));
         } else if (Serializable.class.isAssignableFrom(Fault.class)) {
-          __result.putSerializable("error", Serializable.class.cast(error));
+          __result.putSerializable("error", (Serializable) Serializable.class.cast(error));
         } else {
           throw new UnsupportedOperationException(Fault.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       return __result;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_shoppingCartFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -1003,6 +1037,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -1036,6 +1071,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getPushNotificationTitle() != null ? getPushNotificationTitle().hashCode() : 0);
@@ -1053,6 +1089,11 @@ public class InboxFragmentDirections {
           + ", error=" + getError()
           + "}";
     }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_shoppingCartFragment;
+    }
   }
 
   public static class ActionInboxFragmentToProductSearchFragment implements NavDirections {
@@ -1067,7 +1108,6 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToProductSearchFragment setFrom(@NonNull String from) {
       if (from == null) {
         throw new IllegalArgumentException("Argument \"from\" is marked as non-null but was passed a null value.");
@@ -1077,8 +1117,8 @@ public class InboxFragmentDirections {
     }
 
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("from")) {
@@ -1088,11 +1128,6 @@ public class InboxFragmentDirections {
       return __result;
     }
 
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_productSearchFragment;
-    }
-
     @SuppressWarnings("unchecked")
     @NonNull
     public String getFrom() {
@@ -1100,6 +1135,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -1121,6 +1157,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getFrom() != null ? getFrom().hashCode() : 0);
@@ -1134,13 +1171,19 @@ public class InboxFragmentDirections {
           + "from=" + getFrom()
           + "}";
     }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_productSearchFragment;
+    }
   }
 
   public static class ActionInboxFragmentToProductSearchFragmentToPlpFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ActionInboxFragmentToProductSearchFragmentToPlpFragment(@NonNull String from, @NonNull String searchQuery) {
+    private ActionInboxFragmentToProductSearchFragmentToPlpFragment(@NonNull String from,
+        @NonNull String searchQuery) {
       if (from == null) {
         throw new IllegalArgumentException("Argument \"from\" is marked as non-null but was passed a null value.");
       }
@@ -1152,7 +1195,6 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToProductSearchFragmentToPlpFragment setFrom(@NonNull String from) {
       if (from == null) {
         throw new IllegalArgumentException("Argument \"from\" is marked as non-null but was passed a null value.");
@@ -1162,8 +1204,8 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
-    public ActionInboxFragmentToProductSearchFragmentToPlpFragment setSearchQuery(@NonNull String searchQuery) {
+    public ActionInboxFragmentToProductSearchFragmentToPlpFragment setSearchQuery(
+        @NonNull String searchQuery) {
       if (searchQuery == null) {
         throw new IllegalArgumentException("Argument \"searchQuery\" is marked as non-null but was passed a null value.");
       }
@@ -1172,8 +1214,8 @@ public class InboxFragmentDirections {
     }
 
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("from")) {
@@ -1185,11 +1227,6 @@ public class InboxFragmentDirections {
         __result.putString("searchQuery", searchQuery);
       }
       return __result;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_productSearchFragment_to_plpFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -1205,6 +1242,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -1232,6 +1270,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getFrom() != null ? getFrom().hashCode() : 0);
@@ -1247,6 +1286,11 @@ public class InboxFragmentDirections {
           + ", searchQuery=" + getSearchQuery()
           + "}";
     }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_productSearchFragment_to_plpFragment;
+    }
   }
 
   public static class ActionInboxFragmentToTrackOrderFragment implements NavDirections {
@@ -1261,7 +1305,6 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToTrackOrderFragment setKeyOrderId(@NonNull String keyOrderId) {
       if (keyOrderId == null) {
         throw new IllegalArgumentException("Argument \"key_order_id\" is marked as non-null but was passed a null value.");
@@ -1271,8 +1314,8 @@ public class InboxFragmentDirections {
     }
 
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("key_order_id")) {
@@ -1282,11 +1325,6 @@ public class InboxFragmentDirections {
       return __result;
     }
 
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_trackOrderFragment;
-    }
-
     @SuppressWarnings("unchecked")
     @NonNull
     public String getKeyOrderId() {
@@ -1294,6 +1332,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -1315,6 +1354,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getKeyOrderId() != null ? getKeyOrderId().hashCode() : 0);
@@ -1328,13 +1368,19 @@ public class InboxFragmentDirections {
           + "keyOrderId=" + getKeyOrderId()
           + "}";
     }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_trackOrderFragment;
+    }
   }
 
   public static class ActionInboxFragmentToLandingPageFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ActionInboxFragmentToLandingPageFragment(@NonNull String link, @Nullable String title, @Nullable GA4Origin ga4Origin) {
+    private ActionInboxFragmentToLandingPageFragment(@NonNull String link, @Nullable String title,
+        @Nullable GA4Origin ga4Origin) {
       if (link == null) {
         throw new IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value.");
       }
@@ -1344,7 +1390,6 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToLandingPageFragment setLink(@NonNull String link) {
       if (link == null) {
         throw new IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value.");
@@ -1354,22 +1399,20 @@ public class InboxFragmentDirections {
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToLandingPageFragment setTitle(@Nullable String title) {
       this.arguments.put("title", title);
       return this;
     }
 
     @NonNull
-    @SuppressWarnings("unchecked")
     public ActionInboxFragmentToLandingPageFragment setGa4Origin(@Nullable GA4Origin ga4Origin) {
       this.arguments.put("ga4Origin", ga4Origin);
       return this;
     }
 
     @Override
+  @NonNull
     @SuppressWarnings("unchecked")
-    @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("link")) {
@@ -1383,19 +1426,14 @@ public class InboxFragmentDirections {
       if (arguments.containsKey("ga4Origin")) {
         GA4Origin ga4Origin = (GA4Origin) arguments.get("ga4Origin");
         if (Parcelable.class.isAssignableFrom(GA4Origin.class) || ga4Origin == null) {
-          __result.putParcelable("ga4Origin", Parcelable.class.cast(ga4Origin));
+          __result.putParcelable("ga4Origin", (Parcelable) Parcelable.class.cast(ga4Origin));
         } else if (Serializable.class.isAssignableFrom(GA4Origin.class)) {
-          __result.putSerializable("ga4Origin", Serializable.class.cast(ga4Origin));
+          __result.putSerializable("ga4Origin", (Serializable) Serializable.class.cast(ga4Origin));
         } else {
           throw new UnsupportedOperationException(GA4Origin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       return __result;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_inboxFragment_to_landingPageFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -1417,6 +1455,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
       if (this == object) {
           return true;
@@ -1450,6 +1489,7 @@ public class InboxFragmentDirections {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getLink() != null ? getLink().hashCode() : 0);
@@ -1467,6 +1507,10 @@ public class InboxFragmentDirections {
           + ", ga4Origin=" + getGa4Origin()
           + "}";
     }
-  }
 
+    @Override
+    public int getActionId() {
+      return R.id.action_inboxFragment_to_landingPageFragment;
+    }
+  }
 }
