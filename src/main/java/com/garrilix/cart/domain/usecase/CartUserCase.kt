@@ -11,8 +11,7 @@ import com.garrilix.libsbaselibrary.domain.usecase.BaseUseCase
 
 /**
  * Every method forwards its arguments unchanged to the CartRepository method of the same name,
- * inside BaseUseCase's invoke. Nothing here checks for null, so null tokens or ids reach the
- * repository as given.
+ * inside BaseUseCase's invoke.
  */
 class CartUserCase(private val cartRepository: CartRepository) : BaseUseCase() {
 
@@ -20,44 +19,44 @@ class CartUserCase(private val cartRepository: CartRepository) : BaseUseCase() {
      * The result is typed Any?, so callers must check or cast it before use.
      */
     suspend fun getCartItems(
-        shopAPIToken: String?,
-        basketId: String?
+        shopAPIToken: String,
+        basketId: String
     ): Any? = invoke { cartRepository.getCartItems(shopAPIToken, basketId) }
 
     suspend fun applyPromoCode(
-        shopAPIToken: String?,
-        applyPromoRequest: ApplyPromoRequest?,
-        basketId: String?
+        shopAPIToken: String,
+        applyPromoRequest: ApplyPromoRequest,
+        basketId: String
     ): Any? = invoke { cartRepository.applyPromoCode(shopAPIToken, applyPromoRequest, basketId) }
 
     suspend fun removePromoCode(
-        shopAPIToken: String?,
-        basketId: String?,
-        promoCode: String?
+        shopAPIToken: String,
+        basketId: String,
+        promoCode: String
     ): Any? = invoke { cartRepository.removePromoCode(shopAPIToken, basketId, promoCode) }
 
     suspend fun removeItemFromCart(
-        shopAPIToken: String?,
-        basketId: String?,
-        itemId: String?
+        shopAPIToken: String,
+        basketId: String,
+        itemId: String
     ): Any? = invoke { cartRepository.removeItemFromCart(shopAPIToken, basketId, itemId) }
 
     /**
      * Parameter order differs between methods: the request comes first here, while
-     * assignCustomerToBasket takes basketId first. Most parameters are String?, so swapped
+     * assignCustomerToBasket takes basketId first. Most parameters are String, so swapped
      * arguments still compile; match them by name.
      */
     suspend fun editCartItem(
-        updateCartItemRequest: UpdateCartItemRequest?,
-        shopAPIToken: String?,
-        basketId: String?,
-        itemId: String?
+        updateCartItemRequest: UpdateCartItemRequest,
+        shopAPIToken: String,
+        basketId: String,
+        itemId: String
     ): Any? = invoke { cartRepository.editCartItem(updateCartItemRequest, shopAPIToken, basketId, itemId) }
 
     suspend fun assignCustomerToBasket(
-        basketId: String?,
-        shopAPIToken: String?,
-        assignCustomerToCartRequest: AssignCustomerToCartRequest?
+        basketId: String,
+        shopAPIToken: String,
+        assignCustomerToCartRequest: AssignCustomerToCartRequest
     ): Any? = invoke {
         cartRepository.assignCustomerToBasket(
             basketId,
@@ -66,15 +65,15 @@ class CartUserCase(private val cartRepository: CartRepository) : BaseUseCase() {
         )
     }
 
-    suspend fun getCustomerBasket(userId: String?, shopAPIToken: String?): Any? =
+    suspend fun getCustomerBasket(userId: String, shopAPIToken: String): Any? =
         invoke { cartRepository.getCustomerBasket(userId, shopAPIToken) }
 
     suspend fun getYouMayAlsoLikeProducts(
-        youMayAlsoLikeRequest: YouMayAlsoLikeRequest?,
-        clientId: String?
+        youMayAlsoLikeRequest: YouMayAlsoLikeRequest,
+        clientId: String
     ): Any? = invoke { cartRepository.getYouMayAlsoLikeProducts(youMayAlsoLikeRequest, clientId) }
 
-    suspend fun getRecommendedProductDetails(productIds: String?, recType: String?): Any? =
+    suspend fun getRecommendedProductDetails(productIds: String, recType: String): Any? =
         invoke { cartRepository.getRecommendedProductDetails(productIds, recType) }
 
     /**
@@ -82,24 +81,24 @@ class CartUserCase(private val cartRepository: CartRepository) : BaseUseCase() {
      * fixed at Any?, a change to invoke's signature changes this type without warning.
      */
     suspend fun getViewReco(
-        uuidRequest: ViewRecoRequest?,
-        clientId: String?
+        uuidRequest: ViewRecoRequest,
+        clientId: String
     ) = invoke { cartRepository.getViewReco(uuidRequest, clientId) }
 
     suspend fun fetchShippingAddresses(
-        shopAPIToken: String?,
-        customerId: String?,
-        locale: String?
+        shopAPIToken: String,
+        customerId: String,
+        locale: String
     ): Any? = invoke { cartRepository.fetchShippingAddresses(shopAPIToken, customerId, locale) }
 
     /**
-     * express is the only non-null parameter, and it is passed through as given.
+     * express is passed through as given.
      */
     suspend fun assignShippmentAddressToBasket(
-        assignShippingAddressRequest: AssignShippingAddressRequest?,
-        shopAPIToken: String?,
-        basketId: String?,
-        shipmentId: String?,
+        assignShippingAddressRequest: AssignShippingAddressRequest,
+        shopAPIToken: String,
+        basketId: String,
+        shipmentId: String,
         express: Boolean
     ): Any? = invoke {
         cartRepository.assignShippmentAddressToBasket(
@@ -109,12 +108,12 @@ class CartUserCase(private val cartRepository: CartRepository) : BaseUseCase() {
     }
 
     suspend fun getCustomerProfile(
-        customerId: String?,
-        authorization: String?,
-        locale: String?
+        customerId: String,
+        authorization: String,
+        locale: String
     ): Any? = invoke { cartRepository.getCustomerProfile(customerId, authorization, locale) }
 
     suspend fun getContentAssetUsingId(
-        assetId: String?
+        assetId: String
     ): Any? = invoke { cartRepository.getContentAssetUsingId(assetId) }
 }

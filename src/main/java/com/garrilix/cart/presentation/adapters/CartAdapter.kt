@@ -92,8 +92,8 @@ class CartAdapter(
             binding.productName.text = cartItem.productName
 
             //Set up price data
-            AppUtils.setUpPriceData(cartItem.salePriceAfterDiscount, cartItem.listPrice, binding.priceLabel,
-                spDataManager, shouldShowTamara = false, R.style.Italian_plate_no2_bold_color2C3EF4_12sp,
+            AppUtils.setUpPriceData(cartItem.getSalePriceAfterDiscount(), cartItem.listPrice, binding.priceLabel,
+                spDataManager, isNewLine = false, R.style.Italian_plate_no2_bold_color2C3EF4_12sp,
                 R.style.Italian_plate_no2_demi_bold_color787878_11sp, true)
 
             val builder = SpannableStringBuilder()
@@ -157,7 +157,7 @@ class CartAdapter(
             }
 
             // The big box city label is hidden on every bind.
-            goneVisibility(binding.tvBigBoxCity)
+            binding.tvBigBoxCity.goneVisibility()
 
             // Glide is tied to the activity, so loads stop with its lifecycle.
             Glide.with(activity)
@@ -189,7 +189,7 @@ class CartAdapter(
                 val express: String = cartItem.c_express?.expressObj?.labelMessage + AppUtils.SPACE + cartItem.c_express?.expressObj?.valueMessage
                 if (cartItem.c_express?.enabled == true) {
                     binding.express.visibility = View.VISIBLE
-                    setExpress(binding.expressIcon, spDataManager)
+                    binding.expressIcon.setExpress(spDataManager)
                     binding.expressIcon.visibility = View.VISIBLE
                 } else {
                     binding.express.visibility = View.GONE
@@ -218,7 +218,7 @@ class CartAdapter(
             // Rows in oosCartItemList or partially out of stock are dimmed to 0.4. A partially out
             // of stock row keeps its quantity picker live so the quantity can be lowered. A fully
             // out of stock row gets an empty listener instead.
-            if ((oosCartItemList.contains(cartItem)) || cartItem.isPartiallyOOS) {
+            if ((oosCartItemList.contains(cartItem)) || cartItem.isPartiallyOOS()) {
                 binding.oosText.visibility = View.VISIBLE
                 var cartOOSColor = ContextCompat.getColor(binding.root.context, com.example.cart.R.color.red_dark)
                 if(!globalConfig.data.common.oOSColor.isNullOrEmpty()){
@@ -227,7 +227,7 @@ class CartAdapter(
                 binding.oosText.setTextColor(cartOOSColor)
                 // Partial shortage takes precedence over full out of stock. In each case a
                 // non-empty config message for the current language wins over the bundled string.
-                binding.oosText.text = if(cartItem.isPartiallyOOS) if(spDataManager.languageCode.equals(PrefConstants.LocaleConstants.ARABIC,true)){
+                binding.oosText.text = if(cartItem.isPartiallyOOS()) if(spDataManager.languageCode.equals(PrefConstants.LocaleConstants.ARABIC,true)){
                     if(!TextUtils.isEmpty(globalConfig.data.common.bagInsufficientQuantityMessageAr))
                         globalConfig.data.common.bagInsufficientQuantityMessageAr
                     else binding.root.resources.getString(com.example.cart.R.string.bag_insufficient_quantity) }
@@ -246,7 +246,7 @@ class CartAdapter(
                 binding.tvBigBoxCity.alpha = 0.4f
                 binding.tvDeliveryDay.alpha = 0.4f
                 binding.priceLabel.alpha = 0.4f
-                if(cartItem.isPartiallyOOS) {
+                if(cartItem.isPartiallyOOS()) {
                     binding.llcQuantityContainer.alpha = 1f
                     binding.llcQuantityContainer.setOnClickListener {
                         // The position is stored before the callback so the listener can read it
