@@ -23,7 +23,7 @@ class WishListViewModel(private val wishListUseCase: WishListUseCase) : BaseView
     var start: Int = 0
     var total: Int = 0
 
-    suspend fun createWishList(authurization: String?, customerId: String?): Any {
+    suspend fun createWishList(authurization: String, customerId: String): Any {
         return withContext(Dispatchers.IO) {
             when (val wrapper = wishListUseCase.createWishList(authurization, customerId)) {
                 is ResultWrapper.Success -> {
@@ -63,7 +63,7 @@ class WishListViewModel(private val wishListUseCase: WishListUseCase) : BaseView
         return data
     }
 
-    suspend fun addItemToWishList(authurization:String?,customerId:String?,wishListId: String?,addItemToWishListRequest: AddItemToWishListRequest?): Deferred<Any> {
+    suspend fun addItemToWishList(authurization:String,customerId:String,wishListId: String,addItemToWishListRequest: AddItemToWishListRequest): Deferred<Any> {
         // The Deferred is tied to viewModelScope, so awaiting it after the ViewModel is cleared
         // ends in cancellation.
         return viewModelScope.async {
