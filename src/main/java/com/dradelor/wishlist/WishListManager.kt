@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.analytics.MoEngageEventsListener
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.libsbaselibrary.domain.wrapper.ResultWrapper
 import com.dradelor.wishlist.data.model.AddItemToWishListRequest
 import com.dradelor.wishlist.data.model.CreateWishListResponse
 import com.dradelor.wishlist.domain.entities.WishListEntity
@@ -179,6 +180,26 @@ open class WishListManager(
             customerId,
             wishListId
         )
+    }
+
+    /**
+     * Listener form of getWishListItems: onSuccess receives the WishListEntity of the current
+     * page, onError the fault message of a failed call (null when there is none).
+     */
+    fun getWishListItems(
+        authurization: String,
+        customerId: String,
+        wishListId: String,
+        responseListener: ResponseListener
+    ) {
+        responseListener.onProgress()
+        wishListViewModel.viewModelScope.launch {
+            when (val result = wishListViewModel.fetchWishListItems(authurization, customerId, wishListId)) {
+                is ResultWrapper.Success<*> -> responseListener.onSuccess(result.data)
+                is ResultWrapper.APIError -> responseListener.onError(result.error?.fault?.message)
+                else -> responseListener.onError(null)
+            }
+        }
     }
 
     fun resetPaging() {

@@ -26,7 +26,7 @@ class WishListViewModel(private val wishListUseCase: WishListUseCase) : BaseView
     suspend fun createWishList(authurization: String, customerId: String): Any {
         return withContext(Dispatchers.IO) {
             when (val wrapper = wishListUseCase.createWishList(authurization, customerId)) {
-                is ResultWrapper.Success -> {
+                is ResultWrapper.Success<*> -> {
                     val data = wrapper.data
                     if (data is CreateWishListResponse) {
                         data
@@ -52,7 +52,7 @@ class WishListViewModel(private val wishListUseCase: WishListUseCase) : BaseView
             // Pages by start and count, but start is not advanced here, so repeated calls fetch
             // the same page until a caller moves it.
             when (val wishListItems = wishListUseCase.getWishListItems(authurization, customerId,wishListId, start,count)) {
-                is ResultWrapper.Success -> {
+                is ResultWrapper.Success<*> -> {
                     data.postValue(wishListItems.data)
                 }
                 else -> {
@@ -63,12 +63,19 @@ class WishListViewModel(private val wishListUseCase: WishListUseCase) : BaseView
         return data
     }
 
+    /**
+     * The current page as the use case returns it (a ResultWrapper), for callers that report
+     * through a listener rather than LiveData.
+     */
+    suspend fun fetchWishListItems(authurization: String, customerId: String, wishListId: String): Any =
+        wishListUseCase.getWishListItems(authurization, customerId, wishListId, start, count)
+
     suspend fun addItemToWishList(authurization:String,customerId:String,wishListId: String,addItemToWishListRequest: AddItemToWishListRequest): Deferred<Any> {
         // The Deferred is tied to viewModelScope, so awaiting it after the ViewModel is cleared
         // ends in cancellation.
         return viewModelScope.async {
             return@async when (val wishListItem = wishListUseCase.addToWishList(authurization, customerId, wishListId, addItemToWishListRequest)) {
-                is ResultWrapper.Success -> {
+                is ResultWrapper.Success<*> -> {
                     val data = wishListItem.data
                     if (data is WishListItemEntity) {
                         data
@@ -90,7 +97,7 @@ class WishListViewModel(private val wishListUseCase: WishListUseCase) : BaseView
         val data = MutableLiveData<Any>()
         viewModelScope.launch {
             when (val itemFromWishList =  wishListUseCase.removeItemFromWishList(authurization,customerId,wishListId,productId)) {
-                is ResultWrapper.Success -> {
+                is ResultWrapper.Success<*> -> {
                     data.postValue(itemFromWishList.data)
                 }
                 else -> {

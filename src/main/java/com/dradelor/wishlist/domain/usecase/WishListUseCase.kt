@@ -13,8 +13,8 @@ class WishListUseCase constructor(
 ) : BaseUseCase() {
 
     /**
-     * Only this call may return null, matching the repository's nullable result; start and count
-     * go through unchecked.
+     * The repository's result may be null; invoke wraps it, so this never returns null. start and
+     * count go through unchecked.
      */
     suspend fun getWishListItems(
         authurization: String,
@@ -22,7 +22,7 @@ class WishListUseCase constructor(
         wishListId: String,
         start: Int,
         count: Int
-    ): Any? {
+    ): Any {
         return invoke {
             wishListRepository.getWishListItems(authurization, customerId, wishListId, start, count)
         }

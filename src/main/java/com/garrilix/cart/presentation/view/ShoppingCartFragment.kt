@@ -309,7 +309,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
         OOSData.fault = if (arguments != null && !requireArguments().isEmpty) requireArguments().getSerializable("error") as Fault? else OOSData.fault
 
         faultModel = OOSData.fault
-        parsedResponse = faultModel?.parsedResponse
+        parsedResponse = faultModel?.getParsedResponse()
         // Shows the out-of-stock popup at most once while OOSData.alreadyDisplayed stays true, and
         // only when there is a message and at least one unavailable item. A null list counts as
         // zero items.
@@ -504,8 +504,8 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
     private fun setOrderSummaryView() {
         binding.orderSummaryView.init()
         // Reuses whatever click listener invalidPromoText has.
-        binding.orderSummaryView.setInvalidPromoCodeCallback { binding.invalidPromoText.performClick() }
-        binding.orderSummaryView.setPromoCallback { promoCodeState, extrasList ->
+        binding.orderSummaryView.invalidPromoCodeCallback = { binding.invalidPromoText.performClick() }
+        binding.orderSummaryView.promoCallback = { promoCodeState, extrasList ->
             hideKeyboard()
             showLoader()
             when (promoCodeState) {
@@ -608,7 +608,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                 hideLoader()
                 binding.orderSummaryView.setPromoCodeState(OrderSummaryView.PromoCodeState.PROMO_NOT_VALID)
             }
-            else if (it == Constants.getKEY_INVALID_SHIPPING_ADDRESS()) {
+            else if (it == Constants.KEY_INVALID_SHIPPING_ADDRESS) {
                 navigateToMapOrAddressScreen(selectedAddress)
             }
             else {
@@ -870,7 +870,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     if (it.cPointsInfo != null && it.cPointsInfo!!.pointRewardText != null && it.cPointsInfo?.pointReward != null) {
                         cartViewModel.getLoyaltyEarnAssetUsingId("points-earn-info")
                         binding.rlvPointEarner.visibility = View.VISIBLE
-                        binding.pointEarnerView.text = getString(R.string.point_earn_message,it.cPointsInfo!!.pointRewardText ?: Constants.getEMPTY_STRING(), it.cPointsInfo?.pointReward ?: Constants.getEMPTY_STRING())
+                        binding.pointEarnerView.text = getString(R.string.point_earn_message,it.cPointsInfo!!.pointRewardText ?: Constants.EMPTY_STRING, it.cPointsInfo?.pointReward ?: Constants.EMPTY_STRING)
                         setPointEarnerView()
 
                     } else {
@@ -894,47 +894,47 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                         binding.announcementBlack.root.visibility = View.VISIBLE
                         setFreeShippingText(shipmentSummery)
                     }else if (shippingTotalPrice != null && shippingTotalPrice <= 0.0 ){
-                        if (spDataManager.languageCode.equals(Constants.Language.getENGLISH(), false)){
+                        if (spDataManager.languageCode.equals(Constants.Language.ENGLISH, false)){
                             binding.announcementBlack.root.visibility = View.VISIBLE
-                            setFreeShippingText(storeConfig!!.getFreeShippingMsgEn())
+                            setFreeShippingText(storeConfig!!.freeShippingMsgEn)
                         }else{
                             binding.announcementBlack.root.visibility = View.VISIBLE
-                            setFreeShippingText(storeConfig!!.getFreeShippingMsgAr())
+                            setFreeShippingText(storeConfig!!.freeShippingMsgAr)
                         }
 
                     }else if (storeConfig != null) {
-                        if (total < storeConfig!!.getFreeShippingThreshold()) {
+                        if (total < storeConfig!!.freeShippingThreshold) {
                             // This is the amount still needed, rounded to two decimals. For
                             // example, a threshold of 200.0 and a total of 145.5 give 54.5, and
                             // 100.0 with 33.333 gives 66.67.
-                            val remainingValue = Math.round((storeConfig!!.getFreeShippingThreshold() - total) * 100.0) / 100.0
+                            val remainingValue = Math.round((storeConfig!!.freeShippingThreshold - total) * 100.0) / 100.0
                             if (spDataManager.languageCode.equals(PrefConstants.Companion.LocaleConstants.Companion.ARABIC, false)) {
                                 if (!storeConfig!!.freeShippingThresholdAr.isNullOrEmpty()) {
                                     binding.announcementBlack.root.visibility = View.VISIBLE
                                     // Both placeholders are replaced case-sensitively with
                                     // currency-formatted amounts. If the config text lacks a
                                     // placeholder, that replace leaves the text unchanged.
-                                    setPromotionText(storeConfig!!.freeShippingThresholdAr.replace(getString(R.string.remaining_amount), remainingValue.toCurrency().withCurrency(spDataManager), false).replace(getString(R.string.threshold_amount), storeConfig!!.getFreeShippingThreshold().toCurrency().withCurrency(spDataManager), false))
+                                    setPromotionText(storeConfig!!.freeShippingThresholdAr.replace(getString(R.string.remaining_amount), remainingValue.toCurrency().withCurrency(spDataManager), false).replace(getString(R.string.threshold_amount), storeConfig!!.freeShippingThreshold.toCurrency().withCurrency(spDataManager), false))
                                 }
                             } else {
                                 if (!storeConfig!!.freeShippingThresholdEn.isNullOrEmpty()) {
                                     binding.announcementBlack.root.visibility = View.VISIBLE
-                                    setPromotionText(storeConfig!!.freeShippingThresholdEn.replace(getString(R.string.remaining_amount), remainingValue.toCurrency().withCurrency(spDataManager), false).replace(getString(R.string.threshold_amount), storeConfig!!.getFreeShippingThreshold().toCurrency().withCurrency(spDataManager), false))
+                                    setPromotionText(storeConfig!!.freeShippingThresholdEn.replace(getString(R.string.remaining_amount), remainingValue.toCurrency().withCurrency(spDataManager), false).replace(getString(R.string.threshold_amount), storeConfig!!.freeShippingThreshold.toCurrency().withCurrency(spDataManager), false))
                                 }
                             }
                         } else {
                             binding.announcementBlack.root.visibility = View.VISIBLE
                             if (spDataManager.languageCode.equals(PrefConstants.Companion.LocaleConstants.Companion.ARABIC, false)) {
                                 if (!storeConfig!!.freeShippingMsgAr.isNullOrEmpty()) {
-                                    setFreeShippingText(storeConfig!!.freeShippingMsgAr.replace(getString(R.string.threshold_amount), storeConfig!!.getFreeShippingThreshold().toCurrency().withCurrency(spDataManager), false))
+                                    setFreeShippingText(storeConfig!!.freeShippingMsgAr.replace(getString(R.string.threshold_amount), storeConfig!!.freeShippingThreshold.toCurrency().withCurrency(spDataManager), false))
                                 } else {
-                                    setFreeShippingText(getString(R.string.free_shipping_on_order_above_new).replace(getString(R.string.threshold_amount), storeConfig!!.getFreeShippingThreshold().toCurrency().withCurrency(spDataManager), false))
+                                    setFreeShippingText(getString(R.string.free_shipping_on_order_above_new).replace(getString(R.string.threshold_amount), storeConfig!!.freeShippingThreshold.toCurrency().withCurrency(spDataManager), false))
                                 }
                             } else {
                                 if (!storeConfig!!.freeShippingMsgEn.isNullOrEmpty()) {
-                                    setFreeShippingText(storeConfig!!.freeShippingMsgEn.replace(getString(R.string.threshold_amount), storeConfig!!.getFreeShippingThreshold().toCurrency().withCurrency(spDataManager), false))
+                                    setFreeShippingText(storeConfig!!.freeShippingMsgEn.replace(getString(R.string.threshold_amount), storeConfig!!.freeShippingThreshold.toCurrency().withCurrency(spDataManager), false))
                                 } else {
-                                    setFreeShippingText(getString(R.string.free_shipping_on_order_above_new).replace(getString(R.string.threshold_amount), storeConfig!!.getFreeShippingThreshold().toCurrency().withCurrency(spDataManager), false))
+                                    setFreeShippingText(getString(R.string.free_shipping_on_order_above_new).replace(getString(R.string.threshold_amount), storeConfig!!.freeShippingThreshold.toCurrency().withCurrency(spDataManager), false))
                                 }
                             }
                         }
@@ -975,7 +975,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     binding.itemCountText.text = getString(R.string.one_item_label)
                 } else {
                     binding.itemCountText.text =
-                        Constants.getEMPTY_STRING() + list.size + Constants.getSPACE() + getString(R.string.item_label)
+                        Constants.EMPTY_STRING + list.size + Constants.SPACE + getString(R.string.item_label)
                 }
             } else {
                 binding.itemCountText.visibility = View.GONE
@@ -987,7 +987,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                 hideLoader()
                 cartViewModel.requestType = ""
                 if (it.couponItems != null && it.couponItems!!.size > 0) {
-                   val promoCode = (binding.orderSummaryView.getBinding() as OrderSummaryViewBinding).promoFieldContent.text.toString()
+                   val promoCode = (binding.orderSummaryView.binding as OrderSummaryViewBinding).promoFieldContent.text.toString()
                     // The typed code is matched ignoring case. The status must be exactly
                     // "applied". A null match makes the equals call false, so an unmatched code
                     // counts as not valid.
@@ -998,11 +998,11 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                         // Show successful coupon code message
                         val couponCodeSuccessMessage = SingletonCartResponse.getLocalCartResponse()?.couponItems?.firstOrNull()?.couponCodeSuccessMsg
                         if (!couponCodeSuccessMessage.isNullOrEmpty()) {
-                            (binding.orderSummaryView.getBinding() as OrderSummaryViewBinding).invalidPromoText.text = couponCodeSuccessMessage
-                            (binding.orderSummaryView.getBinding() as OrderSummaryViewBinding).invalidPromoText.visibility = View.VISIBLE
-                            (binding.orderSummaryView.getBinding() as OrderSummaryViewBinding).invalidPromoText.setTextColor(ContextCompat.getColor(requireContext(),com.garrilix.libsbaselibrary.R.color.valid_green))
+                            (binding.orderSummaryView.binding as OrderSummaryViewBinding).invalidPromoText.text = couponCodeSuccessMessage
+                            (binding.orderSummaryView.binding as OrderSummaryViewBinding).invalidPromoText.visibility = View.VISIBLE
+                            (binding.orderSummaryView.binding as OrderSummaryViewBinding).invalidPromoText.setTextColor(ContextCompat.getColor(requireContext(),com.garrilix.libsbaselibrary.R.color.valid_green))
                         } else {
-                            (binding.orderSummaryView.getBinding() as OrderSummaryViewBinding).invalidPromoText.visibility = View.GONE
+                            (binding.orderSummaryView.binding as OrderSummaryViewBinding).invalidPromoText.visibility = View.GONE
 
                         }
                         appliedPromoCode = matchedPromoCode
@@ -1060,10 +1060,10 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                 for (i in 0 until it.cartItems!!.size) {
                     list.add(
                         Product(
-                            it.cartItems!![i].productParentId ?: Constants.getEMPTY_STRING(),
+                            it.cartItems!![i].productParentId ?: Constants.EMPTY_STRING,
                             it.cartItems!![i].productId!!,
                             if (it.cartItems!![i].selectedSize == null) "simple" else "vgroup",
-                            it.cartItems!![i].productParentId ?: Constants.getEMPTY_STRING()
+                            it.cartItems!![i].productParentId ?: Constants.EMPTY_STRING
                         )
                     )
                 }
@@ -1842,7 +1842,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                         Summary(
                             adjustments.itemText.replace("_", " "),
                             "${cartItems.currency!!}${Constants.SPACE}${AppUtils.formatPrice(cartItems.currency!!, adjustments.price.toString())}",
-                            isHighlighted = true
+                            isDiscountable = true
                         )
                     )
                 } else if (adjustments.promotionId.startsWith("PAYMENT_SERVICE_FEE")) {
