@@ -29,7 +29,7 @@ APP_R_PACKAGES = [
     "com.garrilix.libsbaselibrary", "com.garrilix.splash", "com.garrilix.home", "com.garrilix.widgetprovider",
     "com.garrilix.mywishlist", "com.garrilix.plp", "com.garrilix.pdp", "com.garrilix.search", "com.garrilix.cart",
     "com.garrilix.checkout", "com.garrilix.myaccount", "com.garrilix.loginsignup", "com.example.cart",
-    "com.example.pdp", "com.dradelor.wishlist",
+    "com.example.pdp", "com.dradelor.wishlist", "com.app.libtranslation",
 ]
 
 
