@@ -445,7 +445,7 @@ class AppUtils {
                     userDetailsJson,
                     LoginEntity::class.java
                 )
-            val customerId = loginEntity?.getCustomerId()
+            val customerId = loginEntity?.customerId
             // The signature is appended only when non-empty. With no saved user details and no
             // signature, filterBulk is null, and the hash input becomes deviceId followed by
             // "null".
@@ -1697,7 +1697,7 @@ class AppUtils {
                         ),
                         summaryValue = cartItems.productSubTotal!!.toCurrency()
                             .withCurrency(spDataManager),
-                        taxMessage = Constants.EMPTY_STRING
+                        summaryTaxesString = Constants.EMPTY_STRING
                     )
                 )
 
@@ -1721,8 +1721,8 @@ class AppUtils {
                                         Constants.SPACE
                                     ),
                                     summaryValue = it.price.toCurrency().withCurrency(spDataManager),
-                                    taxMessage = Constants.EMPTY_STRING,
-                                    isCoupon = true
+                                    summaryTaxesString = Constants.EMPTY_STRING,
+                                    isDiscountable = true
                                 )
                             )
                         } else if (it.promotionId.startsWith(
@@ -1780,7 +1780,7 @@ class AppUtils {
                                             )
                                         }),
                                     summaryValue = it.price.toCurrency().withCurrency(spDataManager),
-                                    taxMessage = Constants.EMPTY_STRING
+                                    summaryTaxesString = Constants.EMPTY_STRING
                                 )
                             )
                         }
@@ -1792,7 +1792,7 @@ class AppUtils {
                             OrderSummary(
                                 summaryLabel = context.getString(R.string.cod_charges),
                                 summaryValue = codAmount.toCurrency().withCurrency(spDataManager),
-                                taxMessage = Constants.EMPTY_STRING
+                                summaryTaxesString = Constants.EMPTY_STRING
                             )
                         )
                     }
@@ -1819,7 +1819,7 @@ class AppUtils {
                                 OrderSummary(
                                     summaryLabel = context.getString(R.string.summery_delivery_charges_label),
                                     summaryValue = shippingMethodDisplayName,
-                                    taxMessage = Constants.EMPTY_STRING
+                                    summaryTaxesString = Constants.EMPTY_STRING
                                 )
                             )
                         }
@@ -1830,7 +1830,7 @@ class AppUtils {
                                     summaryLabel = context.getString(R.string.delivery_charges),
                                     summaryValue = cartItems.shippingTotal.toCurrency()
                                         .withCurrency(spDataManager),
-                                    taxMessage = Constants.EMPTY_STRING
+                                    summaryTaxesString = Constants.EMPTY_STRING
                                 )
                             )
                         } else {
@@ -1838,7 +1838,7 @@ class AppUtils {
                                 OrderSummary(
                                     summaryLabel = context.getString(R.string.delivery_charges),
                                     summaryValue = context.getString(R.string.free),
-                                    taxMessage = Constants.EMPTY_STRING
+                                    summaryTaxesString = Constants.EMPTY_STRING
                                 )
                             )
                         }
@@ -1874,7 +1874,7 @@ class AppUtils {
                                     summaryLabel = context.getString(R.string.ewallet_balance),
                                     summaryValue = (cartItems.paymentInstruments!![index].amount * -1).toCurrency()
                                         .withCurrency(spDataManager),
-                                    taxMessage = Constants.EMPTY_STRING
+                                    summaryTaxesString = Constants.EMPTY_STRING
                                 )
                             )
                     }
@@ -1887,7 +1887,7 @@ class AppUtils {
                             summaryLabel = context.getString(R.string.summary_total_label),
                             summaryValue = cartItems.orderTotal!!.toCurrency()
                                 .withCurrency(spDataManager),
-                            taxMessage = totalText
+                            summaryTaxesString = totalText
                         )
                     )
                 }
@@ -1936,8 +1936,8 @@ class AppUtils {
                         (currency.orEmpty()).plus(" ")
                             .plus(filterList.firstOrNull()?.cDefaultShippingMethodCost ?: "")
                     },
-                    taxMessage = Constants.EMPTY_STRING,
-                    summaryValueInt = Constants.ViewType.ChildViewType.ordinal
+                    summaryTaxesString = Constants.EMPTY_STRING,
+                    viewType = Constants.ViewType.ChildViewType.ordinal
                 )
                 return summary
             }
@@ -2894,7 +2894,7 @@ ${content}</body>
                 val couponItem = couponItems.firstOrNull {
                     it.code == promoCode
                 }
-                if (couponItem?.getStatusCode() == "applied" && promoCode.equals(couponItem?.code, true)) {
+                if (couponItem?.statusCode == "applied" && promoCode.equals(couponItem?.code, true)) {
                     return couponItem
                 } else {
                     null
@@ -2911,9 +2911,9 @@ ${content}</body>
 
             return if (couponItems.size > 0) {
                 val couponItem = couponItems.firstOrNull {
-                    it.getStatusCode() == "applied"
+                    it.statusCode == "applied"
                 }
-                if (couponItem?.getStatusCode() == "applied" ) {
+                if (couponItem?.statusCode == "applied" ) {
                     return couponItem
                 } else {
                     null
@@ -4048,7 +4048,7 @@ ${content}</body>
 
         fun View.setOnSingleClickListener(
             listener: View.OnClickListener,
-            waitMillis: Long
+            waitMillis: Long = 1000
         ) {
             // lastClickTime belongs to this one listener. Starting at 0 lets the first click
             // always pass.
@@ -4108,6 +4108,31 @@ ${content}</body>
         ): ColorStateList {
             return ColorStateList.valueOf(getColorCompat(color))
         }
+
+        // The extension functions above, called as AppUtils.name(view, ...) by much of the app.
+        @JvmName("setOnSingleClickListenerOf")
+        fun setOnSingleClickListener(view: View, listener: View.OnClickListener, waitMillis: Long = 1000) =
+            view.setOnSingleClickListener(listener, waitMillis)
+
+        @JvmName("getColorCompatOf")
+        fun getColorCompat(view: View, @ColorRes color: Int): Int = view.getColorCompat(color)
+
+        @JvmName("getColorStateListCompatOf")
+        fun getColorStateListCompat(view: View, @ColorRes color: Int): ColorStateList =
+            view.getColorStateListCompat(color)
+
+        @JvmName("hideKeyboardOf")
+        fun hideKeyboard(view: View, context: Context) = view.hideKeyboard(context)
+
+        @JvmName("setAutoCompleteEmailSuggestionOf")
+        fun setAutoCompleteEmailSuggestion(
+            view: AutoCompleteTextView, globalConfig: ConfigEntity?, context: Context?,
+            filterItemListener: EmailFilterAdapter.FilterItemListener? = null
+        ) = view.setAutoCompleteEmailSuggestion(globalConfig, context, filterItemListener)
+
+        /** getCurrentDate() read as a property. */
+        val currentDate: String
+            @JvmName("currentDateProperty") get() = getCurrentDate()
 
 
         fun getAlgoliaManager(memoryReference: String?): AlgoliaManager? {
@@ -4530,7 +4555,7 @@ ${content}</body>
 
         fun isDevelopmentEnvironment() = false
 
-        fun showLog(tag: String, message: String) {
+        fun showLog(tag: String = TAG, message: String = EMPTY_STRING, msg: String = message) {
         }
 
         data class Cgid(

@@ -669,6 +669,12 @@ class Constants {
         val KEY_BASKET_ID = "_basket_"
         val KEY_SHIPMENT_ID = "_shipment_"
 
+        // Java-style getters of a few of these values, as some callers write them.
+        @JvmName("getEMPTY_STRINGFn") fun getEMPTY_STRING() = EMPTY_STRING
+        @JvmName("getSPACEFn") fun getSPACE() = SPACE
+        @JvmName("getFIXED_HEIGHT_BANNERFn") fun getFIXED_HEIGHT_BANNER() = FIXED_HEIGHT_BANNER
+        @JvmName("getKEY_INVALID_SHIPPING_ADDRESSFn") fun getKEY_INVALID_SHIPPING_ADDRESS() = KEY_INVALID_SHIPPING_ADDRESS
+
         const val ARG_REQUEST_NUMBER = "request"
         const val ARG_TOTAL_SECONDS = "totalSeconds"
         const val ARG_TRANSLATION_X = "translationHorizontal"

@@ -11,9 +11,11 @@ import com.garrilix.libsbaselibrary.presentation.gamefication.data.model.PlayDai
 import com.garrilix.libsbaselibrary.presentation.gamefication.presentation.viewmodel.DailyActivityViewModel
 
 class DailyActivityManager constructor(
-    private val spDataManager: SPDataManager,
+    dataManager: SPDataManager,
     private val dailyActivityViewModel: DailyActivityViewModel
 ) {
+    private val spDataManager = dataManager
+
     /**
      * Optional. When unset, customerId and deviceId are sent as null in every request.
      */
@@ -31,7 +33,7 @@ class DailyActivityManager constructor(
 
     fun getActivityInfo() {
         // Stays null until this runs, and isEligibleDailyActivity returns null meanwhile.
-        gamesInformation = spDataManager.getEligibilityResponse()?.getGamesInformation()
+        gamesInformation = spDataManager.getEligibilityResponse()?.gamesInformation
     }
 
     fun callEligibilityApi() {
@@ -56,34 +58,34 @@ class DailyActivityManager constructor(
     fun getCurrentActivityDate(): String? {
         return if (AppUtils.isDevelopmentEnvironment()) {
             spDataManager.getDailyActivityKeyValResponse()
-                ?.getActivities()?.getDailyActivityInfo()?.getTestTimeStamp()
+                ?.activities?.dailyActivityInfo?.testTimeStamp
         } else {
-            spDataManager.getDailyActivityKeyValResponse()?.getCTimestamp()
+            spDataManager.getDailyActivityKeyValResponse()?.cTimestamp
         }
     }
 
     fun isEligibleDailyActivity(): Boolean? {
         // Case-insensitive id match, and the first match wins. Returns null if there is no info or
         // no matching game.
-        return gamesInformation?.getGames()?.find { it?.getGameId().equals("dailyActivity", true) }
-            ?.isEligible()
+        return gamesInformation?.games?.find { it?.gameId.equals("dailyActivity", true) }
+            ?.isEligible
     }
 
     fun isEnableDailyActivity(): Boolean? {
-        return getSiteConfig().find { it?.getId().equals("dailyActivity", true) }?.is_enabled()
+        return getSiteConfig().find { it?.id.equals("dailyActivity", true) }?.is_enabled
     }
 
     fun getSiteConfig(): List<Gamification> {
         spDataManager.getSiteSpecificStorefrontConfig()
         val data = spDataManager.getSiteSpecificStorefrontConfig()
         return Gson().fromJson(data, SiteSpecificStorefrontConfigResponse::class.java)
-            .getGamification()
+            .gamification
     }
 
     fun getTodayActivity(): Activity? {
         val dayActivityLis =
             spDataManager.getDailyActivityKeyValResponse()
-                ?.getActivities()?.getActivityList()
+                ?.activities?.activityList
         // A null or empty list means there is no activity today.
         if (dayActivityLis.isNullOrEmpty()) return null
 
@@ -92,14 +94,14 @@ class DailyActivityManager constructor(
         return dayActivityLis.find {
             // The timestamp must be a numeric string, or toLong throws NumberFormatException. It
             // is compared with each activity date in dd-MM-yyyy form.
-            it?.getActivityDate() == activityDate?.let { it1 -> toDateFormat(it1.toLong(), "dd-MM-yyyy") }
+            it?.activityDate == activityDate?.let { it1 -> it1.toLong().toDateFormat("dd-MM-yyyy") }
         }
     }
 
     fun callCustomerPatchAPIForGame(id: String) {
         // The request type is set before the login check, so it changes even when no request is
         // sent.
-        dailyActivityViewModel.setRequestType("playDailyActivity")
+        dailyActivityViewModel.requestType = "playDailyActivity"
         if (spDataManager.isUserLoggedIn())
             dailyActivityViewModel.playDailyActivityApi(
                 customerDetailsProvider?.customerId,
@@ -130,15 +132,15 @@ class DailyActivityManager constructor(
             // English uses the En fields; any other language code uses the Ar fields.
             val currentActivityId =
                 if (spDataManager.getLanguageCode() == Constants.Language.ENGLISH)
-                    todayActivity?.getActivitiesEn()?.getActivityId()
+                    todayActivity?.activitiesEn?.activityId
                 else
-                    todayActivity?.getActivitiesAr()?.getActivityId()
+                    todayActivity?.activitiesAr?.activityId
 
             var keywords =
                 if (spDataManager.getLanguageCode() == Constants.Language.ENGLISH)
-                    todayActivity?.getActivitiesEn()?.getKeyword()
+                    todayActivity?.activitiesEn?.keyword
                 else
-                    todayActivity?.getActivitiesAr()?.getKeyword()
+                    todayActivity?.activitiesAr?.keyword
 
             Log.d("", "current activity: $currentActivityId")
             // Only today's configured activity is reported, compared by the enum constant's name.

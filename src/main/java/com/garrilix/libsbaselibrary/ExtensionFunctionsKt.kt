@@ -108,6 +108,17 @@ val Int.dp: Int
 val Float.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+// The getter call forms of the values above, as much of the app writes them: 16.getDp(), getDp(16),
+// getScreenWidth().
+@JvmName("dpOf")
+fun Int.getDp(): Int = dp
+
+@JvmName("dpOfValue")
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("screenWidthOf")
+fun getScreenWidth(): Int = screenWidth
+
 /**
  * Converts the dp value to pixels.
  */
@@ -182,6 +193,12 @@ fun Context?.isHmsAvailable(): Boolean {
     Log.i("", "isHmsAvailable: $isAvailable")
     return isAvailable
 }
+/**
+ * The same check called as isHmsAvailable(context).
+ */
+@JvmName("isHmsAvailableFor")
+fun isHmsAvailable(context: Context?): Boolean = context.isHmsAvailable()
+
 fun Context?.isHmsAvailableForUpdate(): Boolean {
     var isAvailable: Boolean = false
     if (this != null) {
@@ -393,6 +410,10 @@ fun <T> T.toJson(): String {
     return Gson().toJson(this)
 }
 /**
+ * The same conversion called as a plain function, toJson(model).
+ */
+fun <T> toJson(model: T): String = model.toJson()
+/**
  * This function is used to convert string into the model.
  */
 inline fun <reified T> String.fromJson(): T {
@@ -414,6 +435,9 @@ inline fun <reified T> String?.listFromJson(): ArrayList<T> {
 val ViewGroup.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(this.context)
 
+@JvmName("layoutInflaterOf")
+fun ViewGroup.getLayoutInflater(): LayoutInflater = layoutInflater
+
 /**
  * This function is used to used to get the package information.
  */
@@ -425,6 +449,9 @@ val Context.packageInformation
         e.printStackTrace()
         null
     }
+
+@JvmName("packageInformationOf")
+fun Context.getPackageInformation(): PackageInfo? = packageInformation
 
 fun Context.bitmapDescriptorFromVectorHms(@DrawableRes vectorResId: Int): BitmapDescriptor? {
     val vectorDrawable = ContextCompat.getDrawable(this, vectorResId)
@@ -953,6 +980,15 @@ fun String.replaceSpaceWithUnderScore() : String{
 fun String.replaceUnderScore() : String{
     return this.trim().replace("_", " ").lowercase()
 }
+
+/**
+ * The same as String.replaceUnderScore(), called as replaceUnderScore(text).
+ */
+fun replaceUnderScore(text: String): String = text.replaceUnderScore()
+
+/** getViewPosition() read as a property. */
+val View.viewPosition: String
+    @JvmName("viewPositionOf") get() = getViewPosition()
 
 fun View.getViewPosition(): String {
     return try {

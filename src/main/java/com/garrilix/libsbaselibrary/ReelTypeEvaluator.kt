@@ -2,7 +2,7 @@ package com.garrilix.libsbaselibrary
 
 import android.animation.TypeEvaluator
 
-private class ReelTypeEvaluator : TypeEvaluator<Float> {
+internal class ReelTypeEvaluator : TypeEvaluator<Float> {
     /**
      * Linear: fraction 0.25 from 10 to 30 gives 15.
      */

@@ -129,7 +129,7 @@ object SingletonCartResponse {
         if (cartSize > 0) {
             for (i in 0 until cartSize)
             // for partial express cart:
-                if (localCartResponse?.cartItems?.get(i)?.c_express?.expressObj?.isExpressAvailableForProduct() == true)
+                if (localCartResponse?.cartItems?.get(i)?.c_express?.expressObj?.isExpressAvailableForProduct == true)
                     return true
         }
         return false
@@ -140,8 +140,8 @@ object SingletonCartResponse {
         if (cartSize > 0) {
             for (i in 0 until cartSize)
             // for partial express cart:
-                if (localCartResponse?.cartItems?.get(i)?.c_express?.expressObj?.isExpressAvailableForProduct() == true) {
-                    if (localCartResponse?.cartItems?.get(i)?.c_express?.expressObj?.isExpressAvailableForArea() == true)
+                if (localCartResponse?.cartItems?.get(i)?.c_express?.expressObj?.isExpressAvailableForProduct == true) {
+                    if (localCartResponse?.cartItems?.get(i)?.c_express?.expressObj?.isExpressAvailableForArea == true)
                         return true
                 }
         }
@@ -248,6 +248,7 @@ object SingletonCartResponse {
                  lastName = it.lastName,
                  phone = it.phone,
                  salutation = it.salutation,
+                 isDefaultBilling = false,
                  postalCode = it.postalCode,
                  addressId = it.id,
                  preferred = it.cPreferred ?: false,

@@ -159,12 +159,12 @@ class LocationRepositoryHMSImpl(
     }
 
     override fun fetchLocation(): SavedLocation? =
-        spDataManager.fetchOldLocation()?.let {
+        spDataManager.fetchLocation()?.let {
             Gson().fromJson(it, SavedLocation::class.java)
         }
 
     override fun fetchOldLocation(): SavedLocation? =
-        spDataManager.fetchLocation()?.let {
+        spDataManager.fetchOldLocation()?.let {
             Gson().fromJson(it, SavedLocation::class.java)
         }
 

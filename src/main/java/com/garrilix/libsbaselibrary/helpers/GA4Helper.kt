@@ -5,8 +5,8 @@ import android.util.Log
 import androidx.core.os.bundleOf
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.replaceUnderScore

@@ -54,7 +54,7 @@ class RedAnnoncementHelper(val binding: AnnouncementRedWithRoundedCornerAndShimm
             // The card stays hidden and the shimmer shows until the asset arrives.
             showLoading()
             val contentAssetUsingId: MutableLiveData<ContentAssetResponse> = commonApiViewModel.getContentAssetUsingId(contentAssetId)
-            contentAssetUsingId.observe(lifecyleOwner, object : Observer<ContentAssetResponse> {
+            contentAssetUsingId.observe(lifecyleOwner, object : Observer<ContentAssetResponse?> {
                 override fun onChanged(it: ContentAssetResponse?) {
                     // One-shot: stop listening after the first result
                     contentAssetUsingId.removeObserver(this)

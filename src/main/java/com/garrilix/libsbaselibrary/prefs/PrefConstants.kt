@@ -56,4 +56,17 @@ class PrefConstants {
         }
     }
 
+    /**
+     * The same locale constants as Companion.LocaleConstants, for callers that write
+     * PrefConstants.LocaleConstants.X without the companion.
+     */
+    class LocaleConstants {
+        companion object {
+            val ENGLISH = PrefConstants.Companion.LocaleConstants.ENGLISH
+            val ARABIC = PrefConstants.Companion.LocaleConstants.ARABIC
+            val COUNTRY_UAE = PrefConstants.Companion.LocaleConstants.COUNTRY_UAE
+            val COUNTRY_KSA = PrefConstants.Companion.LocaleConstants.COUNTRY_KSA
+            val COUNTRY_KUWAIT = PrefConstants.Companion.LocaleConstants.COUNTRY_KUWAIT
+        }
+    }
 }

@@ -1322,7 +1322,7 @@ open class SPDataManager(var preferences: SharedPreferences) {
      */
     fun isCustomerConsentSubmitted(): String {
         return try {
-            getString(PrefConstants.KEY_IS_CUSTOMER_CONSENT_SUBMITED, "")
+            getString(PrefConstants.KEY_IS_CUSTOMER_CONSENT_SUBMITED, "") ?: ""
         } catch (e: Exception) {
             // The value may be stored as a boolean instead of a string
             try {
@@ -1363,4 +1363,105 @@ open class SPDataManager(var preferences: SharedPreferences) {
         return null
     }
 
+    // Property forms of the getX()/isX() functions above (and of their setX() where callers assign):
+    // much of the app reads these preferences as Kotlin properties, spDataManager.languageCode etc.
+    val languageCode: String? @JvmName("languageCodeProperty") get() = getLanguageCode()
+    val country: String? @JvmName("countryProperty") get() = getCountry()
+    val userSelectedCountry: String? @JvmName("userSelectedCountryProperty") get() = getUserSelectedCountry()
+    val localeString: String @JvmName("localeStringProperty") get() = getLocaleString()
+    val shopAPIToken: String @JvmName("shopAPITokenProperty") get() = getShopAPIToken()
+    val userDetailsJson: String? @JvmName("userDetailsJsonProperty") get() = getUserDetailsJson()
+    var isUserLoggedIn: Boolean
+        @JvmName("isUserLoggedInProperty") get() = isUserLoggedIn()
+        @JvmName("isUserLoggedInPropertySet") set(value) = setUserLoggedIn(value)
+    val wishlist: String? @JvmName("wishlistProperty") get() = getWishlist()
+    val siteID: String @JvmName("siteIDProperty") get() = getSiteID()
+    val regionFullForm: String? @JvmName("regionFullFormProperty") get() = getRegionFullForm()
+    val sfccLocale: String @JvmName("sfccLocaleProperty") get() = getSFCCLocale()
+    val sFCCLocale: String @JvmName("sFCCLocaleProperty") get() = getSFCCLocale()
+    val sfccLocaleBasket: String @JvmName("sfccLocaleBasketProperty") get() = getSFCCLocaleBasket()
+    val recentlyViewedProducts: String? @JvmName("recentlyViewedProductsProperty") get() = getRecentlyViewedProducts()
+    val shipmentId: String? @JvmName("shipmentIdProperty") get() = getShipmentId()
+    val basketId: String? @JvmName("basketIdProperty") get() = getBasketId()
+    val kuwaitPhoneRegex: String? @JvmName("kuwaitPhoneRegexProperty") get() = getKuwaitPhoneRegex()
+    val globalConfig: String? @JvmName("globalConfigProperty") get() = getGlobalConfig()
+    val siteSpecificStorefrontConfig: String? @JvmName("siteSpecificStorefrontConfigProperty") get() = getSiteSpecificStorefrontConfig()
+    val einsteinSiteId: String? @JvmName("einsteinSiteIdProperty") get() = getEinsteinSiteId()
+    val kmlFileVersion: Int @JvmName("kmlFileVersionProperty") get() = getKmlFileVersion()
+    val guestWishListId: String? @JvmName("guestWishListIdProperty") get() = getGuestWishListId()
+    val guestId: String? @JvmName("guestIdProperty") get() = getGuestId()
+    val selectedShippingAddressId: String? @JvmName("selectedShippingAddressIdProperty") get() = getSelectedShippingAddressId()
+    val selectedDeliveryMethodId: String? @JvmName("selectedDeliveryMethodIdProperty") get() = getSelectedDeliveryMethodId()
+    val addressResponse: GetAddressesResponse? @JvmName("addressResponseProperty") get() = getAddressResponse()
+    val globalAddressMappings: String? @JvmName("globalAddressMappingsProperty") get() = getGlobalAddressMappings()
+    val userLoginProvider: String? @JvmName("userLoginProviderProperty") get() = getUserLoginProvider()
+    val dataAPIToken: String? @JvmName("dataAPITokenProperty") get() = getDataAPIToken()
+    var bagCount: Int
+        @JvmName("bagCountProperty") get() = getBagCount()
+        @JvmName("bagCountPropertySet") set(value) = setBagCount(value)
+    val socialId: String? @JvmName("socialIdProperty") get() = getSocialId()
+    val loggedInAuth: String? @JvmName("loggedInAuthProperty") get() = getLoggedInAuth()
+    val isFirstLaunchAfterInstall: Boolean @JvmName("isFirstLaunchAfterInstallProperty") get() = isFirstLaunchAfterInstall()
+    val isFirstLaunch: Boolean @JvmName("isFirstLaunchProperty") get() = isFirstLaunch()
+    val productExpress: Boolean @JvmName("productExpressProperty") get() = getProductExpress()
+    val productDetails: String? @JvmName("productDetailsProperty") get() = getProductDetails()
+    val sortedCountryCodes: String? @JvmName("sortedCountryCodesProperty") get() = getSortedCountryCodes()
+    val oneTrustAuthToken: String? @JvmName("oneTrustAuthTokenProperty") get() = getOneTrustAuthToken()
+    val saveSiteVersion: String? @JvmName("saveSiteVersionProperty") get() = getSaveSiteVersion()
+    val contentAll: String? @JvmName("contentAllProperty") get() = getContentAll()
+    var topBrandsVersion: Int
+        @JvmName("topBrandsVersionProperty") get() = getTopBrandsVersion()
+        @JvmName("topBrandsVersionPropertySet") set(value) = setTopBrandsVersion(value)
+    val visitId: String? @JvmName("visitIdProperty") get() = getVisitId()
+    val appVersion: Int? @JvmName("appVersionProperty") get() = getAppVersion()
+    val shopAPIVersion: String? @JvmName("shopAPIVersionProperty") get() = getShopAPIVersion()
+    val topBrands: String? @JvmName("topBrandsProperty") get() = getTopBrands()
+    val flashCampaign: String? @JvmName("flashCampaignProperty") get() = getFlashCampaign()
+    val categoryPreference: String @JvmName("categoryPreferenceProperty") get() = getCategoryPreference()
+    val categoryPreferenceForHome: String? @JvmName("categoryPreferenceForHomeProperty") get() = getCategoryPreferenceForHome()
+    val shopperAttribute: String? @JvmName("shopperAttributeProperty") get() = getShopperAttribute()
+    val shopperAttributeRequest: String? @JvmName("shopperAttributeRequestProperty") get() = getShopperAttributeRequest()
+    var scratchWinAttemptsCount: Int
+        @JvmName("scratchWinAttemptsCountProperty") get() = getScratchWinAttemptsCount()
+        @JvmName("scratchWinAttemptsCountPropertySet") set(value) = setScratchWinAttemptsCount(value)
+    var scratchWinAttemptedCount: Int
+        @JvmName("scratchWinAttemptedCountProperty") get() = getScratchWinAttemptedCount()
+        @JvmName("scratchWinAttemptedCountPropertySet") set(value) = setScratchWinAttemptedCount(value)
+    var spinWheelAttemptsCount: Int
+        @JvmName("spinWheelAttemptsCountProperty") get() = getSpinWheelAttemptsCount()
+        @JvmName("spinWheelAttemptsCountPropertySet") set(value) = setSpinWheelAttemptsCount(value)
+    var spinWheelAttemptedCount: Int
+        @JvmName("spinWheelAttemptedCountProperty") get() = getSpinWheelAttemptedCount()
+        @JvmName("spinWheelAttemptedCountPropertySet") set(value) = setSpinWheelAttemptedCount(value)
+    var scratchWinTime: String?
+        @JvmName("scratchWinTimeProperty") get() = getScratchWinTime()
+        @JvmName("scratchWinTimePropertySet") set(value) = setScratchWinTime(value.orEmpty())
+    val spinWheelTime: String? @JvmName("spinWheelTimeProperty") get() = getSpinWheelTime()
+    var gamificationDayCount: Int?
+        @JvmName("gamificationDayCountProperty") get() = getGamificationDayCount()
+        @JvmName("gamificationDayCountPropertySet") set(value) = setGamificationDayCount(value)
+    var gamificationEndDay: String?
+        @JvmName("gamificationEndDayProperty") get() = getGamificationEndDay()
+        @JvmName("gamificationEndDayPropertySet") set(value) = setGamificationEndDay(value)
+    var continueDate: String?
+        @JvmName("continueDateProperty") get() = getContinueDate()
+        @JvmName("continueDatePropertySet") set(value) = setContinueDate(value.orEmpty())
+    var referralCode: String?
+        @JvmName("referralCodeProperty") get() = getReferralCode()
+        @JvmName("referralCodePropertySet") set(value) = setReferralCode(value.orEmpty())
+    var streakRewardHistory: String?
+        @JvmName("streakRewardHistoryProperty") get() = getStreakRewardHistory()
+        @JvmName("streakRewardHistoryPropertySet") set(value) = setStreakRewardHistory(value.orEmpty())
+    val appVersionCode: String? @JvmName("appVersionCodeProperty") get() = getAppVersionCode()
+    val appNudgeDialogStartTime: Long @JvmName("appNudgeDialogStartTimeProperty") get() = getAppNudgeDialogStartTime()
+    val eligibilityResponse: GamificationSuccessResponseModel? @JvmName("eligibilityResponseProperty") get() = getEligibilityResponse()
+    val quizEndResponse: GamificationSuccessResponseModel? @JvmName("quizEndResponseProperty") get() = getQuizEndResponse()
+    val appLaunchSource: String? @JvmName("appLaunchSourceProperty") get() = getAppLaunchSource()
+    val dailyActivityKeyValResponse: DailyActivityResponse? @JvmName("dailyActivityKeyValResponseProperty") get() = getDailyActivityKeyValResponse()
+    val homeScreenKeys: ArrayList<String>? @JvmName("homeScreenKeysProperty") get() = getHomeScreenKeys()
+    val storedProductOrigin: List<GA4Origin> @JvmName("storedProductOriginProperty") get() = getStoredProductOrigin()
+    val isCustomerConsentFromSetting: Boolean @JvmName("isCustomerConsentFromSettingProperty") get() = isCustomerConsentFromSetting()
+    var streakthonNotificationDate: String?
+        @JvmName("streakthonNotificationDateProperty") get() = getLastStreakthonNotificationDate()
+        @JvmName("streakthonNotificationDatePropertySet") set(value) = setStreakthonNotificationDate(value.orEmpty())
 }

@@ -19,7 +19,7 @@ data class Ae(
         override fun createFromParcel(parcel: Parcel): Ae {
             return Ae(
                 if (parcel.readInt() == 0) null else Ar.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else En.createFromParcel(parcel))
+                if (parcel.readInt() == 0) null else En.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<Ae?> {

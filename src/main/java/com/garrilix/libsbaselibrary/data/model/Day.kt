@@ -2,8 +2,8 @@ package com.garrilix.libsbaselibrary.data.model
 
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.repositoryimpl.DayState
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class Day() : KoinComponent {
 

@@ -68,7 +68,7 @@ data class DeepLinkResponse(
     }
 
 
-    override fun mapToEntity(): Any? {
+    override fun mapToEntity(): Any {
         return this
     }
 }

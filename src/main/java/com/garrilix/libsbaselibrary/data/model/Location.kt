@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import com.garrilix.libsbaselibrary.Constants
 
-data class Location(private val latLng: LatLng, var area: String, var city: String) : Parcelable {
+data class Location(val latLng: LatLng, var area: String, var city: String) : Parcelable {
 
 
     /**
@@ -30,10 +30,6 @@ data class Location(private val latLng: LatLng, var area: String, var city: Stri
 
     override fun describeContents(): Int {
         return 0
-    }
-
-    fun getLatLng(): LatLng {
-        return latLng
     }
 
     /**

@@ -2,6 +2,7 @@ package com.garrilix.libsbaselibrary.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Maintainance(
     val isAllSiteDown: Boolean? = null, val sss: Sss? = null
@@ -41,7 +42,7 @@ data class Maintainance(
             override fun createFromParcel(`in`: Parcel): Maintainance {
                 return Maintainance(
                     if (`in`.readInt() == 0) null else `in`.readInt() != 0,
-                    if (`in`.readInt() != 0) Sss.CREATOR.createFromParcel(`in`) else null
+                    if (`in`.readInt() != 0) parcelableCreator<Sss>().createFromParcel(`in`) else null
                 )
             }
 

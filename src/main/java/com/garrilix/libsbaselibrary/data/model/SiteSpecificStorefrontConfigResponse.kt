@@ -156,7 +156,7 @@ data class SiteSpecificStorefrontConfigResponse(
     override fun mapToEntity(): Any = this
 
     // With no return-and-exchange config, exchange counts as disabled.
-    fun isExchangeEnable(): Boolean = returnAndExchangeConfig?.isExchangeEnable() ?: false
+    val isExchangeEnable: Boolean get() = returnAndExchangeConfig?.isExchangeEnable ?: false
 
     // Any locale string containing "en" gets the English message, so "en-AE" gives English and
     // "ar-AE" gives Arabic. Every other locale falls back to Arabic.
@@ -173,7 +173,7 @@ data class SiteSpecificStorefrontConfigResponse(
         val resolutionList = returnAndExchangeConfig?.resolution
         // Both conditions must hold for the full list. Exchange must be enabled, and there must be
         // at least one item, where a null list counts the same as an empty one.
-        return if (isExchangeEnable() && !isExchangeable.isNullOrEmpty()) {
+        return if (isExchangeEnable && !isExchangeable.isNullOrEmpty()) {
             // This is the config's own list, not a filtered copy.
             resolutionList
         } else {

@@ -5,20 +5,19 @@ import com.garrilix.libsbaselibrary.data.NetworkErrorHandler
 import com.garrilix.libsbaselibrary.data.model.CustomObjectResponse
 import com.garrilix.libsbaselibrary.data.model.SiteSpecificStorefrontConfigResponse
 import com.garrilix.libsbaselibrary.data.sharedapi.CustomObjectAPI
-import com.garrilix.libsbaselibrary.domain.entity.SiteSpecificStorefrontConfigsEntity
 import com.garrilix.libsbaselibrary.domain.repo.CustomObjectRepository
 import retrofit2.Response
 
 class CustomObjectRepositoryImpl(private val customObjectAPI: CustomObjectAPI) :
     CustomObjectRepository {
     override suspend fun getStorefrontConfig(
-        siteID: String,
-        environment: String
-    ): SiteSpecificStorefrontConfigsEntity? {
+        siteID: String?,
+        environment: String?
+    ): Any {
 
         // The object key comes from the environment, e.g. environment "dev" requests
         // "dev_site_preferences".
-        val response: Response<CustomObjectResponse?> =
+        val response: Response<CustomObjectResponse> =
             customObjectAPI.getCustomObjectWithSite("${environment}_site_preferences")
         // Error status codes are handed to NetworkErrorHandler, and the body is not read on that
         // path.

@@ -3,18 +3,17 @@ package com.garrilix.libsbaselibrary.data.repositoryImpl
 import com.garrilix.libsbaselibrary.data.NetworkErrorHandler
 import com.garrilix.libsbaselibrary.data.model.DeepLinkResponse
 import com.garrilix.libsbaselibrary.data.sharedapi.DeepLinkAPI
-import com.garrilix.libsbaselibrary.domain.entity.DeepLinkEntity
 import com.garrilix.libsbaselibrary.domain.repo.DeepLinkRepository
 import retrofit2.Response
 
 class DeepLinkRepositoryImpl(private val deepLinkAPI: DeepLinkAPI) :
     DeepLinkRepository {
     override suspend fun initDeepLinkReq(
-        authorization: String,
-        path: String,
-        basicAuth: String
-    ): DeepLinkEntity {
-        val response: Response<DeepLinkResponse?> =
+        authorization: String?,
+        path: String?,
+        basicAuth: String?
+    ): Any {
+        val response: Response<DeepLinkResponse> =
             deepLinkAPI.getDeepLink(authorization, path, basicAuth)
 
         // Error status codes go to NetworkErrorHandler, so the body is only mapped on success.

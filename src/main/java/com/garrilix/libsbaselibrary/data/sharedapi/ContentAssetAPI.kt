@@ -11,6 +11,6 @@ interface ContentAssetAPI {
      */
     @GET("content/{assetId}")
     suspend fun getContentAssetUsingId(
-        @Path("assetId") assetId: String
+        @Path("assetId") assetId: String?
     ): Response<ContentAssetResponse>
 }

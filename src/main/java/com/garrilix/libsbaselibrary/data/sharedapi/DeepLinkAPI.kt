@@ -13,8 +13,8 @@ interface DeepLinkAPI {
      */
     @GET("DeepLinkOCAPI-Get")
     suspend fun getDeepLink(
-        @Query("client_id") clientId: String,
-        @Query("url") url: String,
-        @Header("Authorization") basicAuth: String
+        @Query("client_id") clientId: String?,
+        @Query("url") url: String?,
+        @Header("Authorization") basicAuth: String?
     ): Response<DeepLinkResponse>
 }

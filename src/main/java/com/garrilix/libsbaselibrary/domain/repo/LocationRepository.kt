@@ -17,7 +17,7 @@ interface LocationRepository {
     suspend fun getCurrentLocation(fusedLocationProviderClient: FusedLocationProviderClient): Task<android.location.Location>
     fun getCoverageAreaStatus(marker: Marker, layer: KmlLayer): Pair<String, String>
     fun saveLocation(lat: Double, lng: Double, area: String, city: String)
-    fun fetchLocation(): Location
+    fun fetchLocation(): Location?
     fun saveOldLocation(location: Location?)
-    fun fetchOldLocation(): Location
+    fun fetchOldLocation(): Location?
 }

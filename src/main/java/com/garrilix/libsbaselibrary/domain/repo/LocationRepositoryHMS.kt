@@ -21,7 +21,7 @@ interface LocationRepositoryHMS {
     ): Pair<String, String>
 
     fun saveLocation(lat: Double, lng: Double, area: String, city: String)
-    fun fetchLocation(): Location
+    fun fetchLocation(): Location?
     fun saveOldLocation(location: Location?)
-    fun fetchOldLocation(): Location
+    fun fetchOldLocation(): Location?
 }

@@ -27,12 +27,12 @@ class LocationUseCaseHMS(private val locationRepository: LocationRepositoryHMS) 
     fun saveLocation(lat: Double, lng: Double, area: String, city: String) =
         locationRepository.saveLocation(lat, lng, area, city)
 
-    fun fetchLocation(): com.garrilix.libsbaselibrary.data.model.Location =
+    fun fetchLocation(): com.garrilix.libsbaselibrary.data.model.Location? =
         locationRepository.fetchLocation()
 
     fun saveOldLocation(location: com.garrilix.libsbaselibrary.data.model.Location?) =
         locationRepository.saveOldLocation(location)
 
-    fun fetchOldLocation(): com.garrilix.libsbaselibrary.data.model.Location =
+    fun fetchOldLocation(): com.garrilix.libsbaselibrary.data.model.Location? =
         locationRepository.fetchOldLocation()
 }

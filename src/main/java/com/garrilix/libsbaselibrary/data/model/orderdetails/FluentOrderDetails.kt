@@ -54,7 +54,7 @@ data class FluentOrderDetails(
         if(!deliveryTypeDisplayForMultipleShipments.isNullOrEmpty()){
             // Each shipment's joinString goes on its own line, separated by Constants.COMMA and a
             // newline, with none after the last.
-            return  deliveryTypeDisplayForMultipleShipments.joinToString(separator = "${Constants.COMMA}\n") { it.joinString }
+            return  deliveryTypeDisplayForMultipleShipments.joinToString(separator = "${Constants.COMMA}\n") { it.getJoinString() }
         }else{
             return Constants.EMPTY_STRING
         }

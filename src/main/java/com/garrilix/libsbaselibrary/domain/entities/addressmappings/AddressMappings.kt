@@ -4,21 +4,21 @@ import com.google.gson.annotations.SerializedName
 import com.garrilix.libsbaselibrary.data.model.BaseAPIResponse
 
 /**
- * Each property reads the JSON key spelled with the same upper-case letters.
+ * Each property is named after, and reads, the upper-case JSON key.
  */
 data class AddressMappings(
     @SerializedName("AE")
-    val aE: AE,
+    val AE: AE,
     @SerializedName("BH")
-    val bH: BH,
+    val BH: BH,
     @SerializedName("KW")
-    val kW: KW,
+    val KW: KW,
     @SerializedName("OM")
-    val oM: OM,
+    val OM: OM,
     @SerializedName("QA")
-    val qA: QA,
+    val QA: QA,
     @SerializedName("SA")
-    val sA: SA
+    val SA: SA
 ) : BaseAPIResponse() {
     /**
      * Returns itself as Any, so callers must cast it back.

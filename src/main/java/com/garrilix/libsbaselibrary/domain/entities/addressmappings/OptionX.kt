@@ -3,6 +3,7 @@ package com.garrilix.libsbaselibrary.domain.entities.addressmappings
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcels LabelX inline, with no class name or null marker, so the parcel layout is carrier, label
@@ -24,7 +25,7 @@ data class OptionX(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(carrier)
-        // createFromParcel must read the label back through LabelX.CREATOR at exactly this
+        // createFromParcel must read the label back through LabelX's creator at exactly this
         // position.
         label.writeToParcel(dest, flags)
         dest.writeString(name)
@@ -36,7 +37,7 @@ data class OptionX(
         override fun createFromParcel(parcel: Parcel): OptionX {
             return OptionX(
                 parcel.readString()!!,
-                LabelX.CREATOR.createFromParcel(parcel),
+                parcelableCreator<LabelX>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!
             )

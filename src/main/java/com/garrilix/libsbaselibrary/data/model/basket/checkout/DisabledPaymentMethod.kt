@@ -37,6 +37,6 @@ data class DisabledPaymentMethod(
         type,
         isAllowedSplitPayment,
         cSplitDisableMessage = cSplitDisableMessage,
-        cPaymentMethodEnabled = cPaymentMethodEnabled
+        cIsEnabled = cPaymentMethodEnabled
     )
 }

@@ -2,6 +2,7 @@ package com.garrilix.libsbaselibrary.data.model.basket.checkout
 
 import com.google.gson.annotations.SerializedName
 import com.garrilix.libsbaselibrary.data.model.BaseAPIResponse
+import com.garrilix.libsbaselibrary.data.model.basket.PaymentBankAccount
 
 data class SaveCardResponse(
     @SerializedName("creation_date")
