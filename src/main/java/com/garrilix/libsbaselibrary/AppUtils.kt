@@ -565,8 +565,8 @@ class AppUtils {
         }
 
         fun getSelectedShoesFacetsCommaSeparated(dynamicFacetListView: SSSDynamicFacetListView): String {
-            val attributeFacetDynamicList = dynamicFacetListView.getAttributeFacetList()
-            val selections = dynamicFacetListView.getSelectionsAttribute()
+            val attributeFacetDynamicList = dynamicFacetListView.attributeFacetList
+            val selections = dynamicFacetListView.selectionsAttribute
             // A set, so the same value selected under more than one size system appears once.
             val selectedShoeFacets = mutableSetOf<String>()
             // Attributes whose selected-value list is empty are dropped before lookup.

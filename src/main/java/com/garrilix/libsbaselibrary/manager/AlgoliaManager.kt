@@ -124,7 +124,7 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
     }
 
     fun setSuggestionSearcher(query: String){
-        suggestionSearcher?.query = query
+        suggestionSearcher?.setQuery(query)
     }
 
     private fun initDynamicFacetListConnector() {
@@ -285,7 +285,7 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
      */
     fun setDynamicFacetListView(localAttributeName: Array<String>, algoliaViewModel: AlgoliaViewModel) {
         dynamicFacetListView = SSSDynamicFacetListView(
-            *localAttributeName,
+            localAttributeName,
             algoliaViewModel
         )
     }
@@ -374,7 +374,7 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
     }
 
     fun setQuery(query: String) {
-        productSearcher?.query = query
+        productSearcher?.setQuery(query)
     }
 
     /**
@@ -412,7 +412,7 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
      */
     fun searchFacets(query: String):List<AttributedFacets> {
         // An empty query returns the full list, or an empty list when the view has none.
-        if(query.isEmpty()) return dynamicFacetListView.getAttributeFacetList() ?: ArrayList()
+        if(query.isEmpty()) return dynamicFacetListView.attributeFacetList ?: ArrayList()
 
         val filteredAttributeFacets: MutableList<AttributedFacets> = ArrayList()
 
@@ -421,9 +421,9 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
             async {
                 // With no selected attribute, the result stays empty.
                 selectedAttributeFacets?.let { selectedAttributeFacets ->
-                    dynamicFacetListView.getAttributeFacetList()?.let { it -> //List<AttributedFacets>
+                    dynamicFacetListView.attributeFacetList?.let { it -> //List<AttributedFacets>
                         it.iterator().withIndex().forEach { (index, attributedFacets) ->
-                            if (dynamicFacetListView.getAttributeFacetList()?.get(index)?.attribute == selectedAttributeFacets.attribute) {
+                            if (dynamicFacetListView.attributeFacetList?.get(index)?.attribute == selectedAttributeFacets.attribute) {
                                 filteredAttributeFacets.add(AttributedFacets(selectedAttributeFacets.attribute, selectedAttributeFacets.facets.filter { it.value.contains(query, true) }))
                             }
                             else {

@@ -99,6 +99,6 @@ class FacetSelectionManager(private val algoliaManager: AlgoliaManager?) : Seria
 
     fun applyDeeplinkFilter(preSelected: FilterPreSelected?) {
         algoliaManager?.applyDeeplinkFilters(preSelected?.selectedFilters)
-        preSelected?.filters = null
+        preSelected?.setFilters(null)
     }
 }
