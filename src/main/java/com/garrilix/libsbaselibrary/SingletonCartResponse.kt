@@ -13,10 +13,16 @@ import com.garrilix.libsbaselibrary.data.model.orderdetails.OrderDetails
  * null clears it.
  */
 object SingletonCartResponse {
-    private var localCartResponse: CreateCartResponse? = null
-    private var paymentPreselection: PreSelectPaymentMethod? = null
-    private var preOrderCartResponse: CreateCartResponse? = null
-    private var getDeliveryMethodsResponse: GetDeliveryMethodsResponse? = null
+    // Read and written both as properties and through the get/set functions below, as the app
+    // does both.
+    @get:JvmName("localCartResponseProperty") @set:JvmName("localCartResponsePropertySet")
+    var localCartResponse: CreateCartResponse? = null
+    @get:JvmName("paymentPreselectionProperty") @set:JvmName("paymentPreselectionPropertySet")
+    var paymentPreselection: PreSelectPaymentMethod? = null
+    @get:JvmName("preOrderCartResponseProperty") @set:JvmName("preOrderCartResponsePropertySet")
+    var preOrderCartResponse: CreateCartResponse? = null
+    @get:JvmName("getDeliveryMethodsResponseProperty") @set:JvmName("getDeliveryMethodsResponsePropertySet")
+    var getDeliveryMethodsResponse: GetDeliveryMethodsResponse? = null
 
     fun getLocalCartResponse(): CreateCartResponse? {
         return localCartResponse
@@ -24,6 +30,14 @@ object SingletonCartResponse {
 
     fun setLocalCartResponse(localCartResponse: CreateCartResponse?) {
         this.localCartResponse = localCartResponse
+    }
+
+    /**
+     * Takes a cart the server answered with (e.g. the guest bag merged into the customer's) as the
+     * local cart.
+     */
+    fun setProductList(cartResponse: CreateCartResponse?) {
+        localCartResponse = cartResponse
     }
 
     fun getPaymentPreselection(): PreSelectPaymentMethod? {
@@ -71,6 +85,12 @@ object SingletonCartResponse {
     }
 
     // This function is used to check partial/full express cart details.
+    val isExpressCart: Boolean
+        @JvmName("isExpressCartProperty") get() = isExpressCart()
+
+    val isFullyExpressCart: Boolean
+        @JvmName("isFullyExpressCartProperty") get() = isFullyExpressCart()
+
     fun isExpressCart(): Boolean {
         var isCartExpress = false
         // True as soon as any single item has express enabled, so a cart with one express item

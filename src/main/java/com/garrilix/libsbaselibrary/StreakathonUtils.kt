@@ -337,4 +337,18 @@ object StreakathonUtils {
             return null
         }
     }
+
+    // Property forms of the getters above, as the streak screens read them.
+    val currentVisitedDays: Int
+        @JvmName("currentVisitedDaysProperty") get() = getCurrentVisitedDays()
+    val availableStreaks: ArrayList<Streaks>
+        @JvmName("availableStreaksProperty") get() = getAvailableStreaks()
+    val numberOfStreak: Int
+        @JvmName("numberOfStreakProperty") get() = getNumberOfStreak()
+    val endDate: String
+        @JvmName("endDateProperty") get() = getEndDate()
+
+    /** The final streak of the campaign (the last available one), or null before the config is known. */
+    val lastStreakForStreakathon: Streaks?
+        get() = getAvailableStreaks().lastOrNull()
 }

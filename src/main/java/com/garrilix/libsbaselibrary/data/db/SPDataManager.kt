@@ -12,6 +12,7 @@ import com.garrilix.libsbaselibrary.data.model.basket.checkout.Data
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.GetAddressesResponse
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.LoginEntity
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.ShippingAddress
+import com.garrilix.libsbaselibrary.data.model.SiteSpecificStorefrontConfigResponse
 import com.garrilix.libsbaselibrary.data.model.g4a.GA4Origin
 import com.garrilix.libsbaselibrary.prefs.PrefConstants
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.model.DailyActivityResponse
@@ -338,6 +339,26 @@ open class SPDataManager(var preferences: SharedPreferences) {
     fun saveSiteSpecificStorefrontConfig(json: String?) {
         putString(Constants.KEY_SITE_SPECIFIC_STORE_FRONT_CONFIG, json)
     }
+
+    fun saveSiteSpecificConfig(json: String?) {
+        putString(Constants.KEY_SITE_SPECIFIC_APP_CONFIG, json)
+    }
+
+    /**
+     * The ids of the products in the bag, kept across sessions; checkout clears them once the
+     * order is placed.
+     */
+    fun saveCartProductIds(json: String?) {
+        putString(Constants.KEY_SAVED_CART_PRODUCTS, json)
+    }
+
+    /**
+     * The stored site-specific storefront config, parsed; null when none is stored.
+     */
+    val storeConfig: SiteSpecificStorefrontConfigResponse?
+        get() = getSiteSpecificStorefrontConfig()?.takeIf { it.isNotEmpty() }?.let {
+            Gson().fromJson(it, SiteSpecificStorefrontConfigResponse::class.java)
+        }
 
     fun saveEinsteinSiteId(json: String?) {
         putString(Constants.KEY_SITE_SPECIFIC_STORE_EINSTEINSITEID, json)
@@ -1369,6 +1390,8 @@ open class SPDataManager(var preferences: SharedPreferences) {
     val country: String? @JvmName("countryProperty") get() = getCountry()
     val userSelectedCountry: String? @JvmName("userSelectedCountryProperty") get() = getUserSelectedCountry()
     val localeString: String @JvmName("localeStringProperty") get() = getLocaleString()
+    val phoenixLocale: String @JvmName("phoenixLocaleProperty") get() = getPhoenixLocale()
+    val selectedShippingAddress: ShippingAddress? @JvmName("selectedShippingAddressProperty") get() = getSelectedShippingAddress()
     val shopAPIToken: String @JvmName("shopAPITokenProperty") get() = getShopAPIToken()
     val userDetailsJson: String? @JvmName("userDetailsJsonProperty") get() = getUserDetailsJson()
     var isUserLoggedIn: Boolean
