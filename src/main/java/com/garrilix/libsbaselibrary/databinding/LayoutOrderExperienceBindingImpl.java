@@ -131,6 +131,12 @@ public class LayoutOrderExperienceBindingImpl extends LayoutOrderExperienceBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists. Any other id returns false, so no rebind is requested.
         switch (localFieldId) {

@@ -1,0 +1,62 @@
+package com.garrilix.libsbaselibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrilix.libsbaselibrary.R;
+
+public abstract class ToolbarAddressRevampBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView backBtn;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  protected ToolbarAddressRevampBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backBtn, AppCompatTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ToolbarAddressRevampBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarAddressRevampBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarAddressRevampBinding>inflateInternal(inflater, R.layout.toolbar_address_revamp, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarAddressRevampBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarAddressRevampBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ToolbarAddressRevampBinding>inflateInternal(inflater, R.layout.toolbar_address_revamp, null, false, component);
+  }
+
+  public static ToolbarAddressRevampBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarAddressRevampBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarAddressRevampBinding)bind(component, view, R.layout.toolbar_address_revamp);
+  }
+}

@@ -1,0 +1,62 @@
+package com.garrilix.libsbaselibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrilix.libsbaselibrary.R;
+
+public abstract class ToolbarScanQrBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView back;
+
+  @NonNull
+  public final AppCompatTextView toolbarTitle;
+
+  protected ToolbarScanQrBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView back, AppCompatTextView toolbarTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  @NonNull
+  public static ToolbarScanQrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarScanQrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarScanQrBinding>inflateInternal(inflater, R.layout.toolbar_scan_qr, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarScanQrBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarScanQrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ToolbarScanQrBinding>inflateInternal(inflater, R.layout.toolbar_scan_qr, null, false, component);
+  }
+
+  public static ToolbarScanQrBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarScanQrBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarScanQrBinding)bind(component, view, R.layout.toolbar_scan_qr);
+  }
+}
