@@ -49,7 +49,7 @@ import com.garrilix.libsbaselibrary.databinding.ItemGenderBindingImpl;
 import com.garrilix.libsbaselibrary.databinding.ItemKoladaBindingImpl;
 import com.garrilix.libsbaselibrary.databinding.ItemMonthBindingImpl;
 import com.garrilix.libsbaselibrary.databinding.ItemPdpLinksBindingImpl;
-import com.garrilix.libsbaselibrary.databinding.ItemPhoneNumberPopupBindingImpl;
+import com.garrilix.loginsignup.databinding.ItemPhoneNumberPopupBindingImpl;
 import com.garrilix.libsbaselibrary.databinding.ItemPlpListBindingImpl;
 import com.garrilix.libsbaselibrary.databinding.ItemPlpListVGridBindingImpl;
 import com.garrilix.libsbaselibrary.databinding.ItemPromoReasonBindingImpl;

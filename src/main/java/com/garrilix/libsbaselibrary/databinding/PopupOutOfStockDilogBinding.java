@@ -16,7 +16,7 @@ import com.garrilix.libsbaselibrary.R;
 
 public abstract class PopupOutOfStockDilogBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnOkay;
+  public final AppCompatButton btnRemoveAll;
 
   @NonNull
   public final AppCompatImageView imgClose;
@@ -24,11 +24,15 @@ public abstract class PopupOutOfStockDilogBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvMessage;
 
-  protected PopupOutOfStockDilogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnOkay, AppCompatImageView imgClose, AppCompatTextView tvMessage) {
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  protected PopupOutOfStockDilogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnRemoveAll, AppCompatImageView imgClose, AppCompatTextView tvMessage, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnOkay = btnOkay;
+    this.btnRemoveAll = btnRemoveAll;
     this.imgClose = imgClose;
     this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.gistech.libs.countrieskit.Country
 
 import com.garrilix.libsbaselibrary.Constants
-import com.garrilix.libsbaselibrary.databinding.ItemPhoneNumberPopupBinding
+import com.garrilix.loginsignup.databinding.ItemPhoneNumberPopupBinding
 import com.garrilix.libsbaselibrary.presentation.dialog.CCClickListener
 
 import java.util.Locale
