@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun DailyActivityCompose(dailyActivityViewModel: DailyActivityViewModel, isDailyQuiz: Boolean = false) {
     val selectedLanguage = dailyActivityViewModel.language
-    AppTheme(selectedLanguage = selectedLanguage) {
+    AppTheme(language = selectedLanguage) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
