@@ -17,7 +17,8 @@ class MoEFireBaseHelper private constructor() {
 
     /**
      * Takes a MoEngage push's data: the message is kept in the default instance's inbox (gcm_title,
-     * gcm_alert, gcm_image_url, gcm_campaign_id, the rest as its payload). Nothing is drawn.
+     * gcm_alert, gcm_image_url, gcm_campaign_id, moe_inbox_tag, the rest as its payload). Nothing is
+     * drawn.
      */
     fun passPushPayload(context: Context, payload: Map<String, String>) {
         val sdk = SdkInstanceManager.getDefaultInstance() ?: return
@@ -30,6 +31,7 @@ class MoEFireBaseHelper private constructor() {
             textContent = TextContent(payload["gcm_title"].orEmpty(), payload["gcm_alert"].orEmpty()),
             mediaContent = payload["gcm_image_url"]?.takeIf { it.isNotEmpty() }?.let { MediaContent(it) },
             isClicked = false,
+            tag = payload["moe_inbox_tag"]?.takeIf { it.isNotEmpty() } ?: "general",
             receivedTime = time,
             payload = JSONObject(payload)
         )

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 
 /**
  * A RelativeLayout that shows its children as a loading placeholder, pulsing their opacity from
- * its first layout until finishAnimation is called. The listener hears when the pulse starts and
- * when it is finished.
+ * its first layout (or from startAnimation) until finishAnimation is called. The listener hears
+ * when the pulse starts and when it is finished.
  */
 class SkeletonViewGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
@@ -33,8 +33,11 @@ class SkeletonViewGroup @JvmOverloads constructor(context: Context, attrs: Attri
         if (!started && !finished) startAnimation()
     }
 
-    private fun startAnimation() {
+    /** Starts (or restarts) the pulse, also after finishAnimation. */
+    fun startAnimation() {
+        pulse?.cancel()
         started = true
+        finished = false
         listener?.onStartAnimation()
         pulse = ValueAnimator.ofFloat(1f, 0.4f).apply {
             duration = PULSE_MS

@@ -4,8 +4,9 @@ package com.moengage.inbox.core.model
 import org.json.JSONObject
 
 /**
- * A push notification kept in the inbox. [receivedTime] is UTC in the form
- * 2024-05-01T09:30:00.000Z; [payload] is the push's data as received.
+ * A push notification kept in the inbox. [tag] groups messages ("general" unless the push names
+ * one); [receivedTime] is UTC in the form 2024-05-01T09:30:00.000Z; [payload] is the push's data
+ * as received.
  */
 class InboxMessage(
     val id: Long,
@@ -13,6 +14,7 @@ class InboxMessage(
     val textContent: TextContent,
     val mediaContent: MediaContent?,
     var isClicked: Boolean,
+    val tag: String,
     val receivedTime: String,
     val payload: JSONObject
 )
