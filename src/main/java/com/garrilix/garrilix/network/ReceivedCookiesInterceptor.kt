@@ -31,7 +31,7 @@ class ReceivedCookiesInterceptor: Interceptor {
             val cookies = getCookiesFromHeaders(originalResponse.headers)
 
 
-            DeleteAccountHelper.setSessionCookies(cookies)
+            DeleteAccountHelper.sessionCookies = cookies
 
 
 

@@ -212,6 +212,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
      */
     fun getOkHttpClient(): OkHttpClient {
         val okHttpClient = OkHttpClient.Builder()
+        okHttpClient.addInterceptor(BackendOverrideInterceptor())
         okHttpClient.addInterceptor(provideHttpLoggingInterceptor())
         // Captured traffic is shown in a notification and kept for one hour.
         val collector = ChuckerCollector(

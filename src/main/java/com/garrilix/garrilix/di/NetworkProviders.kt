@@ -1,0 +1,55 @@
+package com.garrilix.garrilix.di
+
+import android.content.Context
+import com.garrilix.garrilix.network.AuthInterceptor
+import com.garrilix.garrilix.network.BackendOverrideInterceptor
+import com.garrilix.garrilix.network.ReceivedCookiesInterceptor
+import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.libsbaselibrary.helpers.GA4Helper
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/** The application context of the last client built; the session worker builds its own client with it. */
+lateinit var ctx: Context
+
+/** One connection pool and dispatcher for every client. */
+private val baseOkHttpClient: OkHttpClient by lazy {
+    OkHttpClient.Builder()
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .build()
+}
+
+fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
+    HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+
+/**
+ * The client of each API: the base URL stays as written; AuthInterceptor fills in site_id, site_locale,
+ * shop_api_version, client_id and locale, ReceivedCookiesInterceptor keeps the session cookies, and the
+ * BackendOverride setting, when set, sends the request to the server it names.
+ */
+fun provideOkHttpClient(context: Context, spDataManager: SPDataManager): OkHttpClient =
+    baseOkHttpClient.newBuilder()
+        .addInterceptor(AuthInterceptor(spDataManager))
+        .addInterceptor(ReceivedCookiesInterceptor().setContext(context))
+        .addInterceptor(BackendOverrideInterceptor())
+        .addInterceptor(provideHttpLoggingInterceptor())
+        .build()
+
+fun provideRetrofitClient(
+    baseUrl: String,
+    context: Context,
+    spDataManager: SPDataManager,
+    ga4Helper: GA4Helper,
+): Retrofit {
+    ctx = context.applicationContext ?: context
+    return Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(provideOkHttpClient(ctx, spDataManager))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+}
