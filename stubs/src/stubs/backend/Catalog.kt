@@ -190,18 +190,21 @@ class Catalog(root: JsonObject) {
         val pool = products.values.filter { matches(it, q, except = attr) }
         val values: List<Map<String, Any?>> = when (attr) {
             "price" -> priceRanges.map { r -> r to pool.count { it.price >= r.first && it.price < r.second } }
-                .filter { it.second > 0 }.map { (r, n) -> mapOf("_type" to "product_search_refinement_value", "hit_count" to n, "label" to priceLabel(r), "value" to priceValue(r)) }
+                .filter { it.second > 0 }.map { (r, n) -> value(priceLabel(r), priceValue(r), n) }
             "cgid" -> {
                 val current = q.refinements["cgid"]?.firstOrNull() ?: "root"
                 (categories[current]?.children ?: emptyList()).map { c -> c to pool.count { p -> c.id in attributeValues(p, "cgid") } }
-                    .filter { it.second > 0 }.map { (c, n) -> mapOf("_type" to "product_search_refinement_value", "hit_count" to n, "label" to c.name, "value" to c.id) }
+                    .filter { it.second > 0 }.map { (c, n) -> value(c.name, c.id, n) }
             }
             else -> pool.flatMap { attributeValues(it, attr) }.groupingBy { it }.eachCount().toSortedMap(sizeOrder)
-                .map { (v, n) -> mapOf("_type" to "product_search_refinement_value", "hit_count" to n, "label" to v, "value" to v) }
+                .map { (v, n) -> value(v, v, n) }
         }
         if (values.isEmpty()) null
         else mapOf("_type" to "product_search_refinement", "attribute_id" to attr, "label" to label, "values" to values)
     }
+
+    private fun value(label: String, value: String, hits: Int): Map<String, Any?> =
+        mapOf("_type" to "product_search_refinement_value", "hit_count" to hits, "label" to label, "value" to value, "values" to emptyList<Any>())
 
     private val sizeOrder = Comparator<String> { a, b ->
         val order = listOf("XS", "S", "M", "L", "XL", "OS")

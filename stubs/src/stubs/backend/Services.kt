@@ -20,7 +20,7 @@ class Services(private val server: BackendServer) {
         if (rest.size == 3 && rest[0] == "customer_lists" && rest[2] == "customer_search" && call.method == "POST") {
             val token = call.authorization?.removePrefix("Bearer ")?.trim()
             if (token == null || token !in shop.dataTokens) throw ApiError(401, "InvalidAccessTokenException", "A data API access token is required.")
-            val q = call.json().o("query")
+            val q = call.json().o("query")?.also { it.o("text_query")?.addProperty("_type", "text_query") }
             val phrase = q?.o("text_query")?.s("search_phrase")?.trim().orEmpty()
             val hits = shop.customers.values.filter { it.registered && phrase.isNotEmpty() && (it.login.equals(phrase, true) || it.email.equals(phrase, true)) }
             return ok(linkedMapOf("_v" to Shop.API_VERSION, "_type" to "customer_search_result", "count" to hits.size, "start" to 0, "total" to hits.size,

@@ -51,7 +51,7 @@ class Basket(val id: String, var customerId: String, val currency: String) {
     val custom = LinkedHashMap<String, Any?>()
 }
 
-class Order(val no: String, val token: String, val customerId: String, val json: Map<String, Any?>, val created: String) {
+class Order(val no: String, val token: String, val customerId: String, val json: MutableMap<String, Any?>, val created: String) {
     var status = "new"
     var cancelReason: String? = null
     var returnIds = mutableListOf<String>()
@@ -335,7 +335,7 @@ class Shop(val catalog: Catalog) {
             "product_sub_total" to t.productSubTotal, "product_total" to t.productTotal,
             "order_price_adjustments" to t.orderAdjustments.map { (c, amount) ->
                 linkedMapOf("_type" to "price_adjustment", "price_adjustment_id" to "adj-${c.promotionId}", "promotion_id" to c.promotionId,
-                    "coupon_code" to c.code, "item_text" to c.callout, "price" to money(amount), "manual" to false, "custom" to false,
+                    "coupon_code" to c.code, "item_text" to c.callout, "promotion_link" to "/promotions/${c.promotionId}", "price" to money(amount), "manual" to false, "custom" to false,
                     "creation_date" to b.modified, "last_modified" to b.modified,
                     "applied_discount" to linkedMapOf("_type" to "discount", "type" to if (c.percent > 0) "percentage" else if (c.freeShipping) "free_shipping" else "amount",
                         "amount" to if (c.percent > 0) c.percent.toDouble() else c.amount))
@@ -386,7 +386,7 @@ class Shop(val catalog: Catalog) {
         "c_isLeaveAtDoorEnabled" to !m.storePickup, "c_leaveAtDoorLabel" to "Leave at my door",
         "c_leaveAtDoorDescription" to "The courier leaves the parcel at your door.",
         "shipping_promotions" to (if (m.freeOver != null) listOf(linkedMapOf("_type" to "shipping_promotion",
-            "promotion_id" to "free-${m.id}", "promotion_name" to "Free ${m.name}",
+            "promotion_id" to "free-${m.id}", "promotion_name" to "Free ${m.name}", "link" to "/promotions/free-${m.id}",
             "callout_msg" to "Free ${m.name.lowercase()} over ${m.freeOver.toInt()}")) else emptyList()),
     )
 
@@ -401,7 +401,7 @@ class Shop(val catalog: Catalog) {
             "tax_rate" to 0.05, "tax_class_id" to "standard", "shipment_id" to "me", "gift" to false, "bonus_product_line_item" to false,
             "price_adjustments" to (if (l.promotion != null) listOf(linkedMapOf("_type" to "price_adjustment",
                 "price_adjustment_id" to "adj-${l.item.itemId}", "promotion_id" to l.promotion.id, "item_text" to l.promotion.callout,
-                "price" to l.promotionAmount, "manual" to false, "custom" to false, "creation_date" to b.modified, "last_modified" to b.modified,
+                "price" to l.promotionAmount, "promotion_link" to "/promotions/${l.promotion.id}", "manual" to false, "custom" to false, "creation_date" to b.modified, "last_modified" to b.modified,
                 "applied_discount" to linkedMapOf("_type" to "discount", "type" to "percentage", "amount" to l.promotion.percent.toDouble())))
                 else null),
         )
@@ -445,7 +445,6 @@ class Shop(val catalog: Catalog) {
         b.email = email
         val no = (++orderCounter).toString().padStart(8, '0')
         val json = basketJson(b, base, "order")
-        json.remove("basket_id")
         json.putAll(linkedMapOf("order_no" to no, "order_token" to id("t"), "status" to "created", "confirmation_status" to "not_confirmed",
             "payment_status" to "not_paid", "shipping_status" to "not_shipped", "export_status" to "not_exported"))
         val order = Order(no, json["order_token"] as String, c.id, json, now())

@@ -131,6 +131,31 @@ class Storefront(private val server: BackendServer) {
             if (right) otps.remove(phone)
             ok(envelope(call, controller, "success" to right, "errorMsg" to if (right) "" else "The code is not correct."))
         }
+        "COPayment-Page" -> {
+            // The payment page the checkout web view opens after POST orders: it settles the order's payment and hands
+            // the result to the app's JavaScript bridge (errorLog) as a PayfortResponse; format=json gives the JSON alone.
+            val o = shop.order(null, call.q("orderID"))
+            if (o.token != call.q("orderToken")) throw ApiError(403, "InvalidOrderTokenException", "The order token does not match.")
+            @Suppress("UNCHECKED_CAST")
+            val card = (o.json["payment_instruments"] as List<Map<String, Any?>>).firstNotNullOfOrNull { it["payment_card"] as Map<String, Any?>? }
+            val declined = (card?.get("number_last_digits") as String?) == "0002" || o.status == "cancelled"
+            if (!declined) {
+                o.json["confirmation_status"] = "confirmed"
+                if (card != null) o.json["payment_status"] = "paid"
+            }
+            val result = envelope(call, controller, "success" to !declined, "error" to declined, "customerCancelled" to false,
+                "paymentAmountMismatch" to false, "orderID" to o.no, "orderToken" to o.token, "basketUUID" to o.json["basket_id"],
+                "paymentAmount" to o.json["order_total"].toString(), "transactionDate" to now(),
+                "thirdPartyTransactionNumber" to if (declined) null else shop.id("txn"),
+                "message" to if (declined) "The payment was declined." else "Thank you for your order.")
+            if (call.q("format") == "json") ok(result)
+            else {
+                val json = BackendServer.gson.toJson(result)
+                Reply(200, null, contentType = "text/html;charset=UTF-8", bytes = ("<html><body><p>${result["message"]}</p><script>" +
+                    "var r=${json};for(var k in window){try{if(window[k]&&typeof window[k].errorLog==='function'){window[k].errorLog(JSON.stringify(r));break;}}catch(e){}}" +
+                    "</script></body></html>").toByteArray())
+            }
+        }
         "DeepLinkOCAPI-Get" -> ok(deepLink(call.q("url").orEmpty(), call))
         "Cart-GetStoresForBasket" -> {
             val c = shop.authenticate(call.authorization)
@@ -159,10 +184,11 @@ class Storefront(private val server: BackendServer) {
     @Suppress("UNCHECKED_CAST")
     private fun shipping(o: Order) = ((o.json["shipments"] as List<Map<String, Any?>>)[0]["shipping_method"] as Map<String, Any?>)
 
-    private fun image(o: Order, call: Call): Map<String, Any?> {
-        val line = shop.productLines(o).first()
-        return linkedMapOf("alt" to line["product_name"], "title" to line["product_name"], "index" to 0, "url" to line["c_productImage"])
-    }
+    private fun image(o: Order, call: Call, line: Map<String, Any?> = shop.productLines(o).first()): Map<String, Any?> =
+        linkedMapOf("alt" to line["product_name"], "title" to line["product_name"], "index" to 0, "url" to line["c_productImage"],
+            "srcset" to srcset(line["c_productImage"]))
+
+    private fun srcset(url: Any?) = listOf("mobile", "mobileRetina", "tablet", "tabletRetina", "desktop", "desktopRetina", "hires").associateWith { url }
 
     private fun status(o: Order) = when (o.status) {
         "new" -> Triple("Order placed", 1, "new")
@@ -178,13 +204,15 @@ class Storefront(private val server: BackendServer) {
 
     private fun item(o: Order, line: Map<String, Any?>, call: Call): Map<String, Any?> {
         val v = catalog.variants[line["product_id"]]
-        val img = linkedMapOf("alt" to line["product_name"], "title" to line["product_name"], "index" to 0, "url" to line["c_productImage"])
+        val img = image(o, call, line)
         val price = num(line["price_after_item_discount"])
         return linkedMapOf("id" to line["product_id"], "UUID" to line["item_id"], "uuid" to line["item_id"], "sku" to line["product_id"],
             "productName" to line["product_name"], "brand" to line["c_brand"], "brandCode" to line["c_brand"], "quantity" to num(line["quantity"]).toInt(),
             "productType" to "variant", "isReturnable" to (o.status == "delivered"), "isBigBox" to false, "isGift" to false, "isBonusProductLineItem" to false,
             "vendorColor" to line["c_color"], "variationGroupID" to v?.groupId, "displaySize" to v?.size, "c_isCCAvailable" to true,
-            "c_percentage" to line["c_percentage"], "shipmentUUID" to "me",
+            "c_percentage" to line["c_percentage"], "shipmentUUID" to "me", "renderedPromotions" to "", "options" to emptyList<Any>(),
+            "isLegacyOrder" to false, "specifications" to "", "sport" to linkedMapOf("value" to line["c_sport"], "displayValue" to line["c_sport"]),
+            "gender" to linkedMapOf("value" to line["c_gender"], "displayValue" to line["c_gender"]),
             "priceTotal" to linkedMapOf("price" to fmt(o, price), "renderedPrice" to fmt(o, price), "proratedPrice" to fmt(o, num(line["price_after_order_discount"])),
                 "customListPrice" to num(line["c_listPrice"]), "customSalePrice" to num(line["c_salePrice"]),
                 "decimalPrice" to linkedMapOf("value" to price, "formatted" to fmt(o, price))),
@@ -198,8 +226,8 @@ class Storefront(private val server: BackendServer) {
     private fun address(a: Map<String, Any?>?, email: String?): Map<String, Any?>? = a?.let {
         linkedMapOf("firstName" to it["first_name"], "lastName" to it["last_name"], "address1" to it["address1"], "city" to it["city"],
             "cityDisplayValue" to it["city"], "area" to it["c_area"], "areaDisplayValue" to it["c_area"], "phone" to it["phone"],
-            "phoneWhatsApp" to it["c_phoneWhatsApp"], "postalCode" to it["postal_code"], "salutation" to it["salutation"], "email" to email,
-            "additionalDetails" to it["c_additionalDetails"], "addressName" to it["c_addressName"], "buildingName" to it["c_buildingName"],
+            "phoneWhatsApp" to it["c_phoneWhatsApp"], "postalCode" to (it["postal_code"] ?: ""), "salutation" to (it["salutation"] ?: ""), "email" to email,
+            "additionalDetails" to (it["c_additionalDetails"] ?: ""), "addressName" to it["c_addressName"], "buildingName" to it["c_buildingName"],
             "flatNumber" to it["c_flatNumber"], "latitude" to it["c_latitude"], "longitude" to it["c_longitude"],
             "countryCode" to linkedMapOf("value" to it["country_code"], "displayValue" to it["country_code"]))
     }
@@ -224,7 +252,8 @@ class Storefront(private val server: BackendServer) {
             "orderSyncEnabled" to true, "returnsEnabled" to (o.status == "delivered"), "returnOrderIds" to o.returnIds, "shippable" to true,
             "usingMultiShipping" to false, "isOrderFullyCovered" to true, "taxType" to "gross", "SAPLink" to "",
             "cancellationReason" to o.cancelReason,
-            "firstLineItem" to lines.firstOrNull()?.let { linkedMapOf("imageURL" to it["c_productImage"], "alt" to it["product_name"], "title" to it["product_name"]) },
+            "firstLineItem" to lines.firstOrNull()?.let { linkedMapOf("imageURL" to it["c_productImage"], "alt" to it["product_name"], "title" to it["product_name"], "srcset" to srcset(it["c_productImage"])) },
+            "actionUrls" to linkedMapOf("removeCouponLineItem" to "", "submitCouponCodeUrl" to ""),
             "items" to linkedMapOf("items" to items, "totalQuantity" to quantity),
             "totals" to linkedMapOf("subTotal" to fmt(o, num(o.json["product_total"])), "subTotalNetPrice" to fmt(o, num(o.json["product_total"])),
                 "grandTotal" to fmt(o, num(o.json["order_total"])), "totalGrossPrice" to num(o.json["order_total"]),
@@ -239,7 +268,8 @@ class Storefront(private val server: BackendServer) {
                 "applicableShippingMethods" to listOf(selectedMethod), "arrivingMessage" to method["c_estimatedArrivalTime"],
                 "productLineItems" to linkedMapOf("items" to items, "totalQuantity" to quantity, "totalQuantityForExpressProduct" to 0))),
             "billing" to linkedMapOf("billingAddress" to linkedMapOf("address" to address(o.json["billing_address"] as Map<String, Any?>?, email)),
-                "payment" to linkedMapOf("selectedPaymentInstruments" to (o.json["payment_instruments"] as List<Map<String, Any?>>).map { pi ->
+                "matchingAddressId" to ((o.json["billing_address"] as Map<String, Any?>?)?.get("address_id") ?: ""),
+                "payment" to linkedMapOf("applicablePaymentCards" to emptyList<Any>(), "applicablePaymentMethods" to emptyList<Any>(),"selectedPaymentInstruments" to (o.json["payment_instruments"] as List<Map<String, Any?>>).map { pi ->
                     linkedMapOf("paymentMethod" to pi["payment_method_id"], "type" to pi["payment_method_id"], "amount" to num(pi["amount"]),
                         "appliedPaymentMethodAmountFormatted" to fmt(o, num(pi["amount"])), "serviceFee" to fmt(o, 0.0),
                         "lastFour" to (pi["payment_card"] as Map<String, Any?>?)?.get("number_last_digits"))

@@ -129,6 +129,9 @@ class BackendServerTest {
         assertEquals(total, order.get("order_total").asDouble, 0.001)
         assertEquals(stock - 2, v.stock)
         assertEquals(404, call("GET", shop + "baskets/$id", auth = token).code)
+        val token2 = order.get("order_token").asString
+        assertTrue(call("GET", storefront + "COPayment-Page?format=json&orderID=$no&orderToken=$token2").json.get("success").asBoolean)
+        assertEquals(403, call("GET", storefront + "COPayment-Page?format=json&orderID=$no&orderToken=forged").code)
 
         val tracked = call("GET", storefront + "OrderOCAPI-TrackGuestOrder?orderId=$no&phone=0501234567&noLocaleRedirect=true").json
         assertEquals(no, tracked.getAsJsonObject("orderDetails").get("orderNumber").asString)

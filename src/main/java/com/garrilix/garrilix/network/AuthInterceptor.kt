@@ -43,7 +43,7 @@ class AuthInterceptor(private val spDataManager: SPDataManager) : Interceptor {
             } else if (request.url.toString().contains(AppUtils.KEY_E_SITE_ID)) {
 
                 requestUrl = requestUrl.replace(
-                    AppUtils.KEY_E_SITE_ID, AppUtils.getEinsteinSiteId(spDataManager.userSelectedCountry,spDataManager.einsteinSiteId)
+                    AppUtils.KEY_E_SITE_ID, AppUtils.getEinsteinSiteId(spDataManager.userSelectedCountry,spDataManager.einsteinSiteId).orEmpty()
                 )
             }
             // The locale token is replaced whatever site id branch ran; a null stored locale
