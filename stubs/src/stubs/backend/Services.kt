@@ -207,10 +207,13 @@ class Services(private val server: BackendServer) {
                     else facetValues(p, name).any { it.equals(v, true) }
                 } } &&
                 numbers.all { n ->
-                    val m = Regex("(\\w+)\\s*(>=|<=|=|>|<)\\s*([0-9.]+)").find(n) ?: return@all true
-                    val x = when (m.groupValues[1]) { "price", "salePrice" -> p.price; "listPrice" -> p.listPrice; "discount" -> p.discountPercent.toDouble(); else -> return@all true }
-                    val y = m.groupValues[3].toDouble()
-                    when (m.groupValues[2]) { ">=" -> x >= y; "<=" -> x <= y; ">" -> x > y; "<" -> x < y; else -> x == y }
+                    val attr = n.trim().trimStart('-').substringBefore(":").split(Regex("[<>=! ]"))[0]
+                    val x = when (attr) { "price", "salePrice" -> p.price; "listPrice" -> p.listPrice; "discount" -> p.discountPercent.toDouble(); else -> return@all true }
+                    val range = Regex("([0-9.]+) TO ([0-9.]+)").find(n)
+                    if (range != null) return@all x >= range.groupValues[1].toDouble() && x <= range.groupValues[2].toDouble()
+                    val m = Regex("(>=|<=|!=|=|>|<)\\s*([0-9.]+)").find(n) ?: return@all true
+                    val y = m.groupValues[2].toDouble()
+                    when (m.groupValues[1]) { ">=" -> x >= y; "<=" -> x <= y; ">" -> x > y; "<" -> x < y; "!=" -> x != y; else -> x == y }
                 }
         }
     }
