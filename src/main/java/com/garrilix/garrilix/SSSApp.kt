@@ -11,6 +11,12 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import com.ashokvarma.gander.Gander
 import com.ashokvarma.gander.imdb.GanderIMDB
 import com.google.android.libraries.places.api.Places
@@ -45,16 +51,19 @@ import com.garrilix.garrilix.di.mUseCaseModules
 import com.garrilix.garrilix.di.customOCAPINetworkModule
 import com.garrilix.garrilix.di.scanBarcodeNetworkModule
 import com.garrilix.garrilix.di.arabyAdModule
+import com.garrilix.garrilix.network.SFCCSessionWorker
 import io.branch.referral.Branch
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class SSSApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
+class SSSApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver,
+    Configuration.Provider {
 
     lateinit var chatConfiguration: ChatConfiguration.Builder
     lateinit var chatSessionListener: ChatSessionListener
@@ -83,6 +92,7 @@ class SSSApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleO
         // Koin must start first: spDataManager and the injected listeners resolve through it, and
         // every init step below reads spDataManager.
         loadKoinDIFramework()
+        registerActivityLifecycleCallbacks(this)
         initMoEngage()
         initPlaces()
         initChat()
@@ -336,6 +346,20 @@ class SSSApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleO
         }
     }
 
+    /**
+     * Keeps the shop session alive: SFCCSessionWorker refreshes the token (or opens a new session)
+     * every 15 minutes while the network is up; the start has just taken a token, so the first
+     * run waits one period.
+     */
     private fun initSessionWorker() {
+        val request = PeriodicWorkRequestBuilder<SFCCSessionWorker>(15, TimeUnit.MINUTES)
+            .setInitialDelay(15, TimeUnit.MINUTES)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(this)
+            .enqueueUniquePeriodicWork("SFCCSessionWorker", ExistingPeriodicWorkPolicy.KEEP, request)
     }
+
+    /** WorkManager is initialised on first use with the default configuration. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }

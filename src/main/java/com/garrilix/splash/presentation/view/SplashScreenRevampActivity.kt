@@ -113,7 +113,7 @@ class SplashScreenRevampActivity : BaseActivity() {
     }
 
     private fun initUI() {
-        binding.progressBar.indeterminateDrawable.setColorFilter(R.color.colorPrimaryDark, android.graphics.PorterDuff.Mode.SRC_IN)
+        binding.progressBar.indeterminateDrawable.setColorFilter(getColor(R.color.colorPrimaryDark), android.graphics.PorterDuff.Mode.SRC_IN)
         handleBackClick()
     }
 
@@ -455,8 +455,8 @@ class SplashScreenRevampActivity : BaseActivity() {
             try {
                 callEinstienApi(
                     CategoryPreferenceRequest(
-                        categories = categoryList,
-                        customer_id = AppUtils.getUserId(spDataManager, customerDetailsProvider)
+                        profile = categoryList,
+                        userId = AppUtils.getUserId(spDataManager, customerDetailsProvider)
                     )
                 )
             } catch (e: Exception) {
