@@ -19,6 +19,7 @@ import com.garrilix.checkout.presentation.view.SSSCheckoutWebViewFragmentDirecti
 import com.garrilix.checkout.presentation.view.SecureCheckoutFragmentDirections
 import com.garrilix.checkout.presentation.view.ShippingAddressRevampFragmentDirections
 import com.garrilix.checkout.presentation.view.TabbyCheckoutWebViewFragmentDirections
+import com.garrilix.checkout.presentation.view.guest.CheckoutSignInFragmentDirections
 import com.garrilix.checkout.presentation.view.guest.CheckoutSignInNewFragmentDirections
 import com.garrilix.checkout.presentation.view.navigation.CheckoutNavigation
 import com.garrilix.home.presentation.navigation.HomeNavigation
@@ -195,7 +196,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePinYourLocationToDestination(bundle: Bundle?, ordinal: Int) {
+    override fun navigatePinYourLocationToDestination(bundle: Bundle, ordinal: Int) {
         // ordinal is the Route ordinal that the opening screen stored under "is_from" when it
         // launched the pin screen. Each branch pops back to the screen the flow started from, and
         // inclusive false keeps that screen on top. If the target is not on the stack,
@@ -262,7 +263,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateToSplash(activity: FragmentActivity?) {
+    override fun navigateToSplash(activity: FragmentActivity) {
         // Navigation runs first, then the host activity is finished. With a null activity only the
         // navigation happens. A failed navigation is swallowed inside navigateWithAction, and the
         // activity is still finished.
@@ -311,7 +312,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromHomeToPinYourLocation(location: Location?) {
+    override fun navigateFromHomeToPinYourLocation(location: Location) {
         // location may be null. "is_from" records HOME so the pin screen can hand that ordinal
         // back when it picks where to return.
         navigateWithAction(
@@ -320,7 +321,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromHomeToPinYourLocationHMS(location: Location?) {
+    override fun navigateFromHomeToPinYourLocationHMS(location: Location) {
         navigateWithAction(
             R.id.action_homeFragment_to_pinYourLocationFragmentHMS,
             bundleOf("location" to location, "is_from" to Route.HOME.ordinal),
@@ -424,7 +425,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         }
     }
 
-    override fun navigateFunZoneToDailyQuizFragment(eligibilityMain: GameEligibilityMain?) {
+    override fun navigateFunZoneToDailyQuizFragment(eligibilityMain: GameEligibilityMain) {
         navigateWithAction(
             R.id.action_funZoneFragment_to_dailyQuizMainFragment,
             Bundle().apply {
@@ -449,7 +450,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateBackToDailyQuizMainAndPopAndPush(gameEligibilityMain: GameEligibilityMain?) {
+    override fun navigateBackToDailyQuizMainAndPopAndPush(gameEligibilityMain: GameEligibilityMain) {
         // Calls the controller directly as well, so failures are not caught here.
         navController?.navigate(
             DailyQuizQuestionFragmentDirections.actionDailyQuizQuestionFragmentToDailyQuizMainFragmentPopAndPush(
@@ -458,7 +459,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigationDailyActivityToQuizMainFragmentPopAndPush(gameEligibilityMain: GameEligibilityMain?) {
+    override fun navigationDailyActivityToQuizMainFragmentPopAndPush(gameEligibilityMain: GameEligibilityMain) {
         // Calls the controller directly, so failures reach the caller.
         navController?.navigate(
             DailyActivityFragmentDirections.actionDailyActivityFragmentToDailyQuizFragmentPopAndPush(
@@ -495,7 +496,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromPDPToPDP(bundle: Bundle){
+    override fun navigateFromPDPToPDP(bundle: Bundle?){
         navigateWithAction(
             R.id.action_productDetailsNewFragment_to_ProductDetailNewFragment, bundle
         )
@@ -514,7 +515,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromPDPToPLP(categoryId : String, deepLinkResponse: DeepLinkResponse) {
+    override fun navigateFromPDPToPLP(categoryId : String, deepLinkResponse: DeepLinkResponse?) {
         navigateWithAction(
                 ProductDetailsRevampFragmentDirections.actionProductDetailsNewFragmentToPlpFragment(
                         categoryId,
@@ -584,7 +585,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateToEditCardFragment(selectedItem: Data) {
+    override fun navigateToEditCardFragment(selectedItem: Data?) {
         // The selected card data is sent as the screen's only argument.
         navigateWithAction(
                 PaymentMethodsFragmentDirections.actionPaymentMethodsFragmentToEditCradFragment(selectedItem)
@@ -988,7 +989,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePDPToPinYourLocation(location: Location?) {
+    override fun navigatePDPToPinYourLocation(location: Location) {
         // Records PDP as the origin, so returning from the pin screen pops back to the product
         // details page.
         navigateWithAction(
@@ -997,7 +998,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePDPToPinYourLocationHMS(location: Location?) {
+    override fun navigatePDPToPinYourLocationHMS(location: Location) {
         navigateWithAction(
             R.id.action_productDetailsNewFragment_to_pinYourLocationFragmentHMS,
             bundleOf("is_from" to Route.PDP.ordinal, "location" to location),
@@ -1032,7 +1033,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         navigateWithAction(R.id.action_checkoutSignInNewFragment_to_consent, bundle)
     }
 
-    override fun navigateFromCheckoutSuccessToConsent(bundle: Bundle) {
+    override fun navigateFromCheckoutSuccessToConsent(bundle: Bundle?) {
         navigateWithAction(
             R.id.action_checkout_success_to_consent, bundle
         )
@@ -1053,21 +1054,21 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
 
     //------------------ checkout ------------------------------------------------------------
 
-    override fun navigateToSelectShippingAddressFromSecureCheckoutFragment(bundle: Bundle){
+    override fun navigateToSelectShippingAddressFromSecureCheckoutFragment(bundle: Bundle?){
         navigateWithAction(R.id.action_secureCheckoutFragment_to_ShippingAddressRevampFragment, bundle)
     }
 
-    override fun navigateToAddEditShippingAddressFromSecureCheckoutFragment(bundle: Bundle){
+    override fun navigateToAddEditShippingAddressFromSecureCheckoutFragment(bundle: Bundle?){
         // The bundle is passed unchanged. The add/edit screen later reads the Route ordinal from
         // it when deciding where to go.
         navigateWithAction(R.id.action_secureCheckoutFragment_to_addEditShippingAddressFragment, bundle)
     }
 
-    override fun navigateToPinYourLocationFromSecureCheckoutFragment(bundle: Bundle){
+    override fun navigateToPinYourLocationFromSecureCheckoutFragment(bundle: Bundle?){
         navigateWithAction(R.id.action_secureCheckoutFragment_to_pinYourLocationFragment, bundle)
     }
 
-    override fun navigateToPinYourLocationFromSecureCheckoutFragmentHMS(bundle: Bundle){
+    override fun navigateToPinYourLocationFromSecureCheckoutFragmentHMS(bundle: Bundle?){
         navigateWithAction(R.id.action_secureCheckoutFragment_to_pinYourLocationFragmentHMS, bundle)
     }
 
@@ -1107,7 +1108,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateToCancelOrder(orderNumber: String?, cartResponse: CreateCartResponse) {
+    override fun navigateToCancelOrder(orderNumber: String?, cartResponse: CreateCartResponse?) {
         // orderNumber must be non-null. The !! runs while the arguments are being built, before
         // navigateWithAction's try, so a null throws straight to the caller. This path sends the
         // "checkout" tag together with the cart response, and null order details.
@@ -1122,11 +1123,10 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
     }
 
     override fun navigateToCancelOrderSuccessFragment(
-        from: String,
+        from: String?,
         cartResponse: CreateCartResponse?,
-        reason: String,
-        orderDetailsResponse: OrderDetailsResponse?
-    ) {
+        reason: String?,
+        orderDetailsResponse: OrderDetailsResponse) {
         // The action's order is from, reason, cart, order details, which differs from this
         // method's parameter order. reason comes second here even though it is the third
         // parameter.
@@ -1186,14 +1186,14 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
 
     //------------------ checkout success ------------------------------------------------------------
 
-    override fun navigateFromWebCheckoutToSuccessScreen(cartResponse: CreateCartResponse, payfortResponse: PayfortResponse?) {
+    override fun navigateFromWebCheckoutToSuccessScreen(cartResponse: CreateCartResponse?, payfortResponse: PayfortResponse?) {
         // The payment response may be null, and the success screen receives it as given.
         navigateWithAction(
                 SSSCheckoutWebViewFragmentDirections.actionSSSCheckoutWebViewFragmentToCheckoutSuccessFragment(cartResponse, payfortResponse)
         )
     }
 
-    override fun navigateFromWebCheckoutToCart(message: String) {
+    override fun navigateFromWebCheckoutToCart(message: String?) {
         // The message fills the cart's first argument, and the fault slot is null.
         navigateWithAction(
                 SSSCheckoutWebViewFragmentDirections.actionSSSCheckoutWebViewFragmentToShoppingCartFragment(message, null)
@@ -1211,15 +1211,14 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
     override fun navigateToFilters(
         refinementsObject: RefinementsListObject,
         appliedFilterMap: AppliedRefinementsObject,
-        selectedCategoryId: Value?,
+        selectedCategoryId: Value,
         selectedSortId: String,
         fromSearch: Boolean,
         selectedQuery: String,
         searchType: Int,
         htype: String,
         totalProducts: Int,
-        cgId: String?
-    ) {
+        cgId: String) {
 
         // Safe Args takes arguments by position in the graph's order, which differs from this
         // method's parameter order. Query and search type come before fromSearch, and sort id
@@ -1302,7 +1301,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePLPToPinYourLocationFragment(location: Location?) {
+    override fun navigatePLPToPinYourLocationFragment(location: Location) {
         // Records PLP as the origin, so returning from the pin screen pops back to plpFrag.
         navigateWithAction(
             R.id.action_plpFrag_to_pinYourLocationFragment,
@@ -1310,7 +1309,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePLPToPinYourLocationFragmentHMS(location: Location?) {
+    override fun navigatePLPToPinYourLocationFragmentHMS(location: Location) {
         navigateWithAction(
             R.id.action_plpFrag_to_pinYourLocationFragmentHMS,
             bundleOf("is_from" to Route.PLP.ordinal, "location" to location),
@@ -1322,9 +1321,8 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         selectedRefinementsList: SelectedRefinementsList,
         selectedUKRefinementsList: SelectedRefinementsList,
         selectedUSRefinementsList: SelectedRefinementsList,
-        ukSizes: Refinement?,
-        usSizes: Refinement?
-    ) {
+        ukSizes: Refinement,
+        usSizes: Refinement) {
         // Six-argument form. The UK and US selections and sizes are passed as given, and the sizes
         // may be null.
         navigateWithAction(
@@ -1416,7 +1414,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateBrandClickToPlpNew(categoryID: String, name: String, isFromSearch: Boolean) {
+    override fun navigateBrandClickToPlpNew(categoryID: String, name: String?, isFromSearch: Boolean) {
         // name is not forwarded. The new PLP receives the category id, the search flag and a
         // freshly created FilterPreSelected.
         navigateWithAction(
@@ -1430,7 +1428,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromSearchToPLP(categoryId : String, deepLinkResponse: DeepLinkResponse?, gA4Origin: GA4Origin?) {
+    override fun navigateFromSearchToPLP(categoryId : String, deepLinkResponse: DeepLinkResponse, gA4Origin: GA4Origin?) {
         navigateWithAction(
                 ProductSearchFragmentDirections.actionProductSearchFragmentToPLPFragment(
                         categoryId,
@@ -1444,7 +1442,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromSearchToPLPNew(categoryId : String, deepLinkResponse: DeepLinkResponse?, gA4Origin: GA4Origin?) {
+    override fun navigateFromSearchToPLPNew(categoryId : String, deepLinkResponse: DeepLinkResponse, gA4Origin: GA4Origin?) {
         navigateWithAction(
             ProductSearchFragmentDirections.actionProductSearchFragmentToPLPFragmentNew(
                 false,
@@ -1533,7 +1531,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateCartToPdp(bundle: Bundle) {
+    override fun navigateCartToPdp(bundle: Bundle?) {
         navigateWithAction(R.id.action_shoppingCartFragment_to_productDetailsNewFragment, bundle)
     }
 
@@ -1620,7 +1618,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
     /**
      * query may be null and is passed through as given.
      */
-    override fun navigatePLPToProductSearch(from:String, query: String?) {
+    override fun navigatePLPToProductSearch(from:String, query: String) {
         navigateWithAction(
                 PLPFragmentDirections.actionPlpFragmentToProductSearchFragment(
                         from,
@@ -1724,7 +1722,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateWishListToCartNew(context: Context) {
+    override fun navigateWishListToCartNew(context: Context?) {
         // Both cart arguments are null, matching the PDP entry to the cart.
         navigateWithAction(
                 MyWishListFragmentDirections.actionMyWishListFragmentToShoppingCartFragment(
@@ -1748,7 +1746,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateToCheckoutSignInFragment(cartResponse: CreateCartResponse) {
+    override fun navigateToCheckoutSignInFragment(cartResponse: CreateCartResponse?) {
         // The cart response is required. The checkout sign-in screen is opened with it as its only
         // argument.
         navigateWithAction(
@@ -1805,7 +1803,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         navigateWithAction(R.id.action_checkoutSignInNewFragment_to_shoppingCartFragment,bundleOf())
     }
 
-    override fun navigateFromWishListToPDP(id: String) {
+    override fun navigateFromWishListToPDP(id: String?) {
         // Sends an empty second string and a null origin.
         navigateWithAction(
                 MyWishListFragmentDirections.actionMyWishListFragmentToProductDetailsNewFragment(
@@ -1833,7 +1831,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
     /**
      * balance may be null and is passed as given.
      */
-    override fun navigateToEditEWalletFragment(selectedItem: Data, balance: String?) {
+    override fun navigateToEditEWalletFragment(selectedItem: Data?, balance: String) {
         navigateWithAction(
                 PaymentMethodsFragmentDirections.actionPaymentMethodsFragmentToEditPaymentMethodFragment(selectedItem, balance)
         )
@@ -1845,14 +1843,14 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromTabbyCheckoutToSuccessScreen(cartResponse: CreateCartResponse) {
+    override fun navigateFromTabbyCheckoutToSuccessScreen(cartResponse: CreateCartResponse?) {
         // No payment response exists on this path, so the second argument is null.
         navigateWithAction(
                 TabbyCheckoutWebViewFragmentDirections.actionTabbyCheckoutWebViewFragmentToCheckoutSuccessFragment(cartResponse, null)
         )
     }
 
-    override fun navigateFromTabbyCheckoutToCart(message: String) {
+    override fun navigateFromTabbyCheckoutToCart(message: String?) {
         // Same cart arguments as the SSS web view path: the message goes first and the fault is
         // null.
         navigateWithAction(
@@ -1860,12 +1858,12 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromTabbyWebViewToCheckout(message: String) {
+    override fun navigateFromTabbyWebViewToCheckout(message: String?) {
         // The message is delivered through secure checkout's Tabby error argument.
         navigateWithAction(TabbyCheckoutWebViewFragmentDirections.actionTabbyCheckoutWebViewFragmentToSecureCheckoutFragment().setTabbyErrorMessage(message))
     }
 
-    override fun navigateFromWebViewToCheckout(message: String) {
+    override fun navigateFromWebViewToCheckout(message: String?) {
         // Failures from the SSS web view reuse the same Tabby error argument of secure checkout.
         navigateWithAction(SSSCheckoutWebViewFragmentDirections.actionSSSCheckoutWebViewFragmentToSecureCheckoutFragment().setTabbyErrorMessage(message))
     }
@@ -1877,13 +1875,13 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateCheckoutSuccessToPdp(bundle: Bundle) {
+    fun navigateCheckoutSuccessToPdp(bundle: Bundle) {
         navigateWithAction(
             R.id.action_checkoutSuccessFragment_to_productDetailsNewFragment, bundle
         )
     }
 
-    override fun navigateShippingAddressToAddEditShippingAddress(bundle: Bundle) {
+    override fun navigateShippingAddressToAddEditShippingAddress(bundle: Bundle?) {
         // The bundle is forwarded unchanged to the add/edit address screen.
         navigateWithAction(
             R.id.action_shippingAddressFragment_to_addEditShippingAddressFragment,
@@ -1891,7 +1889,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateShippingAddressToPinYourLocation(bundle: Bundle) {
+    override fun navigateShippingAddressToPinYourLocation(bundle: Bundle?) {
         // Reaches the pin screen from the add/edit address screen using the caller's bundle.
         navigateWithAction(
             R.id.action_addEditShippingAddressFragment_to_pinYourLocationFragment,
@@ -1899,14 +1897,14 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateShippingAddressToPinYourLocationHMS(bundle: Bundle) {
+    override fun navigateShippingAddressToPinYourLocationHMS(bundle: Bundle?) {
         navigateWithAction(
             R.id.action_addEditShippingAddressFragment_to_pinYourLocationFragmentHMS,
             bundle
         )
     }
 
-    override fun navigateCheckoutToPinYourLocation(bundle: Bundle) {
+    override fun navigateCheckoutToPinYourLocation(bundle: Bundle?) {
         // Reaches the pin screen from the shipping address list using the caller's bundle.
         navigateWithAction(
             R.id.action_shippingAddressRevampFragment_to_pinYourLocationFragment,
@@ -1914,7 +1912,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateCheckoutToPinYourLocationHMS(bundle: Bundle) {
+    override fun navigateCheckoutToPinYourLocationHMS(bundle: Bundle?) {
         navigateWithAction(
             R.id.action_shippingAddressRevampFragment_to_pinYourLocationFragmentHMS,
             bundle
@@ -1939,7 +1937,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateAddEditShippingAddressToShippingAddress(bundle: Bundle) {
+    override fun navigateAddEditShippingAddressToShippingAddress(bundle: Bundle?) {
         // The bundle is forwarded unchanged to the shipping address list.
         navigateWithAction(
             R.id.action_addEditShippingAddressFragment_to_shippingAddressRevampFragment,
@@ -1947,7 +1945,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateAddEditShippingAddressToDestination(bundle: Bundle, ordinal: Int) {
+    override fun navigateAddEditShippingAddressToDestination(bundle: Bundle?, ordinal: Int) {
         // Home, PLP and PDP are popped back to, so the existing screen is resumed. Account and
         // checkout instead navigate forward to the shipping address list with the caller's bundle,
         // so that list is opened with those arguments rather than resumed. Any other ordinal falls
@@ -1974,7 +1972,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         printNavControl()
     }
 
-    override fun navigateShippingAddressToDestination(bundle: Bundle, ordinal: Int) {
+    override fun navigateShippingAddressToDestination(bundle: Bundle?, ordinal: Int) {
         // Only home and checkout are told apart here. Every other ordinal, including PLP, PDP and
         // ACCOUNT, pops back to home.
         if (ordinal == Route.HOME.ordinal) {
@@ -1987,15 +1985,15 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         printNavControl()
     }
 
-    override fun navigateToOrderDetailFragment(bundle: Bundle) {
+    override fun navigateToOrderDetailFragment(bundle: Bundle?) {
         navigateWithAction(R.id.action_cancelOrderFragment_to_orderDetailsFragment, bundle)
     }
 
-    override fun navigateFromSuccessCheckoutToOrderDetailFragment(bundle: Bundle) {
+    override fun navigateFromSuccessCheckoutToOrderDetailFragment(bundle: Bundle?) {
         navigateWithAction(R.id.action_checkoutSuccessFragment_to_orderDetailsFragment, bundle)
     }
 
-    override fun navigateFromSuccessCheckoutToPLP(categoryId: String, deepLinkResponse: DeepLinkResponse?) {
+    override fun navigateFromSuccessCheckoutToPLP(categoryId: String?, deepLinkResponse: DeepLinkResponse?) {
         // Uses the legacy PLP defaults. The deep link goes into slot 5 and no GA4 origin is sent.
         navigateWithAction(
             CheckoutSuccessFragmentDirections.actionCheckoutSuccessFragmentToPLPFragment(
@@ -2009,7 +2007,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromSuccessCheckoutProductDetailsPage(link: String) {
+    override fun navigateFromSuccessCheckoutProductDetailsPage(link: String?) {
         // The link fills the PDP's id slot, and the second string is empty.
         navigateWithAction(
             CheckoutSuccessFragmentDirections.actionCheckoutSuccessFragmentToProductDetailsNewFragment(
@@ -2067,10 +2065,9 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
     }
 
     override fun navigateToSubFilter(
-        memoryReference: String?,
+        memoryReference: String,
         facetSelectionManager: FacetSelectionManager,
-        subCategories: SubCategories?,
-    ) {
+        subCategories: SubCategories?) {
         // memoryReference and subCategories may be null. The facet manager is required.
         navigateWithAction(
             PLPFilterFragmentNewDirections.actionPlpFilterFrgmentNewToPlpSubCategoryFilterFragmentNew(
@@ -2194,7 +2191,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromInboxToPinYourLocation(location: Location?) {
+    override fun navigateFromInboxToPinYourLocation(location: Location) {
         // Inbox entries also record HOME as their origin, so the return path from these screens
         // pops back to home.
         navigateWithAction(
@@ -2203,7 +2200,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromInboxToPinYourLocationHMS(location: Location?) {
+    override fun navigateFromInboxToPinYourLocationHMS(location: Location) {
         navigateWithAction(
             R.id.action_inboxFragment_to_pinYourLocationFragmentHMS,
             bundleOf("location" to location, "is_from" to Route.HOME.ordinal),
@@ -2271,14 +2268,74 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
      * Exposes the graph's home id so modules that cannot see this app's R class can compare
      * destinations against it.
      */
-    override fun getHomeFragmentNavId(): Int {
-        return R.id.homeFragment
-    }
+    override val homeFragmentNavId: Int
+        get() = R.id.homeFragment
 
     /**
      * Same idea for the inbox destination id.
      */
-    override fun getInboxFragmentNavId(): Int {
-        return R.id.inboxFragment
+    override val inboxFragmentNavId: Int
+        get() = R.id.inboxFragment
+
+    // The older login and checkout sign-in screens (LoginFragment, SignupFragment, CheckoutSignInFragment).
+
+    override fun navigateToRegisterScreen() {
+        navigateWithAction(R.id.signupNewFragment, bundleOf("isLogin" to false))
+    }
+
+    override fun navigateToForgetPasswordScreen() {
+        navigateWithAction(R.id.forgotPasswordNewFragment, null)
+    }
+
+    override fun navigateToMyAccount() {
+        navigateWithAction(R.id.myAccountFragment, null)
+    }
+
+    override fun navigateFromRegisterToMyAccount() {
+        navigateWithAction(R.id.myAccountFragment, null)
+    }
+
+    override fun navigateFromRegisterToPinYourLocationFragment(bundle: Bundle) {
+        navigateWithAction(R.id.pinYourLocationFragment, bundle)
+    }
+
+    override fun navigateFromRegisterToPinYourLocationFragmentHMS(bundle: Bundle) {
+        navigateWithAction(R.id.pinYourLocationFragmentHMS, bundle)
+    }
+
+    override fun navigateCheckOutSignUpToSignUpFragment() {
+        navigateWithAction(CheckoutSignInFragmentDirections.actionCheckoutSignInFragmentToSignupFragment())
+    }
+
+    override fun navigateFromCheckoutSigninToForgetPasswordScreen() {
+        navigateWithAction(CheckoutSignInFragmentDirections.actionCheckoutSignInFragmentToForgetPassword())
+    }
+
+    override fun navigateSignInToAddEditShippingAddressFragment(bundle: Bundle) {
+        navigateWithAction(R.id.action_checkoutSignInFragment_to_addEditShippingAddressFragment, bundle)
+    }
+
+    override fun navigateSignInToPinYourLocationFragment(bundle: Bundle) {
+        navigateWithAction(R.id.action_checkoutSignInFragment_to_pinYourLocationFragment, bundle)
+    }
+
+    override fun navigateSignInToPinYourLocationFragmentHMS(bundle: Bundle) {
+        navigateWithAction(R.id.action_checkoutSignInFragment_to_pinYourLocationFragmentHMS, bundle)
+    }
+
+    override fun navigateRegisterSignInToPinYourLocationFragment(bundle: Bundle) {
+        navigateWithAction(R.id.action_checkoutRegisterSignInFragment_to_pinYourLocationFragment, bundle)
+    }
+
+    override fun navigateRegisterSignInToPinYourLocationFragmentHMS(bundle: Bundle) {
+        navigateWithAction(R.id.action_checkoutRegisterSignInFragment_to_pinYourLocationFragmentHMS, bundle)
+    }
+
+    override fun navigateToSecureCheckoutFromSign() {
+        navigateWithAction(CheckoutSignInFragmentDirections.actionCheckoutSignInFragmentToSecureCheckoutFragment())
+    }
+
+    override fun navigateToShippingAddressRevampFragmentFromSignIn(bundle: Bundle) {
+        navigateWithAction(R.id.action_checkoutRegisterSignInFragment_to_shippingAddressRevampFragment, bundle)
     }
 }
