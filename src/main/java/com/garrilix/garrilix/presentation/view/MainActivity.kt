@@ -57,7 +57,6 @@ import com.garrilix.libsbaselibrary.helpers.HomeFragmentHelper
 import com.garrilix.libsbaselibrary.manager.AlgoliaManager
 import com.garrilix.libsbaselibrary.prefs.PrefConstants
 import com.garrilix.libsbaselibrary.presentation.dialog.DialogType
-import com.garrilix.libsbaselibrary.presentation.dialog.FunZoneClickListener
 import com.garrilix.libsbaselibrary.presentation.dialog.GenericDialog
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.model.CVal
 import com.garrilix.libsbaselibrary.presentation.gamefication.draggableview.listener.DraggableListener
@@ -96,7 +95,7 @@ class MainActivity : BaseActivity() {
     val appModuleHelper: AppModuleHelper by inject()
     val spDataManager: SPDataManager by inject()
     val spinWheelViewModel: SpinWheelViewModel by inject()
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var binding: ActivityMainBinding
     private lateinit var algoliaManager: AlgoliaManager
     private var isCatSelectedPreviously = false
@@ -205,7 +204,7 @@ class MainActivity : BaseActivity() {
             destionationArrayList.add(0, label)
             Log.wtf("NavigationActivity", "Navigated to $label with list $destionationArrayList")
 
-            lifecycleScope.launch { trackScreens() }
+            lifecycleScope.launch { trackScreensAfterDelay() }
 
             updaeBadgeCount()
             // Keeps the bottom bar highlight in step when a tab destination is reached by means
@@ -336,7 +335,7 @@ class MainActivity : BaseActivity() {
      * Needs at least two history entries. Nothing is reported when either entry is blank or both
      * are the same, so re-entering the same destination sends no screen view.
      */
-    private fun trackScreens() {
+    internal fun trackScreens() {
         if (destionationArrayList.isNotEmpty() && destionationArrayList.size >= 2) {
 
             val firstScreen = destionationArrayList.getOrNull(0) ?: Constants.EMPTY_STRING
@@ -1014,13 +1013,9 @@ class MainActivity : BaseActivity() {
                 val msg = config?.getFunZoneGuestMessage(spDataManager.localeString)
                     ?: AppUtils.EMPTY_STRING
                 val funZoneDialog = GenericDialog.newInstance(
-                    desc = msg,
+                    content = msg,
                     dialogType = DialogType.FUN_ZONE_GUEST_DIALOG,
-                    listener = object : FunZoneClickListener {
-                        override fun onLoginClick() {
-                            navigation.navigateToLogin(navController)
-                        }
-                    }
+                    funZoneClickListener = FunZoneDialogListener(this)
                 )
                 funZoneDialog.showDialog(
                     supportFragmentManager,
