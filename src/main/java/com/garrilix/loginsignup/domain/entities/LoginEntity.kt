@@ -32,7 +32,7 @@ class LoginEntity(
     @SerializedName("c_wishlistID")
     var wishListId: String?,
     @SerializedName("authToken")
-    var apiToken: String?,
+    val apiToken: String?,
     @SerializedName("c_otpPhone")
     val otpPhone: String?,
     @SerializedName("c_otpVerified")

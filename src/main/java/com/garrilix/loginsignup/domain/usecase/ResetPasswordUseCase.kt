@@ -5,7 +5,7 @@ import com.garrilix.loginsignup.data.model.ResetPasswordRequest
 import com.garrilix.loginsignup.domain.repository.ResetPasswordRepository
 
 class ResetPasswordUseCase(private val resetPasswordRepository: ResetPasswordRepository) : BaseUseCase() {
-    suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequest): Any? {
+    suspend fun resetPassword(resetPasswordRequest: ResetPasswordRequest): Any {
         // The repository call runs through BaseUseCase.invoke, so the caller gets what invoke
         // returns.
         return invoke {

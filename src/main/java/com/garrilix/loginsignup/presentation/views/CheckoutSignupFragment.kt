@@ -219,7 +219,7 @@ class CheckoutSignupFragment : BaseFragment(), SocialListener {
             spDataManager.setShopperAttributeRequest("")
         })
 
-        registerViewModel.loginDetailsLiveData.observe(viewLifecycleOwner, { item->
+        registerViewModel.loginDetailsLiveData.observe(viewLifecycleOwner, EventObserver { item->
             spDataManager.setUserLoggedIn(true)
             if (item.apiToken != null) {
                 spDataManager.saveShopAPIToken(item.apiToken!!)

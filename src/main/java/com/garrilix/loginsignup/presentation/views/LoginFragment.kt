@@ -597,7 +597,7 @@ class LoginFragment : BaseFragment(), SocialListener, CCClickListener {
                 "Already a member",
                 "continue with facebook"
             )
-            binding.loginButton.setPermissions(listOf("public_profile", "email"))
+            binding.loginButton.permissions = listOf("public_profile", "email")
             socialLoginManager.fbLogOut()
             LoginManager.getInstance().logInWithReadPermissions(
                 this,

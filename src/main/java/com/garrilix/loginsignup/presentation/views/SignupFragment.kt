@@ -332,7 +332,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
             spDataManager.setShopperAttributeRequest("")
         }
 
-        registerViewModel.loginDetailsLiveData.observe(viewLifecycleOwner){
+        registerViewModel.loginDetailsLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
             lognEntity = it
             if (!it.registeredReferralCode.isNullOrEmpty()){
@@ -345,7 +345,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
             else{
                 onRegistrationSuccess(it)
             }
-        }
+        })
 
         binding.toggleMale.setOnClickListener {
             genderId = 1
