@@ -148,7 +148,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                 products.add(item)
             }
         }
-        getGA4Helper().trackItemListImpressionEComEvent(recentTitleReplaceSpaceWithUnderScore, recentTitleReplaceUnderScore, products)
+        gA4Helper.trackItemListImpressionEComEvent(recentTitleReplaceSpaceWithUnderScore, recentTitleReplaceUnderScore, products)
 
         recommendedProduct.clear()
     }
@@ -204,7 +204,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         handler = Handler(Looper.getMainLooper())
 
         recordScreenView("landing")
-        getMoEngageMasterListener().reportScreenVisit("landing")
+        moEngageMasterListener.reportScreenVisit("landing")
 
         setLoader(binding.loaderLayout)
         initLandingPage()
@@ -269,8 +269,8 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
      */
     private fun initLandingPage() {
         if (spDataManager.isUserLoggedIn) {
-            userId = customerDetailsProvider.getHashedLogin()
-            visitId = customerDetailsProvider.getVisitId()
+            userId = customerDetailsProvider.hashedLogin.orEmpty()
+            visitId = customerDetailsProvider.visitId.orEmpty()
         }
         val configEntityJson = spDataManager.globalConfig
         globalConfig = Gson().fromJson(configEntityJson, ConfigEntity::class.java)
@@ -485,13 +485,13 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             isAPIError = false
         }
 
-        widgetProvider.setWidgetLoader(this)
+        widgetProvider.widgetLoader = this
         binding.rvWidgets.layoutManager = LinearLayoutManager(activity)
         // Must be set before the adapter is attached, because binding the widgets calls
         // youMayLike, which returns early while this is false.
         isPageBinded = true
         widgetAdapter = WidgetsAdapter(widgets, widgetProvider, requireActivity(), this, dataManager, this,
-            this, getCurrentScreenWidth(), rvWidgets = binding.rvWidgets,
+            this, getCurrentScreenWidth(), recyclerView = binding.rvWidgets,
             customerDetailsProvider, dailyActivityManager)
         binding.rvWidgets.adapter = widgetAdapter
 
@@ -509,7 +509,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                             val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager?)?.findLastVisibleItemPosition()
                             try {
                                 homeViewModel.trackWidgetImpressionEvent(firstVisibleItemPosition, lastVisibleItemPosition, widgetsListForImpressionTracking, widgetImpressionslist,
-                                    selectedCategoryName, requireActivity(), getGA4Helper())
+                                    selectedCategoryName, requireActivity(), gA4Helper)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -562,7 +562,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         Handler().postDelayed({
             try {
                 binding.rvWidgets.adapter = WidgetsAdapter(widgetsList, widgetProvider, requireActivity(), this, dataManager, this,
-                    this, getCurrentScreenWidth(), rvWidgets = binding.rvWidgets, customerDetailsProvider, dailyActivityManager)
+                    this, getCurrentScreenWidth(), recyclerView = binding.rvWidgets, customerDetailsProvider, dailyActivityManager)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -593,7 +593,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         if (Constants.Navigator.URL != Uri.parse(action.link)?.host) {
             // When the block label is blank, the block id is sent instead. A null block sends the
             // text "null".
-            getGA4Helper().trackWidgetCategory(mainTitle.toString(), if (block != null && block.label?.isBlank() == true) {
+            gA4Helper.trackWidgetCategory(mainTitle.toString(), if (block != null && block.label?.isBlank() == true) {
                 block.id.toString()
             } else block?.label.toString())
         }
@@ -614,16 +614,16 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
 
             selectedCategoryName = action.text
             trackGAEventsTopLevel(action, block, imageUrl, kind)
-            getGA4Helper().trackWidgetCategory(selectedCategoryName, "curated icons")
+            gA4Helper.trackWidgetCategory(selectedCategoryName, "curated icons")
 
             if (Constants.Gender.GENDERS.contains(action.text.lowercase())) {
-                getMoEngageEventsListener().reportGenderLastPreferred(action.text)
+                moEngageEventsListener.reportGenderLastPreferred(action.text)
             }
             return
         }
 
         trackGAEvent(action, kind, imageUrl, block)
-        if (!isPromotion(kind)) getGA4Helper().trackWidgetCategory(mainTitle.toString(), getBlockName(block))
+        if (!isPromotion(kind)) gA4Helper.trackWidgetCategory(mainTitle.toString(), getBlockName(block))
 
         if (isPromotion(kind)) {
             // Built as "category : widget title : block title" using the SPACE and COLON
@@ -633,14 +633,14 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             // A 1-based position of the widget in widgetsList. A widget not in the list gives -1 +
             // 1 = 0.
             val promoIndex2 = widgetsList.indexOf(selectedWidget) + 1
-            getGA4Helper().trackBannerClickEvent(promoName, block?.fileID ?: Constants.EMPTY_STRING,
+            gA4Helper.trackBannerClickEvent(promoName, block?.fileID ?: Constants.EMPTY_STRING,
                 kind, block?.imageUrl?.substringAfterLast("/") ?: Constants.EMPTY_STRING, promoIndex, promoIndex2, block?.title.toString())
             // The promo id and name are stored on gA4Origin, which is then passed to PDP and PLP
             // navigation and used by product clicks and wishlist events.
             gA4Origin?.promoId = block?.fileID
             gA4Origin?.promoName = promoName.lowercase()
 
-            getMoEngageEventsListener().reportHpBanners(
+            moEngageEventsListener.reportHpBanners(
                 block?.title ?: Constants.EMPTY_STRING,
                 block?.index.toString(),
                 action.link ?: Constants.EMPTY_STRING,
@@ -651,13 +651,13 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             // Category widgets are reported as a brand when the link contains KEY_BRANDS,
             // otherwise as a category.
             if (action.link!!.contains(Constants.KEY_BRANDS, ignoreCase = true)) {
-                getMoEngageEventsListener().reportHpBrand(
+                moEngageEventsListener.reportHpBrand(
                     action.text ?: Constants.EMPTY_STRING,
                     action.link ?: Constants.EMPTY_STRING,
                     Constants.EMPTY_STRING
                 )
             } else {
-                getMoEngageEventsListener().reportHpCategory(
+                moEngageEventsListener.reportHpCategory(
                     block?.title ?: Constants.EMPTY_STRING,
                     action.link ?: Constants.EMPTY_STRING,
                     Constants.EMPTY_STRING
@@ -718,7 +718,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     // Only the leading slash is removed. For example, path "/blog/post" opens
                     // "blog/post".
                     if (url!!.startsWith("/")) url = url.replaceFirst("/".toRegex(), "")
-                    getGA4Helper().trackBlogInteraction(block?.label.toString(), mainTitle.toString())
+                    gA4Helper.trackBlogInteraction(block?.label.toString(), mainTitle.toString())
                     navigation.navigateToWebView(requireContext(), url)
                 }
             } else {
@@ -1023,8 +1023,8 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         // Logged-in users send the hashed login and its visit id.
         visitId = spDataManager.visitId.toString()
         if (spDataManager.isUserLoggedIn) {
-            userId = customerDetailsProvider.getHashedLogin()
-            visitId = customerDetailsProvider.getVisitId()
+            userId = customerDetailsProvider.hashedLogin.orEmpty()
+            visitId = customerDetailsProvider.visitId.orEmpty()
         }
         val viewRecoProduct: ArrayList<ViewRecoProduct> = arrayListOf<ViewRecoProduct>()
         viewRecoProduct.add(ViewRecoProduct(productResponse.id,
@@ -1093,7 +1093,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         return Gson().toJson(storedWishList)
     }
 
-    override fun onProductClicked(productId: String, productName: String, productImage: List<com.garrilix.pdp.data.model.Image?>?, productBrand: String, productPrice: String,
+    override fun onProductClicked(productId: String, productName: String, productImage: List<Image>?, productBrand: String, productPrice: String,
                                   productOriginalPrice: String, productSalePrice: String, productSalesPercentage: String, productCurrency: String,
                                   title: String, recoUUID: String, position: Int, product: ProductResponse?, isExpressEnabled: Boolean) {
         try {
@@ -1105,7 +1105,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                 promotionName = gA4Origin?.promoName
                 // GA4 indexes are 1-based, so position 0 is reported as 1.
                 index = (position+1)
-                getGA4Helper().trackProductClickEComEvent(this)
+                gA4Helper.trackProductClickEComEvent(this)
             }
 
         } catch (e : Exception) {
@@ -1115,7 +1115,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         AppUtils.showLog("spevent_recently_view ---->", "action::: interaction - recommendations clicked - " + title + "  action::: " + "home||" + productId)
         val bundle = Bundle()
         if (productImage != null && productImage.isNotEmpty()) {
-            bundle.putParcelableArrayList(AppUtils.KEY_PRODUCT_IMAGE, productImage as ArrayList<Image?>)
+            bundle.putParcelableArrayList(AppUtils.KEY_PRODUCT_IMAGE, productImage as ArrayList<Image>)
             preloadFirstImage(productImage.first())
         }
         bundle.putString(AppUtils.KEY_PRODUCT_ID, productId)
@@ -1161,7 +1161,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
      */
     private fun navigateToPLP(categoryId: String, deepLinkResponse: DeepLinkResponse? = null) {
         algoliaViewModel.reset()
-        if (algoliaManager.legacyPlpAndroid) {
+        if (algoliaManager.getLegacyPlpAndroid()) {
             navigation.navigateToPLPFromLanding(categoryId, deepLinkResponse, gA4Origin)
             return
         }
@@ -1233,7 +1233,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                             itemListName = "home"
                             promotionId = gA4Origin?.promoId
                             promotionName = gA4Origin?.promoName
-                            getGA4Helper().trackAddToWishlistEComEventList(selectedProduct.currency.toString(), selectedProduct.price, this)
+                            gA4Helper.trackAddToWishlistEComEventList(selectedProduct.currency.toString(), selectedProduct.price, this)
                         }
 
                     }catch (e: Exception) {

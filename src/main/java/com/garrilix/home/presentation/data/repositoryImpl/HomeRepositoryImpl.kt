@@ -21,10 +21,10 @@ class HomeRepositoryImpl(
 ) : HomeRepository {
 
     override suspend fun getScreenWidgets(
-        filterKind: String?,
+        filterKind: String,
         filterFirst: Int,
-        include: String?,
-        moshi: Moshi?
+        include: String,
+        moshi: Moshi
     ): Any {
         // Returns the raw ResponseBody when a body is present, otherwise the Response itself, so
         // callers must check the runtime type.
@@ -38,9 +38,9 @@ class HomeRepositoryImpl(
     }
 
     override suspend fun getLandingScreenWidgets(
-        landingPageId: String?,
-        include: String?,
-        moshi: Moshi?
+        landingPageId: String,
+        include: String,
+        moshi: Moshi
     ): Any {
         val response = phoenixAPI.getLandingScreens(landingPageId,include)
         if(response.body() != null && response.body() != null) {
@@ -65,32 +65,32 @@ class HomeRepositoryImpl(
         );
     }
 
-    override suspend fun getRecommendedProductDetails(productId: String?): Any {
+    override suspend fun getRecommendedProductDetails(productId: String): Any {
         // body() is null for unsuccessful responses, so the !! throws NullPointerException instead
         // of returning.
         return nonEnstainRecommandAPI.getRecommendedProductDetails(productId).body()!!.mapToEntity()
     }
 
-    override suspend fun getNonEinstainRecommendation(searchQuery: String?): Any {
+    override suspend fun getNonEinstainRecommendation(searchQuery: String): Any {
         return nonEnstainRecommandAPI.getNonEinstainRecommendation(searchQuery).body()!!.mapToEntity()
     }
     override suspend fun getEnstainedYouMayAlsoLikeProducts(
-        label: String?,
-        searchQuery: String?
+        label: String,
+        searchQuery: String
     ): Any {
       TODO("Not yet implemented")
     }
 
     override suspend fun getHomeMiddleEnstainedYouMayAlsoLikeProducts(
-        productName: String?,
-        clientId: String?
+        productName: String,
+        clientId: String
     ): Any {
         return einsteinRecAPI.getHomeMiddleEnstainedYouMayAlsoLikeProducts(productName,clientId).body()!!.mapToEntity()
 
     }
     override suspend fun getYouMayAlsoLikeProducts(
-        youMayAlsoLikeRequest: YouMayAlsoLikeRequest?,
-        clientId: String?
+        youMayAlsoLikeRequest: YouMayAlsoLikeRequest,
+        clientId: String
     ): Any {
 
         var response = einsteinRecAPI.getYouMayAlsoLikeProducts(youMayAlsoLikeRequest,clientId);
@@ -103,7 +103,7 @@ class HomeRepositoryImpl(
         return response
 
     }
-    override suspend fun getViewReco(uuidRequest: ViewRecoRequest?, clientId: String?): Any {
+    override suspend fun getViewReco(uuidRequest: ViewRecoRequest, clientId: String): Any {
         return einsteinAPI.getViewReco(
             uuidRequest,
             clientId)
