@@ -216,7 +216,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
             hideShowLayout(true)
         }
 
-        // hideShowLayout also sets both share views to GONE in either state.
+        // hideShowLayout shows the share views again only for a signed-in user's filled list.
         if (!spDataManager.isUserLoggedIn) {
             requireView().findViewById<TextView>(R.id.shareText).visibility = View.GONE
             requireView().findViewById<ImageView>(R.id.shareIcon).visibility = View.GONE
@@ -438,7 +438,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
             // Missing fields are sent as empty strings. The sale percentage is sent as its
             // absolute value, so "-25" is reported as 25.0. selectedProduct!! throws when no
             // product is set, dropping the event.
-            getMoEngageEventsListener().reportCartItemAdded(
+            moEngageEventsListener.reportCartItemAdded(
                 selectedProduct?.id ?: Constants.EMPTY_STRING,
                 selectedProduct?.name ?: Constants.EMPTY_STRING,
                 selectedProduct?.brand ?: Constants.EMPTY_STRING,
@@ -692,7 +692,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
     }
 
     fun hideShowLayout(isEmpty: Boolean) {
-        // Both states hide the share icon and text.
+        // An empty list hides the share icon and text; a filled one shows them to signed-in users.
         if (isEmpty) {
             binding.emptyLayout.visibility = View.VISIBLE
             binding.wishListLayout.visibility = View.GONE
@@ -701,8 +701,9 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
         } else {
             binding.emptyLayout.visibility = View.GONE
             binding.wishListLayout.visibility = View.VISIBLE
-            binding.titleToolbar.shareIcon.visibility = View.GONE
-            binding.titleToolbar.shareText.visibility = View.GONE
+            val shareVisibility = if (spDataManager.isUserLoggedIn) View.VISIBLE else View.GONE
+            binding.titleToolbar.shareIcon.visibility = shareVisibility
+            binding.titleToolbar.shareText.visibility = shareVisibility
         }
     }
 
@@ -736,8 +737,8 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
             GA4Origin(
                 index = position + 1,
                 itemOrigin = "wishlist",
-                itemListId = "wishlist",
-                itemListName = "wishlist"
+                listId = "wishlist",
+                listName = "wishlist"
             )
         )
         wishListNavigator.navigateFromWishListToPDP(bundle)
@@ -750,7 +751,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
                 itemListId = "wishlist"
                 itemListName = "wishlist"
                 index = position + 1
-                getGA4Helper().trackProductClickEComEvent(this)
+                gA4Helper.trackProductClickEComEvent(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -784,7 +785,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
                     // the row locally, so counts, badge and saved wishlist come from a fresh
                     // fetch.
                     if (result) {
-                        getGA4Helper().trackRemoveFromWishListClick(item.id)
+                        gA4Helper.trackRemoveFromWishListClick(item.id)
                         resetPaging()
                         initWishListItems()
                     }
@@ -1058,16 +1059,16 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
                          // the matching size. Any other label shows selectedSize as is.
                          if (selectedLabel.equals("EU", true)) {
                              selectSizeBoxList!!.text = selectedLabel + Constants.SPACE + sizeValue.euSize
-                             getGA4Helper().trackProductSizeClick(selectedLabel, sizeValue.euSize.toString(), recoSizeClickProduct?.id.toString())
+                             gA4Helper.trackProductSizeClick(selectedLabel, sizeValue.euSize.toString(), recoSizeClickProduct?.id.toString())
                         } else if (selectedLabel.equals("UK", true)) {
                              selectSizeBoxList!!.text = selectedLabel + Constants.SPACE + sizeValue.ukSize
-                             getGA4Helper().trackProductSizeClick(selectedLabel, sizeValue.ukSize.toString(), recoSizeClickProduct?.id.toString())
+                             gA4Helper.trackProductSizeClick(selectedLabel, sizeValue.ukSize.toString(), recoSizeClickProduct?.id.toString())
                          }  else if (selectedLabel.equals("US", true)) {
                              selectSizeBoxList!!.text = selectedLabel + Constants.SPACE + sizeValue.usSize
-                             getGA4Helper().trackProductSizeClick(selectedLabel, sizeValue.usSize.toString(), recoSizeClickProduct?.id.toString())
+                             gA4Helper.trackProductSizeClick(selectedLabel, sizeValue.usSize.toString(), recoSizeClickProduct?.id.toString())
                          }  else {
                              selectSizeBoxList!!.text = selectedSizeValueList
-                             getGA4Helper().trackProductSizeClick(selectedLabel, selectedSize, recoSizeClickProduct?.id.toString())
+                             gA4Helper.trackProductSizeClick(selectedLabel, selectedSize, recoSizeClickProduct?.id.toString())
                          }
                         // Category and sub-category are copied from the previous selectedProduct
                         // before it is replaced, so they carry over to the chosen variant.
@@ -1220,21 +1221,21 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
                 itemOrigin = "wishlist"
                 itemListId = "wishlist"
                 itemListName = "wishlist"
-                getGA4Helper().trackAddToCartEComEventList(
+                gA4Helper.trackAddToCartEComEventList(
                     selectedQuantity,
                     selectedProduct?.currency.toString(),
                     selectedProduct?.price,
                     this,
                 )
-                getGA4Helper().storeOriginData(
+                gA4Helper.storeOriginData(
                     spDataManager = spDataManager,
                     ga4Origin = GA4Origin(
                         index = indexPos,
                         itemOrigin = "wishlist",
-                        itemListId = "wishlist",
-                        itemListName = "wishlist",
-                        filterLable = spDataManager.country,
-                        itemId = itemId
+                        listId = "wishlist",
+                        listName = "wishlist",
+                        countryCode = spDataManager.country,
+                        skuId = itemId
                     )
                 )
             }
@@ -1301,7 +1302,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
         moreCtaPlpCGid: String? = null
     ) {
         try {
-            getMoEngageEventsListener().reportPdpReco(
+            moEngageEventsListener.reportPdpReco(
                 pdpProduct?.brand ?: Constants.EMPTY_STRING,
                 pdpProduct?.category ?: Constants.EMPTY_STRING,
                 pdpProduct?.subCategory ?: Constants.EMPTY_STRING,
