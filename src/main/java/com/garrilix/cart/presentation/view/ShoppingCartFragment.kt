@@ -2591,10 +2591,10 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     // Only a true Boolean counts as a successful removal. Any other emission
                     // leaves the icon and the stored wish list unchanged.
                     if (it is Boolean && it) {
-                        wishListProductIds.find { it.productId == item.id }
+                        wishListProductIds.find { it.id == item.id }
                             .let {if (it != null ) wishListProductIds.remove(it)}
                         gA4Helper.trackRemoveFromWishListClick(productId)
-                        spDataManager.updateWishList(getWishListJason(productId))
+                        spDataManager.updateWishList(getWishListJason(item.id))
                         // A passed icon is updated directly. Otherwise the pager child is found by
                         // a tag equal to the wish list item id, so pager items must be tagged that
                         // way.

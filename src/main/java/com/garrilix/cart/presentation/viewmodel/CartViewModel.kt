@@ -337,12 +337,12 @@ class CartViewModel(
         shopAPIToken: String, spDataManager: SPDataManager, express: Boolean) {
         val shippingAddress = SingletonCartResponse.convertToShippingAddressModel(assignShippingAddressRequest)
         // An invalid or unconvertible address is reported as an APIError keyed by
-        // KEY_INVALID_SHIPPING_ADDRESS. This block does not return, so the assignment request
-        // below is still sent.
+        // KEY_INVALID_SHIPPING_ADDRESS, and no assignment request is sent.
         if(shippingAddress == null || shippingAddress!!.isNeedToNavigateEditLocation(spDataManager,context)){
             val errorResponse = ErrorResponse(Fault(Arguments("", Constants.KEY_INVALID_SHIPPING_ADDRESS), Constants.KEY_INVALID_SHIPPING_ADDRESS, ""), "", Constants.KEY_INVALID_SHIPPING_ADDRESS)
             val resultWrapper = ResultWrapper.APIError(errorResponse)
             parseResponse(resultWrapper)
+            return
         }
         viewModelScope.launch() {
             var basketId = spDataManager.basketId
