@@ -9,18 +9,10 @@ import androidx.lifecycle.Observer
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
-<<<<<<< HEAD
-    override fun onChanged(event: Event<T>) {
-        // Content already taken by getContentIfNotHandled is dropped without
-        // calling the handler.
-        event.getContentIfNotHandled()?.let { value ->
-            onEventUnhandledContent(value)
-=======
     override fun onChanged(value: Event<T>) {
         // Content already taken by getContentIfNotHandled is dropped without calling the handler.
         value.getContentIfNotHandled()?.let { content ->
             onEventUnhandledContent(content)
->>>>>>> baseui
         }
     }
 }

@@ -6,20 +6,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.garrilix.libsbaselibrary.R
 
-<<<<<<< HEAD
-/**
- * The Latin brand face of the game screens, in the weights the app ships.
- */
-val italianPlateExpanded = FontFamily(
-    Font(R.font.italian_plate_no2_expanded_medium, FontWeight.Medium),
-    Font(R.font.italian_plate_no2_expanded_bold, FontWeight.Bold)
-)
-
-/** English screens. */
-val italianPlateTypography = Typography(defaultFontFamily = italianPlateExpanded)
-
-/** Arabic screens: the platform's sans-serif face, which carries the Arabic script. */
-=======
 /** The Latin font of the app's Compose screens. */
 val italianPlateExpanded = FontFamily(
     Font(R.font.italian_plate_no2_expanded_medium, FontWeight.Medium),
@@ -31,5 +17,4 @@ val italianPlateExpanded = FontFamily(
 val italianPlateTypography = Typography(defaultFontFamily = italianPlateExpanded)
 
 /** Typography of the Arabic screens: the platform font, which carries Arabic script. */
->>>>>>> baseui
 val dubaiFontTypography = Typography(defaultFontFamily = FontFamily.SansSerif)
