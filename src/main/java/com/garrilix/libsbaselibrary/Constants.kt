@@ -420,7 +420,7 @@ class Constants {
 
         val KEY_LOCATION_REQUESTED = "key_location_requested"
 
-        val KEY_SITES_LIST = "key_old_saved_location"
+        val KEY_SITES_LIST = "key_sites_list"
 
         val KEY_BRANDS = "all_brands"
 
