@@ -6,16 +6,15 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.garrilix.libsbaselibrary.R
 
-/**
- * The Latin brand face of the game screens, in the weights the app ships.
- */
+/** The Latin font of the app's Compose screens. */
 val italianPlateExpanded = FontFamily(
     Font(R.font.italian_plate_no2_expanded_medium, FontWeight.Medium),
+    Font(R.font.italian_plate_no2_expanded_demibold, FontWeight.SemiBold),
     Font(R.font.italian_plate_no2_expanded_bold, FontWeight.Bold)
 )
 
-/** English screens. */
+/** Typography of the English screens. */
 val italianPlateTypography = Typography(defaultFontFamily = italianPlateExpanded)
 
-/** Arabic screens: the platform's sans-serif face, which carries the Arabic script. */
+/** Typography of the Arabic screens: the platform font, which carries Arabic script. */
 val dubaiFontTypography = Typography(defaultFontFamily = FontFamily.SansSerif)
