@@ -16,7 +16,7 @@ import com.garrilix.libsbaselibrary.R;
 
 public abstract class PopupOutOfStockDilogBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnRemoveAll;
+  public final AppCompatButton btnOkay;
 
   @NonNull
   public final AppCompatImageView imgClose;
@@ -27,9 +27,9 @@ public abstract class PopupOutOfStockDilogBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
-  protected PopupOutOfStockDilogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnRemoveAll, AppCompatImageView imgClose, AppCompatTextView tvMessage, AppCompatTextView tvTitle) {
+  protected PopupOutOfStockDilogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnOkay, AppCompatImageView imgClose, AppCompatTextView tvMessage, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnRemoveAll = btnRemoveAll;
+    this.btnOkay = btnOkay;
     this.imgClose = imgClose;
     this.tvMessage = tvMessage;
     this.tvTitle = tvTitle;

@@ -21,7 +21,7 @@ public class PopupOutOfStockDilogBindingImpl extends PopupOutOfStockDilogBinding
         sViewsWithIds.put(R.id.imgClose, 1);
         sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.tvMessage, 3);
-        sViewsWithIds.put(R.id.btnRemoveAll, 4);
+        sViewsWithIds.put(R.id.btnOkay, 4);
     }
     // views
     @NonNull
