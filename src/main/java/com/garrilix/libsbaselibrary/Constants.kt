@@ -420,7 +420,7 @@ class Constants {
 
         val KEY_LOCATION_REQUESTED = "key_location_requested"
 
-        val KEY_SITES_LIST = "key_old_saved_location"
+        val KEY_SITES_LIST = "key_sites_list"
 
         val KEY_BRANDS = "all_brands"
 
@@ -668,6 +668,12 @@ class Constants {
          */
         val KEY_BASKET_ID = "_basket_"
         val KEY_SHIPMENT_ID = "_shipment_"
+
+        // Java-style getters of a few of these values, as some callers write them.
+        @JvmName("getEMPTY_STRINGFn") fun getEMPTY_STRING() = EMPTY_STRING
+        @JvmName("getSPACEFn") fun getSPACE() = SPACE
+        @JvmName("getFIXED_HEIGHT_BANNERFn") fun getFIXED_HEIGHT_BANNER() = FIXED_HEIGHT_BANNER
+        @JvmName("getKEY_INVALID_SHIPPING_ADDRESSFn") fun getKEY_INVALID_SHIPPING_ADDRESS() = KEY_INVALID_SHIPPING_ADDRESS
 
         const val ARG_REQUEST_NUMBER = "request"
         const val ARG_TOTAL_SECONDS = "totalSeconds"
