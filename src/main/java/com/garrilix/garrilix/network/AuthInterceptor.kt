@@ -23,9 +23,9 @@ class AuthInterceptor(private val spDataManager: SPDataManager) : Interceptor {
         // Maintenance config requests are always redirected to the fixed legacy host, whatever
         // host they were built with.
         if (requestUrl.contains("v1/maintenance/config")){
-            request = request.newBuilder().url("https://api-legacy.store.example/v1/maintenance/config").build()
+            request = request.newBuilder().url("https://api-legacy.shop.example/v1/maintenance/config").build()
         }
-        else if(!requestUrl.contains("https://api-legacy.store.example/") && !requestUrl.contains("https://cards.vendor.example/gc-restful-gateway/giftCardService/") ) {
+        else if(!requestUrl.contains("https://api-legacy.shop.example/") && !requestUrl.contains("https://giftcard-tenant.example/gc-restful-gateway/giftCardService/") ) {
             requestUrl= request.url.toString()
             // Only the first site-id token found is replaced; the default-site token always
             // becomes "UAE".
@@ -86,7 +86,7 @@ class AuthInterceptor(private val spDataManager: SPDataManager) : Interceptor {
             // Runs after the client id is added, so both parameters end up in the final query.
             request=getLocaleBasedRequest(request)
         }
-        else if(!requestUrl.contains("https://cards.vendor.example/gc-restful-gateway/giftCardService/") ) {
+        else if(!requestUrl.contains("https://giftcard-tenant.example/gc-restful-gateway/giftCardService/") ) {
             // Legacy-host requests get only the filter locale parameter, with no token
             // substitution.
             val url: HttpUrl = request.url.newBuilder().addQueryParameter(AppUtils.KEY_FILTER_LOCALE, spDataManager.phoenixLocale).build()
