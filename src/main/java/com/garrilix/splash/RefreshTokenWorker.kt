@@ -16,6 +16,7 @@ import com.garrilix.splash.presentation.viewmodel.SplashViewModel
 import java.io.IOException
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import com.garrilix.garrilix.network.BackendOverrideInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -59,6 +60,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
      */
     private fun refreshToken(): Boolean {
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+            .addInterceptor(BackendOverrideInterceptor())
             .build()
         // The KEY_SITE_ID and KEY_SHOP_API_VERSION placeholders are replaced case-sensitively,
         // since ignoreCase is false.
@@ -125,6 +127,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
         var response: Response
         if (tokenRequest != null) {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+            .addInterceptor(BackendOverrideInterceptor())
                 .build()
             response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(tokenRequest))
 
@@ -237,6 +240,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
         var success = false
         if (loginRequest != null) {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+            .addInterceptor(BackendOverrideInterceptor())
                 .build()
             val response: Response =
                 FirebasePerfOkHttpClient.execute(okHttpClient.newCall(loginRequest))

@@ -263,7 +263,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateToSplash(activity: FragmentActivity) {
+    override fun navigateToSplash(activity: FragmentActivity?) {
         // Navigation runs first, then the host activity is finished. With a null activity only the
         // navigation happens. A failed navigation is swallowed inside navigateWithAction, and the
         // activity is still finished.
@@ -312,7 +312,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromHomeToPinYourLocation(location: Location) {
+    override fun navigateFromHomeToPinYourLocation(location: Location?) {
         // location may be null. "is_from" records HOME so the pin screen can hand that ordinal
         // back when it picks where to return.
         navigateWithAction(
@@ -321,7 +321,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromHomeToPinYourLocationHMS(location: Location) {
+    override fun navigateFromHomeToPinYourLocationHMS(location: Location?) {
         navigateWithAction(
             R.id.action_homeFragment_to_pinYourLocationFragmentHMS,
             bundleOf("location" to location, "is_from" to Route.HOME.ordinal),

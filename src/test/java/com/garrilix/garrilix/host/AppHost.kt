@@ -1,0 +1,140 @@
+package com.garrilix.garrilix.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of a run under Robolectric, as a device does it: starts the backend replacement,
+ * launches the launcher activity, brings up each activity the app starts and ends the ones it
+ * finishes, runs the main looper, and reads what each window shows.
+ */
+class AppHost {
+
+    private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
+
+    /** The activity on top: the last one started that is not finishing. */
+    val current: Activity? get() = controllers.keys.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    /** Launches what the launcher icon launches: the manifest's MAIN/LAUNCHER activity. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /**
+     * Runs the main looper (advancing its clock in small steps, so delayed work runs too) and
+     * gives background calls time to answer, until the windows show the same for a while or
+     * [maxSeconds] of clock time have passed.
+     */
+    fun settle(maxSeconds: Long = 60, quietMillis: Long = 2_000, onScreen: (String) -> Unit = {}) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var last = ""
+        var reported = ""
+        var quiet = 0L
+        var clock = 0L
+        while (clock < maxSeconds * 1000 && quiet < quietMillis) {
+            looper.idleFor(Duration.ofMillis(STEP))
+            clock += STEP
+            followActivities()
+            Thread.sleep(10)
+            val now = snapshot()
+            if (now == last) quiet += STEP else { quiet = 0; last = now }
+            // A screen counts once it has stood still for a second.
+            if (quiet >= 1_000 && now != reported) { reported = now; onScreen(screenName()) }
+        }
+    }
+
+    /** The top activity and, inside it, the fragment on top of its fragment tree. */
+    fun screenName(): String {
+        val activity = current ?: return "(no activity)"
+        var fragment: androidx.fragment.app.Fragment? = null
+        var manager = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
+        while (manager != null) {
+            val top = manager.fragments.lastOrNull { it.isVisible } ?: break
+            fragment = top
+            manager = top.childFragmentManager
+        }
+        return activity.javaClass.name + (fragment?.let { " > " + it.javaClass.name } ?: "")
+    }
+
+    /** Starts the activities the app has started and ends the finished ones. */
+    private fun followActivities() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedActivity ?: break
+            if (next.component == null) continue
+            start(next)
+        }
+        for ((activity, controller) in controllers.entries.toList()) {
+            if (activity.isFinishing && !activity.isDestroyed) {
+                controller.pause().stop().destroy()
+                controllers.remove(activity)
+            }
+        }
+    }
+
+    /** The windows on screen, bottom to top: activity windows, dialogs, pop-ups. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).filter { it.isShown }
+    }
+
+    /** The texts a person sees in [root], in drawing order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws [root] as the screen shows it and writes it as a PNG. */
+    fun capture(root: View, file: File) {
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** What is on screen, less the digits of clocks and counters. */
+    private fun snapshot(): String =
+        screenName() + windows().joinToString("|") { texts(it).joinToString(",") }.replace(Regex("[0-9]"), "")
+
+    companion object {
+        private const val STEP = 100L
+
+        /** Starts the backend replacement and points the app's base URLs at it (before SSSApp builds its clients). */
+        fun startBackend(dataDir: File = BackendServer.defaultDataDir()): BackendServer =
+            BackendServer.start(dataDir = dataDir).also { System.setProperty(BackendServer.SETTING, it.url) }
+    }
+}
