@@ -16,7 +16,7 @@ class AppModuleHelperInject (
      * its matching qualifier passed in.
      */
     override fun invoke(): AppModuleHelper = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             AppModuleHelper::class,
             qualifier,

@@ -16,7 +16,7 @@ class CustomerDetailsProviderInject (
     private val parameters: (() -> ParametersHolder)? = null
 ) : () -> CustomerDetailsProvider {
     override fun invoke(): CustomerDetailsProvider = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             CustomerDetailsProvider::class,
             qualifier,

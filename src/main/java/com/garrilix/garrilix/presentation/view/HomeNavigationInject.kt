@@ -16,7 +16,7 @@ class HomeNavigationInject (
      * failure shows at first use.
      */
     override fun invoke(): HomeNavigation = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             HomeNavigation::class,
             qualifier,

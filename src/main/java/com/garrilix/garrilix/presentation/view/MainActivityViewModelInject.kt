@@ -16,7 +16,7 @@ class MainActivityViewModelInject (
      * call repeats the lookup.
      */
     override fun invoke(): MainActivityViewModel = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             MainActivityViewModel::class,
             qualifier,

@@ -16,7 +16,7 @@ class NavigatorInject (
      * definition matches.
      */
     override fun invoke(): Navigator = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             Navigator::class,
             qualifier,

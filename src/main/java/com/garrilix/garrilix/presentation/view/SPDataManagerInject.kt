@@ -16,7 +16,7 @@ class SPDataManagerInject (
      * definition.
      */
     override fun invoke(): SPDataManager = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             SPDataManager::class,
             qualifier,

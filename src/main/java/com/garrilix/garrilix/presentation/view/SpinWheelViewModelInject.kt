@@ -16,7 +16,7 @@ class SpinWheelViewModelInject (
      * invoke.
      */
     override fun invoke(): SpinWheelViewModel = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             SpinWheelViewModel::class,
             qualifier,

@@ -16,7 +16,7 @@ class StreakathonViewModelInject (
     private val parameters: (() -> ParametersHolder)? = null
 ) : () -> StreakathonViewModel {
     override fun invoke(): StreakathonViewModel = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             StreakathonViewModel::class,
             qualifier,

@@ -16,7 +16,7 @@ class WishListManagerInject (
      * activity is bypassed.
      */
     override fun invoke(): WishListManager = callbacks.getKoin()
-        .rootScope
+        .scopeRegistry.rootScope
         .get(
             WishListManager::class,
             qualifier,
