@@ -424,14 +424,14 @@ class CheckoutSignupFragment : BaseFragment(), SocialListener {
             loginProvider = FACEBOOK
             password = AppUtils.generteHashPassword(
                     currentFbUser.id,
-                    storeConfig!!.getCSaltForSocialLoginPassword()
+                    storeConfig!!.cSaltForSocialLoginPassword
             )
 
         } else if (Constants.LOGIN_PROVIDER_GOOGLE == spDataManager.userLoginProvider) {
             loginProvider = GOOGLE
             password = AppUtils.generteHashPassword(
                     currentUser.id!!,
-                    storeConfig!!.getCSaltForSocialLoginPassword()
+                    storeConfig!!.cSaltForSocialLoginPassword
             )
         }
         try {
@@ -476,12 +476,12 @@ class CheckoutSignupFragment : BaseFragment(), SocialListener {
         if (Constants.LOGIN_PROVIDER_FACEBOOK == spDataManager.userLoginProvider) {
             password = AppUtils.generteHashPassword(
                     currentFbUser.id,
-                    storeConfig!!.getCSaltForSocialLoginPassword()
+                    storeConfig!!.cSaltForSocialLoginPassword
             )
         } else if (Constants.LOGIN_PROVIDER_GOOGLE == spDataManager.userLoginProvider) {
             password = AppUtils.generteHashPassword(
                     currentUser.id!!,
-                    storeConfig!!.getCSaltForSocialLoginPassword()
+                    storeConfig!!.cSaltForSocialLoginPassword
             )
         }
 
@@ -560,7 +560,7 @@ class CheckoutSignupFragment : BaseFragment(), SocialListener {
                     fbUser.id,
                     AppUtils.generteHashPassword(
                             fbUser.id,
-                            storeConfig!!.getCSaltForSocialLoginPassword()
+                            storeConfig!!.cSaltForSocialLoginPassword
                     ),
                     fbUser.firstName,
                     fbUser.lastName,
@@ -600,7 +600,7 @@ class CheckoutSignupFragment : BaseFragment(), SocialListener {
                                 id,
                                 AppUtils.generteHashPassword(
                                         id,
-                                        storeConfig!!.getCSaltForSocialLoginPassword()
+                                        storeConfig!!.cSaltForSocialLoginPassword
                                 ),
                                 firstName,
                                 lastName,

@@ -231,8 +231,8 @@ class ForgetPassword : BaseFragment(), CCClickListener {
             }
             // This runs after either branch, so the phone error and icon are always cleared on a
             // toggle.
-            binding.phoneField.getInputLayout().isErrorEnabled = false
-            binding.phoneField.getInputLayout().error = null
+            binding.phoneField.inputLayout.isErrorEnabled = false
+            binding.phoneField.inputLayout.error = null
             binding.phoneField.updateIcon(CustomInputLayout.Icon.ICON_NONE)
 
             binding.etEmailLayout.error = null
@@ -276,14 +276,14 @@ class ForgetPassword : BaseFragment(), CCClickListener {
      */
     private fun updateCountryCode() {
         binding.mobileNumberCountryCodeCustomView.init(
-            isMarketContainsFlagResId = false,
+            showArrow = false,
             spDataManager = spDataManager,
             clickCallback = null
         )
 
         // Re-initialise with a callback that opens the country code picker
         binding.mobileNumberCountryCodeCustomView.init(
-            isMarketContainsFlagResId = false,
+            showArrow = false,
             spDataManager = spDataManager,
             clickCallback = {
 

@@ -122,7 +122,7 @@ class SignupNewFragment: BaseFragment() {
         val siteSpecificStorefrontConfig = spDataManager.getSiteSpecificStorefrontConfig()
         Gson().fromJson<SiteSpecificStorefrontConfigResponse>(siteSpecificStorefrontConfig, SiteSpecificStorefrontConfigResponse::class.java)
     }
-    private val globalConfig: ConfigEntity by lazy {
+    private val globalConfig: ConfigEntity? by lazy {
         ConfigEntity.getInstance(spDataManager)
     }
     private var isRegisterCall = false
@@ -871,7 +871,7 @@ class SignupNewFragment: BaseFragment() {
                 isConsentRequired = false
                 gA4Helper.trackPhoneEvent()
                 loginViewModel.initLoginByPhoneNew(
-                    binding.checkoutNewLoginView.mobileNumberCountryCodeCustomView.getCountryCodeText() + binding.checkoutNewLoginView.phoneField.text,
+                    binding.checkoutNewLoginView.mobileNumberCountryCodeCustomView.getCountryCodeText().toString() + binding.checkoutNewLoginView.phoneField.text,
                     binding.checkoutNewLoginView.passwordField.text,
                     spDataManager.getGuestWishListId()!!,
                     binding.checkoutNewLoginView.phoneField.text,
@@ -1408,7 +1408,7 @@ class SignupNewFragment: BaseFragment() {
 
     private fun updateCountryCode() {
         binding.checkoutNewLoginView.mobileNumberCountryCodeCustomView.init(
-            lightMode = false, dataManager = spDataManager, null
+            showArrow = false, spDataManager = spDataManager, clickCallback = null
         )
     }
 
