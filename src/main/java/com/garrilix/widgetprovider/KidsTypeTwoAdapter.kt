@@ -70,6 +70,6 @@ class KidsTypeTwoAdapter(private var mWidget: Widget?, private var mContext: Con
     }
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int?, mBlock: Block)
+        fun onItemClick(position: Int?, mBlock: Block?)
     }
 }

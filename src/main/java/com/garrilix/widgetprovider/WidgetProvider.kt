@@ -161,7 +161,7 @@ class WidgetProvider {
         // Inflated with no parent, so the root's layout_* attributes are dropped.
         val binding: WidgetShopbySizeBinding =
             DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.widget_shopby_size, null))!!
-        return ShopBySizelBuilder(binding, selectedWidget, context, listener = listener, fragment = fragment).buildView()
+        return ShopBySizelBuilder(binding, selectedWidget, context, listener = listener, fragment = fragment).buildView()!!
     }
 
     fun getHeroBottomTitleWidget(
