@@ -21,6 +21,6 @@ private class ChatConfigurationLookup(
      * ChatConfiguration definition matches the qualifier.
      */
     override fun invoke(): ChatConfiguration {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

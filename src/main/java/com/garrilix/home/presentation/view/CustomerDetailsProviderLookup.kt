@@ -21,6 +21,6 @@ private class CustomerDetailsProviderLookup(
      * exception at first use, not at construction.
      */
     override fun invoke(): CustomerDetailsProvider {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

@@ -21,6 +21,6 @@ private class DailyActivityManagerLookup(
      * DailyActivityManager delegate is first read.
      */
     override fun invoke(): DailyActivityManager {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

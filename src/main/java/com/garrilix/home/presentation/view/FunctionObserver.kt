@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Forwards every value, null included, to the wrapped function without filtering.
  */
 private class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             function(t)
         }
 

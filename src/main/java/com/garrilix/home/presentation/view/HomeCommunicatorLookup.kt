@@ -21,6 +21,6 @@ private class HomeCommunicatorLookup(
      * single, a new one per call for factory.
      */
     override fun invoke(): HomeCommunicator {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

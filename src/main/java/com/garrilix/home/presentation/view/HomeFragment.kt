@@ -2618,9 +2618,9 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
     private fun navigateToPLP(
         nodeId: String,
         deepLinkResponse: DeepLinkResponse? = null,
-        ga4Origin: GA4Origin? = null
+        gA4Origin: GA4Origin? = null
     ) {
-        val origin = ga4Origin ?: GA4Origin()
+        val origin = gA4Origin ?: GA4Origin()
 
         // Always replaces pnTitle with the push title from the launching intent, which is null
         // when that extra is absent, even on a passed-in origin.
@@ -2632,13 +2632,13 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             navigation.navigateToPLP(
                 nodeId,
                 deepLinkResponse,
-                ga4Origin = origin
+                gA4Origin = origin
             )
         } else {
             navigation.navigateToPLPNew(
                 nodeId,
                 deepLinkResponse,
-                ga4Origin = origin
+                gA4Origin = origin
             )
         }
     }

@@ -21,6 +21,6 @@ private class HomeNavigationLookup(
      * definition makes Koin throw here.
      */
     override fun invoke(): HomeNavigation {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

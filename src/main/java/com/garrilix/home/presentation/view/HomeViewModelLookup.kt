@@ -20,6 +20,6 @@ private class HomeViewModelLookup(
      * are handed to Koin unchanged.
      */
     override fun invoke(): HomeViewModel {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

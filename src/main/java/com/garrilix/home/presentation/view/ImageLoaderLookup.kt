@@ -21,6 +21,6 @@ private class ImageLoaderLookup(
      * parameters block throws from here.
      */
     override fun invoke(): ImageLoader {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

@@ -17,5 +17,5 @@ internal class InboxDataManagerFallbackProvider(
      * them apart.
      */
     public override fun invoke(): SPDataManager =
-        callbacks.getKoin().rootScope.get(qualifier, parameters)
+        callbacks.getKoin().get(qualifier, parameters)
 }

@@ -17,5 +17,5 @@ internal class InboxDataManagerProvider(
      * depends on how it is declared.
      */
     public override fun invoke(): SPDataManager =
-        callbacks.getKoin().rootScope.get(qualifier, parameters)
+        callbacks.getKoin().get(qualifier, parameters)
 }

@@ -93,6 +93,7 @@ import com.garrilix.libsbaselibrary.Constants.Companion.EMPTY_STRING
 import com.garrilix.libsbaselibrary.EventObserver
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.data.model.DeepLinkResponse
+import com.garrilix.libsbaselibrary.data.model.SearchRefinement
 import com.garrilix.libsbaselibrary.data.model.SiteSpecificStorefrontConfigResponse
 import com.garrilix.libsbaselibrary.data.model.g4a.GA4Origin
 import com.garrilix.libsbaselibrary.domain.entities.configEntity.ConfigEntity
@@ -533,7 +534,7 @@ class InboxFragment : BaseFragment() {
                 // A media URL wins over the rich-push card image. Only the first widget of the
                 // first card is used, and only when its type is "image".
                 if (!message.mediaContent?.url.isNullOrEmpty()){
-                    ImageView(message.mediaContent?.url)
+                    ImageView(message.mediaContent!!.url)
                 } else if (!inboxRichPush.expanded.cards.isNullOrEmpty() &&
                     !inboxRichPush.expanded.cards[0].widgets.isNullOrEmpty() &&
                     inboxRichPush.expanded.cards[0].widgets[0].type.equals("image", true)){
@@ -622,7 +623,7 @@ class InboxFragment : BaseFragment() {
     }
 
     private fun generateDeeplinkResponse(action: String, deeplink: String) {
-        val list: ArrayList<String> = ArrayList()
+        val list: ArrayList<SearchRefinement> = ArrayList()
         // Only the action and the link are filled in. Every other field is empty.
         val deepLinkResponse = DeepLinkResponse(action, "", deeplink, "", "", "", "", list)
         processDeepLink(deepLinkResponse)

@@ -22,7 +22,7 @@ internal class InboxItemContent(
         val message = items[index] as InboxMessage
         // This compares against the literal string "null"; a real null url takes the else branch.
         if (message.mediaContent?.url == "null") {
-            fragment.ShowNormalText(message = message) {
+            fragment.ShowNormalText(message) {
                 fragment.onInboxMessageClick(message)
             }
             Divider(color = Color.LightGray, thickness = 0.5.dp)

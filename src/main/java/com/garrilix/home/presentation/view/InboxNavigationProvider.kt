@@ -17,5 +17,5 @@ internal class InboxNavigationProvider(
      * depends on how it is declared.
      */
     public override fun invoke(): InboxNavigation =
-        callbacks.getKoin().rootScope.get(qualifier, parameters)
+        callbacks.getKoin().get(qualifier, parameters)
 }

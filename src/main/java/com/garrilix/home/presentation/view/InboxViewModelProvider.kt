@@ -15,5 +15,5 @@ internal class InboxViewModelProvider(
      * Resolved from the Koin root scope on every invoke rather than cached here.
      */
     public override fun invoke(): InboxViewModel =
-        callbacks.getKoin().rootScope.get(qualifier, parameters)
+        callbacks.getKoin().get(qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class LandingPageInjectChatConfiguration(
 : Lambda<ChatConfiguration>(0), Function0<ChatConfiguration> {
 
   override fun invoke(): ChatConfiguration =
-    thisInject.getKoin().rootScope.get(ChatConfiguration::class, qualifier, parameters)
+    thisInject.getKoin().get(ChatConfiguration::class, qualifier, parameters)
 }

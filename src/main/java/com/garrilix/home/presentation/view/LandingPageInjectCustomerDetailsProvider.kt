@@ -19,5 +19,5 @@ class LandingPageInjectCustomerDetailsProvider(
 : Lambda<CustomerDetailsProvider>(0), Function0<CustomerDetailsProvider> {
 
   override fun invoke(): CustomerDetailsProvider =
-    thisInject.getKoin().rootScope.get(CustomerDetailsProvider::class, qualifier, parameters)
+    thisInject.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class LandingPageInjectDailyActivityManager(private val thisInject: ComponentCal
      * Nothing is cached here: each invoke asks the root scope again, so a caller wanting one
      * DailyActivityManager must keep it.
      */
-    override fun invoke(): DailyActivityManager = thisInject.getKoin().rootScope.get(DailyActivityManager::class, qualifier, parameters)
+    override fun invoke(): DailyActivityManager = thisInject.getKoin().get(DailyActivityManager::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class LandingPageInjectHomeCommunicator(private val thisInject: ComponentCallbac
      * Resolves from the root scope on every call; a missing or mismatched qualifier makes Koin
      * throw instead of returning null.
      */
-    override fun invoke(): HomeCommunicator = thisInject.getKoin().rootScope.get(HomeCommunicator::class, qualifier, parameters)
+    override fun invoke(): HomeCommunicator = thisInject.getKoin().get(HomeCommunicator::class, qualifier, parameters)
 }

@@ -18,5 +18,5 @@ class LandingPageInjectHomeViewModel(private val thisInject: ComponentCallbacks,
      * The root scope is asked on every call, so HomeViewModel sharing is decided by its Koin
      * definition alone.
      */
-    override fun invoke(): HomeViewModel = thisInject.getKoin().rootScope.get(HomeViewModel::class, qualifier, parameters)
+    override fun invoke(): HomeViewModel = thisInject.getKoin().get(HomeViewModel::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class LandingPageInjectImageLoader(private val thisInject: ComponentCallbacks, p
      * Resolves from the root scope on every call; Koin throws when no ImageLoader definition
      * matches the qualifier.
      */
-    override fun invoke(): ImageLoader = thisInject.getKoin().rootScope.get(ImageLoader::class, qualifier, parameters)
+    override fun invoke(): ImageLoader = thisInject.getKoin().get(ImageLoader::class, qualifier, parameters)
 }

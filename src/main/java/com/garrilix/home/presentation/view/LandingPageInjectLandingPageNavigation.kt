@@ -24,5 +24,5 @@ class LandingPageInjectLandingPageNavigation(
    * instance must keep the first result.
    */
   override fun invoke(): LandingPageNavigation =
-    thisInject.getKoin().rootScope.get(LandingPageNavigation::class, qualifier, parameters)
+    thisInject.getKoin().get(LandingPageNavigation::class, qualifier, parameters)
 }

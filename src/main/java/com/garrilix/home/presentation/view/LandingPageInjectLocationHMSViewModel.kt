@@ -19,5 +19,5 @@ class LandingPageInjectLocationHMSViewModel(private val thisInject: ComponentCal
      * The root scope is asked on every call, so the LocationHMSViewModel is not tied to this
      * component's lifecycle by this class.
      */
-    override fun invoke(): LocationHMSViewModel = thisInject.getKoin().rootScope.get(LocationHMSViewModel::class, qualifier, parameters)
+    override fun invoke(): LocationHMSViewModel = thisInject.getKoin().get(LocationHMSViewModel::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class LandingPageInjectLocationViewModel(private val thisInject: ComponentCallba
      * The root scope is asked on every call, so the LocationViewModel is not tied to this
      * component's lifecycle by this class.
      */
-    override fun invoke(): LocationViewModel = thisInject.getKoin().rootScope.get(LocationViewModel::class, qualifier, parameters)
+    override fun invoke(): LocationViewModel = thisInject.getKoin().get(LocationViewModel::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class LandingPageInjectLoginViewModel(private val thisInject: ComponentCallbacks
      * The root scope is asked on every call, so the LoginViewModel is not tied to this component's
      * lifecycle by this class.
      */
-    override fun invoke(): LoginViewModel = thisInject.getKoin().rootScope.get(LoginViewModel::class, qualifier, parameters)
+    override fun invoke(): LoginViewModel = thisInject.getKoin().get(LoginViewModel::class, qualifier, parameters)
 }

@@ -24,5 +24,5 @@ class LandingPageInjectMoshiObject(
    * the qualifier.
    */
   override fun invoke(): MoshiObject =
-    thisInject.getKoin().rootScope.get(MoshiObject::class, qualifier, parameters)
+    thisInject.getKoin().get(MoshiObject::class, qualifier, parameters)
 }

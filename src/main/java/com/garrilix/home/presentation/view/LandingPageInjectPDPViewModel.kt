@@ -19,5 +19,5 @@ class LandingPageInjectPDPViewModel(private val thisInject: ComponentCallbacks, 
      * The root scope is asked on every call, so the PDPViewModel is not tied to this component's
      * lifecycle by this class.
      */
-    override fun invoke(): PDPViewModel = thisInject.getKoin().rootScope.get(PDPViewModel::class, qualifier, parameters)
+    override fun invoke(): PDPViewModel = thisInject.getKoin().get(PDPViewModel::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class LandingPageInjectSPDataManager(private val thisInject: ComponentCallbacks,
      * Resolves from the root scope on every call; whether callers share one SPDataManager depends
      * only on its Koin definition.
      */
-    override fun invoke(): SPDataManager = thisInject.getKoin().rootScope.get(SPDataManager::class, qualifier, parameters)
+    override fun invoke(): SPDataManager = thisInject.getKoin().get(SPDataManager::class, qualifier, parameters)
 }

@@ -24,5 +24,5 @@ class LandingPageInjectSPDataManager2(
    * only on its Koin definition.
    */
   override fun invoke(): SPDataManager =
-    thisInject.getKoin().rootScope.get(SPDataManager::class, qualifier, parameters)
+    thisInject.getKoin().get(SPDataManager::class, qualifier, parameters)
 }

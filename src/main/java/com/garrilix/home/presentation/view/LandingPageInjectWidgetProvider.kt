@@ -19,5 +19,5 @@ class LandingPageInjectWidgetProvider(private val thisInject: ComponentCallbacks
      * Nothing is cached here: each invoke asks the root scope again, so callers wanting one
      * instance must keep it.
      */
-    override fun invoke(): WidgetProvider = thisInject.getKoin().rootScope.get(WidgetProvider::class, qualifier, parameters)
+    override fun invoke(): WidgetProvider = thisInject.getKoin().get(WidgetProvider::class, qualifier, parameters)
 }

@@ -19,5 +19,5 @@ class LandingPageInjectWishListManager(private val thisInject: ComponentCallback
      * Nothing is cached here: each invoke asks the root scope again, so callers wanting one
      * instance must keep it.
      */
-    override fun invoke(): WishListManager = thisInject.getKoin().rootScope.get(WishListManager::class, qualifier, parameters)
+    override fun invoke(): WishListManager = thisInject.getKoin().get(WishListManager::class, qualifier, parameters)
 }

@@ -21,6 +21,6 @@ private class LocationHMSViewModelLookup(
      * LocationHMSViewModel definition throws from this call.
      */
     override fun invoke(): LocationHMSViewModel {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

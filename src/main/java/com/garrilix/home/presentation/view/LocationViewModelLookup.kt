@@ -21,6 +21,6 @@ private class LocationViewModelLookup(
      * resolved with no injection parameters.
      */
     override fun invoke(): LocationViewModel {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

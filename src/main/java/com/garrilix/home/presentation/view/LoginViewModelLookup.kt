@@ -21,6 +21,6 @@ private class LoginViewModelLookup(
      * throws when no definition matches.
      */
     override fun invoke(): LoginViewModel {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

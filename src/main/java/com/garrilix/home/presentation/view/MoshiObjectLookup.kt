@@ -21,6 +21,6 @@ private class MoshiObjectLookup(
      * given qualifier.
      */
     override fun invoke(): MoshiObject {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

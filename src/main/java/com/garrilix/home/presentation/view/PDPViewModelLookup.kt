@@ -21,6 +21,6 @@ private class PDPViewModelLookup(
      * if no definition matches the qualifier.
      */
     override fun invoke(): PDPViewModel {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

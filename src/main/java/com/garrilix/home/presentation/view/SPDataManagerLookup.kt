@@ -21,6 +21,6 @@ private class SPDataManagerLookup(
      * supplies no injection parameters to it.
      */
     override fun invoke(): SPDataManager {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

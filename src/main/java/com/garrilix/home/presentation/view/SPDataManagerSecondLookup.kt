@@ -21,6 +21,6 @@ private class SPDataManagerSecondLookup(
      * definition, and an unregistered type throws.
      */
     override fun invoke(): SPDataManager {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

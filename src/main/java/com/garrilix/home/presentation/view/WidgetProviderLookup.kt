@@ -21,6 +21,6 @@ private class WidgetProviderLookup(
      * default one, and no match makes Koin throw.
      */
     override fun invoke(): WidgetProvider {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

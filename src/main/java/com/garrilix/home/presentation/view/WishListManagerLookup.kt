@@ -21,6 +21,6 @@ private class WishListManagerLookup(
      * are not visible from here.
      */
     override fun invoke(): WishListManager {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }
