@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.mywishlist.databinding.FragmentMyWishlistBindingImpl;
-import com.garrilix.mywishlist.databinding.ToolbarWishlistBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,13 +22,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMYWISHLIST = 1;
 
-  private static final int LAYOUT_TOOLBARWISHLIST = 2;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.mywishlist.R.layout.fragment_my_wishlist, LAYOUT_FRAGMENTMYWISHLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrilix.mywishlist.R.layout.toolbar_wishlist, LAYOUT_TOOLBARWISHLIST);
   }
 
   @Override
@@ -47,12 +43,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_my_wishlist is invalid. Received: " + tag);
         }
-        case  LAYOUT_TOOLBARWISHLIST: {
-          if ("layout/toolbar_wishlist_0".equals(tag)) {
-            return new ToolbarWishlistBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for toolbar_wishlist is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -60,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // Neither layout has a merge root, so there is no multi-root binding.
+    // The layout has no merge root, so there is no multi-root binding.
     return null;
   }
 
@@ -101,11 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
       sKeys.put("layout/fragment_my_wishlist_0", com.garrilix.mywishlist.R.layout.fragment_my_wishlist);
-      sKeys.put("layout/toolbar_wishlist_0", com.garrilix.mywishlist.R.layout.toolbar_wishlist);
     }
   }
 }

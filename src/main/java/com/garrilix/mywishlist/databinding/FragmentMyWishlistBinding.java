@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.garrilix.libsbaselibrary.databinding.ToolbarWishlistBinding;
 import com.garrilix.mywishlist.R;
 
 /**

@@ -23,7 +23,7 @@ public class FragmentMyWishlistBindingImpl extends FragmentMyWishlistBinding {
         sIncludes.setIncludes(1,
             new String[] {"toolbar_wishlist"},
             new int[] {2},
-            new int[] {com.garrilix.mywishlist.R.layout.toolbar_wishlist});
+            new int[] {com.garrilix.libsbaselibrary.R.layout.toolbar_wishlist});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.garrilix.mywishlist.R.id.nestedScrollView, 3);
         sViewsWithIds.put(com.garrilix.mywishlist.R.id.wishListLayout, 4);
@@ -51,7 +51,7 @@ public class FragmentMyWishlistBindingImpl extends FragmentMyWishlistBinding {
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (com.cooltechworks.views.shimmer.ShimmerRecyclerView) bindings[6]
             , (android.widget.TextView) bindings[8]
-            , (com.garrilix.mywishlist.databinding.ToolbarWishlistBinding) bindings[2]
+            , (com.garrilix.libsbaselibrary.databinding.ToolbarWishlistBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -100,11 +100,11 @@ public class FragmentMyWishlistBindingImpl extends FragmentMyWishlistBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleToolbar((com.garrilix.mywishlist.databinding.ToolbarWishlistBinding) object, fieldId);
+                return onChangeTitleToolbar((com.garrilix.libsbaselibrary.databinding.ToolbarWishlistBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleToolbar(com.garrilix.mywishlist.databinding.ToolbarWishlistBinding TitleToolbar, int fieldId) {
+    private boolean onChangeTitleToolbar(com.garrilix.libsbaselibrary.databinding.ToolbarWishlistBinding TitleToolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

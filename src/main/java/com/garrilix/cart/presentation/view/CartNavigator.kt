@@ -13,7 +13,7 @@ interface CartNavigator {
     fun navigateCartToPdp(bundle: Bundle?)
     fun navigateFromShoppingCartFragmentToLoginFragment(bundle: Bundle)
     fun navigateToHomeFromCart(context: Context)
-    fun navigateToWebView(context: Context, webLink: String?)
+    fun navigateToWebView(context: Context, webLink: String)
     fun navigateToSearchScreen(context: Context)
     fun navigateToCheckoutSignInFragment(cartResponse: CreateCartResponse?)
     fun navigateToPinYourLocationFragmentFromCart(bundle: Bundle)
