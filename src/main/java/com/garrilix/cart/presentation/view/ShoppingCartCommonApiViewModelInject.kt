@@ -16,5 +16,5 @@ import org.koin.core.qualifier.Qualifier
  */
 class ShoppingCartCommonApiViewModelInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().rootScope.get(CommonApiViewModel::class, qualifier, parameters) }
+                    return thisInject.getKoin().get(CommonApiViewModel::class, qualifier, parameters) }
                 }

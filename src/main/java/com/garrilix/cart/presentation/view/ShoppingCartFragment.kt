@@ -789,7 +789,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     binding.rvOrderSummary.adapter = OrderSummaryAdapter(
                         getSummaryList(it, false, isExpressCart),
                         requireActivity() as Activity,
-                        it.shipments as ArrayList<Shipment?>,
+                        it.shipments as ArrayList<Shipment>,
                         it.currency ?: "",
                         if (isExpressCart) shippingSummary else null,
                         spDataManager
@@ -1311,14 +1311,14 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                 cartViewModel.assignShippmentAddressToBasket(
                     AssignShippingAddressRequest(
                         address1 = selectedAddress.address1,
-                        area = selectedAddress.cArea,
-                        email = selectedAddress.cEmail,
+                        cArea = selectedAddress.cArea,
+                        cEmail = selectedAddress.cEmail,
                         cPhoneWhatsApp = selectedAddress.cPhoneWhatsApp,
                         city = selectedAddress.city,
                         countryCode = selectedAddress.countryCode,
                         firstName = selectedAddress.firstName,
                         fullName = selectedAddress.fullName,
-                        customerId = customerDetailsProvider.customerId,
+                        id = customerDetailsProvider.customerId,
                         lastName = selectedAddress.lastName,
                         phone = selectedAddress.phone,
                         salutation = selectedAddress.salutation,
@@ -1328,8 +1328,8 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                         buildingName = selectedAddress.buildingName,
                         latitude = selectedAddress.latitude,
                         longitude = selectedAddress.longitude,
-                        nameOnAddress = selectedAddress.addressName,
-                        preferred = selectedAddress.preferred
+                        addressName = selectedAddress.addressName,
+                        cPreferred = selectedAddress.preferred
                     ),
                     spDataManager.shopAPIToken, spDataManager,
                     SingletonCartResponse.isExpressCart()
@@ -1873,7 +1873,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                             )
                         )
                         with(binding.orderSummaryView.binding) {
-                            promoFieldContent.text = adjustments.couponCode
+                            promoFieldContent.setText(adjustments.couponCode)
                             promoFieldContent.isEnabled = false
                             binding.addButton.text = getString(R.string.remove)
                             // If no matching coupon item is found, the !! throws, the exception is
@@ -1881,14 +1881,14 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                             try {
                                 appliedPromoCode = CouponItem(
                                     "",
-                                    couponCode = adjustments.couponCode,
+                                    code = adjustments.couponCode,
                                     couponItemId = AppUtils.getAppliedPromoCode(
                                         cartItems.couponItems!!,
                                         adjustments.couponCode
                                     )!!.couponItemId,
 
-                                    status = "applied",
-                                    valid = true
+                                    statusCode = "applied",
+                                    isValid = true
                                 )
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
@@ -2241,7 +2241,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     AppUtils.getUserId(spDataManager, customerDetailsProvider),
                     AppUtils.getWishListId(spDataManager, customerDetailsProvider),
                     getWishListitemId(list[position].productParentId!!),
-                    skuId = list[position].productId ?: ""
+                    wishListProductId = list[position].productId ?: ""
                 ).observe(viewLifecycleOwner) {
                     // Only a true result updates local state. Any other value leaves the wishlist
                     // list and adapter unchanged.
@@ -2296,15 +2296,15 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                 ga4Data.itemCategory5 = origin?.pnTitle
 
                 gA4Helper.trackRemoveItemFromCartEComEvent(
-                    itemQuantity = list[position].quantity,
+                    quantity = list[position].quantity,
                     currency = cartResponse?.currency.toString(),
-                    itemPrice = if (list[position].salePrice == null) list[position].price?.let {
+                    productsTotal = if (list[position].salePrice == null) list[position].price?.let {
                         it * list[position].quantity
                     } else when (list[position].salePrice) {
                         null -> null
                         else -> list[position].salePrice!! * list[position].quantity
                     },
-                    ga4Data = ga4Data
+                    g4aData = ga4Data
                 )
             }
         } catch (ex: Exception) {
@@ -2313,7 +2313,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
 
         try {
             moEngageEventsListener.reportCartItemRemoved(
-                list.size == 1, productId = list[position].productId ?: EMPTY_STRING
+                list.size == 1, skuId = list[position].productId ?: EMPTY_STRING
             )
 
         } catch (ex: Exception) {
@@ -2435,7 +2435,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
     override fun onQuantitySelected(quantity: Int) {
         // Held weakly, so the dialog is dismissed only if it still exists.
         quantityDialog?.get()?.dismiss()
-        var itemPosition = (binding.rvCartItems.adapter as CartAdapter).cartSelectedPosition
+        var itemPosition = (binding.rvCartItems.adapter as CartAdapter).getCartSelectedPosition()
         var cartItem = (binding.rvCartItems.adapter as CartAdapter).itemsList[itemPosition]
         showLoader()
         // Throws if the basket ID or the item's ID is null.

@@ -14,5 +14,5 @@ import org.koin.core.qualifier.Qualifier
  */
 class ShoppingCartNavigatorInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().rootScope.get(CartNavigator::class, qualifier, parameters) }
+                    return thisInject.getKoin().get(CartNavigator::class, qualifier, parameters) }
                 }

@@ -16,5 +16,5 @@ import org.koin.core.qualifier.Qualifier
  */
 class ShoppingCartWishListManagerInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().rootScope.get(WishListManager::class, qualifier, parameters) }
+                    return thisInject.getKoin().get(WishListManager::class, qualifier, parameters) }
                 }

@@ -380,7 +380,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
         try {
             // Any null among name, id, brand or currency, or a non-numeric price, throws and is
             // caught, so the event is dropped silently.
-            getBranchEventsListener().trackAddToCartEvent(
+            branchEventsListener.trackAddToCartEvent(
                 requireContext(),
                 selectedProduct?.name!!,
                 selectedProductId!!,
@@ -1229,7 +1229,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
                 )
                 gA4Helper.storeOriginData(
                     spDataManager = spDataManager,
-                    ga4Origin = GA4Origin(
+                    g4aGA4Origin = GA4Origin(
                         index = indexPos,
                         itemOrigin = "wishlist",
                         listId = "wishlist",

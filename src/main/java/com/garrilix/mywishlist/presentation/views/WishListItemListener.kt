@@ -3,9 +3,9 @@ package com.garrilix.mywishlist.presentation.views
 import com.garrilix.pdp.data.model.ProductResponse
 
 /**
- * Products arrive nullable, so implementations must handle a null item.
+ * The adapters pass the product of the tapped row, which is never null.
  */
 interface WishListItemListener {
-    fun onRemoveItemClick(item: ProductResponse?)
-    fun onItemClick(item: ProductResponse?, position: Int)
+    fun onRemoveItemClick(item: ProductResponse)
+    fun onItemClick(item: ProductResponse, position: Int)
 }
