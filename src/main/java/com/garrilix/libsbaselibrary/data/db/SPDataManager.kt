@@ -297,7 +297,7 @@ open class SPDataManager(var preferences: SharedPreferences) {
         putString(Constants.KEY_RECENTLY_VIEWED, json)
     }
 
-    fun saveBasketId(basketId: String) {
+    fun saveBasketId(basketId: String?) {
         AppUtils.showLog("saveBasketId", "---->>>>> $basketId")
         putString(Constants.KEY_BASKET_ID, basketId)
     }
