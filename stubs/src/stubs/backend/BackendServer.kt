@@ -26,7 +26,7 @@ class BackendServer private constructor(dataDir: File) {
     val catalog = Catalog.load(dataDir)
     val content = Content.load(dataDir)
     val shop = Shop(catalog)
-    private val shopApi = ShopApi(this)
+    internal val shopApi = ShopApi(this)
     private val storefront = Storefront(this)
     private val services = Services(this)
     private lateinit var server: HttpServer

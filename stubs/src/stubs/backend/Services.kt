@@ -86,12 +86,11 @@ class Services(private val server: BackendServer) {
             val params = params(call.json())
             val text = (params["facetQuery"] ?: "").lowercase()
             val hits = searchIndex(p["index"]!!, params)
-            val counts = hits.flatMap { record(it, call.base)[p["facet"]!!].let { v -> (v as? List<*>) ?: listOf(v) } }.filterNotNull()
-                .map { it.toString() }.groupingBy { it }.eachCount().filterKeys { it.lowercase().contains(text) }
+            val counts = hits.flatMap { facetValues(it, p["facet"]!!) }.groupingBy { it }.eachCount().filterKeys { it.lowercase().contains(text) }
             ok(mapOf("facetHits" to counts.map { (v, n) -> mapOf("value" to v, "highlighted" to v, "count" to n) }, "exhaustiveFacetsCount" to true))
         }
         routes.on("GET", "1/indexes/{index}/{objectID}") { call, p ->
-            ok(record(catalog.products[p["objectID"]] ?: throw ApiError(404, "ObjectNotFound", "ObjectID does not exist"), call.base))
+            ok(record(catalog.products[p["objectID"]] ?: throw ApiError(404, "ObjectNotFound", "ObjectID does not exist"), call))
         }
         routes.on("POST", "1/events") { _, _ -> ok(mapOf("status" to 200, "message" to "OK")) }
 
@@ -168,18 +167,26 @@ class Services(private val server: BackendServer) {
         return out
     }
 
-    fun record(p: Product, base: String): Map<String, Any?> = linkedMapOf(
-        "objectID" to p.id, "name" to p.name, "brand" to p.brand, "price" to p.price, "listPrice" to p.listPrice, "salePrice" to p.price,
-        "discount" to p.discountPercent, "colorsCount" to p.colors.size, "gender" to p.gender, "sport" to p.sport,
-        "color" to p.colors.map { catalog.colorName(it) }, "size" to p.sizes, "categories" to catalog.path(p.categoryId).map { it.id },
-        "category" to catalog.path(p.categoryId).lastOrNull()?.name, "inStock" to p.orderable, "created" to p.created,
-        "image" to shop.imageUrl(base, p, p.firstVariant().color, "medium1"), "url" to "$base/products/${p.id}",
-        "variantId" to p.firstVariant().id)
+    /**
+     * An index record: the shop's search hit of the product plus the facet attributes (c_price, c_Category,
+     * c_brand, c_gender, c_sport, c_color, c_shoesEUSize/UK/US, c_size) and objectID.
+     */
+    fun record(p: Product, call: Call): Map<String, Any?> = server.shopApi.hitJson(p, call).also { r ->
+        r["objectID"] = p.id
+        r["c_price"] = p.price
+        r["c_Category"] = catalog.path(p.categoryId).map { it.name }
+        for (f in listOf("c_brand", "c_gender", "c_sport", "c_color", "c_shoesEUSize", "c_shoesUKSize", "c_shoesUSSize", "c_size"))
+            r[f] = facetValues(p, f).let { if (f in setOf("c_brand", "c_gender", "c_sport")) it.firstOrNull() else it }
+        r["c_discount"] = p.discountPercent
+        r["c_created"] = p.created
+        r["inStock"] = p.orderable
+    }
 
-    private fun facetValues(p: Product, facet: String): List<String> = when (facet) {
+    private fun facetValues(p: Product, facet: String): List<String> = when (val f = facet.removePrefix("c_").removeSuffix(".lvl0")) {
         "brand" -> listOf(p.brand); "gender" -> listOf(p.gender); "sport" -> listOf(p.sport)
-        "color" -> p.colors.map { catalog.colorName(it) }; "size" -> p.sizes
-        "categories", "category", "categories.lvl0" -> catalog.path(p.categoryId).map { it.id }
+        "color" -> p.colors.map { catalog.colorName(it) }; "size" -> if (p.shoeSizes) emptyList() else p.sizes
+        "shoesEUSize", "shoesUKSize", "shoesUSSize" -> catalog.attributeValues(p, "c_$f").toList()
+        "Category", "categories", "category" -> catalog.path(p.categoryId).map { if (f == "Category") it.name else it.id }
         "inStock" -> listOf(p.orderable.toString())
         else -> emptyList()
     }
@@ -191,8 +198,8 @@ class Services(private val server: BackendServer) {
         val groups: List<List<String>> = (facetFilters as? JsonArray)?.map { e -> if (e.isJsonArray) e.asJsonArray.map { it.asString } else listOf(e.asString) }
             ?: facetFilters?.let { listOf(listOf(it.asString)) } ?: emptyList()
         val numbers: List<String> = (numeric as? JsonArray)?.flatMap { e -> if (e.isJsonArray) e.asJsonArray.map { it.asString } else listOf(e.asString) } ?: emptyList()
-        val filterText = params["filters"].orEmpty()
-        val filterClauses = filterText.split(" AND ").map { it.trim().trim('(', ')') }.filter { it.contains(":") }
+        // filters as the client writes them: ("brand":"A" OR "brand":"B") AND ("c_price":50 TO 200)
+        val filterClauses = params["filters"].orEmpty().split(" AND ").map { it.trim().trim('(', ')') }.filter { it.contains(":") }
         val sort = when {
             index.endsWith("_price_asc") -> "price-low-to-high"
             index.endsWith("_price_desc") -> "price-high-to-low"
@@ -202,13 +209,17 @@ class Services(private val server: BackendServer) {
         return catalog.search(Catalog.Query(params["query"]?.takeIf { it.isNotBlank() }, emptyMap(), null), sort).filter { p ->
             groups.all { g -> g.any { f -> f.substringAfter(":").removePrefix("\"").removeSuffix("\"").let { v -> facetValues(p, f.substringBefore(":").trimStart('-')).any { it.equals(v, true) } } } } &&
                 filterClauses.all { c -> c.split(" OR ").any { f ->
-                    val name = f.substringBefore(":").trim(); val v = f.substringAfter(":").trim().trim('"')
-                    if (name == "price" && v.contains(" TO ")) p.price >= v.substringBefore(" TO ").toDouble() && p.price <= v.substringAfter(" TO ").toDouble()
+                    val clause = f.trim().trim('(', ')')
+                    val negated = clause.startsWith("NOT ")
+                    val name = clause.removePrefix("NOT ").substringBefore(":").trim().trim('"'); val v = clause.substringAfter(":").trim().trim('"')
+                    val hit = if (name.removePrefix("c_") in setOf("price", "salePrice") && v.contains(" TO "))
+                        p.price >= v.substringBefore(" TO ").trim().toDouble() && p.price <= v.substringAfter(" TO ").trim().toDouble()
                     else facetValues(p, name).any { it.equals(v, true) }
+                    hit != negated
                 } } &&
                 numbers.all { n ->
                     val attr = n.trim().trimStart('-').substringBefore(":").split(Regex("[<>=! ]"))[0]
-                    val x = when (attr) { "price", "salePrice" -> p.price; "listPrice" -> p.listPrice; "discount" -> p.discountPercent.toDouble(); else -> return@all true }
+                    val x = when (attr.trim('"').removePrefix("c_")) { "price", "salePrice" -> p.price; "listPrice" -> p.listPrice; "discount" -> p.discountPercent.toDouble(); else -> return@all true }
                     val range = Regex("([0-9.]+) TO ([0-9.]+)").find(n)
                     if (range != null) return@all x >= range.groupValues[1].toDouble() && x <= range.groupValues[2].toDouble()
                     val m = Regex("(>=|<=|!=|=|>|<)\\s*([0-9.]+)").find(n) ?: return@all true
@@ -226,15 +237,16 @@ class Services(private val server: BackendServer) {
             val terms = (server.content.popularSearches + catalog.products.values.map { it.name.lowercase() } + catalog.categories.values.map { it.name.lowercase() })
                 .distinct().filter { query.isBlank() || it.contains(query.lowercase()) }
             val hits = terms.drop(page * perPage).take(perPage).map { t -> linkedMapOf("objectID" to t, "query" to t, "nb_words" to t.split(" ").size,
-                "popularity" to catalog.search(Catalog.Query(t, emptyMap(), null), "best-matches").size) }
+                "popularity" to catalog.search(Catalog.Query(t, emptyMap(), null), "best-matches").size,
+                "_highlightResult" to mapOf("query" to mapOf("value" to t, "matchLevel" to if (query.isBlank()) "none" else "full", "matchedWords" to emptyList<String>()))) }
             return result(index, query, hits, terms.size, page, perPage, emptyMap(), params)
         }
         val all = searchIndex(index, params)
         val facetNames = params["facets"]?.let { f -> if (f.startsWith("[")) JsonParser.parseString(f).asJsonArray.map { it.asString } else f.split(",") } ?: emptyList()
-        val names = if ("*" in facetNames) listOf("brand", "gender", "sport", "color", "size", "categories") else facetNames
-        val facets = names.associateWith { name -> all.flatMap { facetValues(it, name) }.groupingBy { it }.eachCount() }
+        val names = if ("*" in facetNames) listOf("c_brand", "c_gender", "c_sport", "c_color", "c_size", "c_shoesEUSize", "c_shoesUKSize", "c_shoesUSSize", "c_Category") else facetNames
+        val facets = names.associateWith { name -> all.flatMap { facetValues(it, name) }.groupingBy { it }.eachCount() }.filterValues { it.isNotEmpty() }
         val hits = all.drop(page * perPage).take(perPage).map { p ->
-            record(p, call.base) + mapOf("_highlightResult" to mapOf("name" to mapOf("value" to p.name, "matchLevel" to if (query.isBlank()) "none" else "full")))
+            record(p, call) + mapOf("_highlightResult" to mapOf("name" to mapOf("value" to p.name, "matchLevel" to if (query.isBlank()) "none" else "full")))
         }
         val out = result(index, query, hits, all.size, page, perPage, facets, params)
         if (all.isNotEmpty()) out["facets_stats"] = mapOf("price" to mapOf("min" to all.minOf { it.price }, "max" to all.maxOf { it.price }))
@@ -242,7 +254,7 @@ class Services(private val server: BackendServer) {
     }
 
     private fun result(index: String, query: String, hits: List<Any>, total: Int, page: Int, perPage: Int, facets: Map<String, Any>, params: Map<String, String>) =
-        linkedMapOf<String, Any?>("hits" to hits, "nbHits" to total, "page" to page, "nbPages" to (total + perPage - 1) / perPage,
+        linkedMapOf<String, Any?>("hits" to hits, "nbHits" to total, "page" to page, "nbPages" to if (perPage == 0) 0 else (total + perPage - 1) / perPage,
             "hitsPerPage" to perPage, "facets" to facets, "exhaustiveFacetsCount" to true, "exhaustiveNbHits" to true, "query" to query,
             "params" to params.entries.joinToString("&") { "${it.key}=${it.value}" }, "index" to index, "processingTimeMS" to 1,
             "queryID" to shop.id())

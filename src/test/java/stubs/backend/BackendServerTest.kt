@@ -161,13 +161,13 @@ class BackendServerTest {
         assertTrue(search("q=running%20shoes&count=50").getAsJsonArray("hits")
             .all { server.catalog.products[it.asJsonObject.get("product_id").asString]!!.categoryId.endsWith("running-shoes") })
         assertEquals(0, search("q=zzzz").get("total").asInt)
-        val algolia = call("POST", "${server.url}/1/indexes/*/queries", """{"requests":[{"indexName":"products_en_price_desc",""" +
-            """"params":"query=shoes&hitsPerPage=50&facets=%5B%22brand%22%5D&facetFilters=%5B%5B%22gender%3AWomen%22%5D%5D&numericFilters=%5B%22price%3E%3D250%22%5D"}]}""")
+        val algolia = call("POST", "${server.url}/1/indexes/*/queries",
+            """{"requests":[{"indexName":"products_en_price_desc","params":"query=shoes&hitsPerPage=50&facets=%5B%22c_brand%22%5D&filters=%28%22c_gender%22%3A%22Women%22%29%20AND%20%28%22c_price%22%3A250%20TO%201000%29"}]}""")
             .json.getAsJsonArray("results")[0].asJsonObject
         val algoliaPrices = algolia.getAsJsonArray("hits").map { it.asJsonObject.get("price").asDouble }
         assertEquals(algoliaPrices.sortedDescending(), algoliaPrices)
         assertTrue(algoliaPrices.isNotEmpty() && algoliaPrices.all { it >= 250 })
-        assertTrue(algolia.getAsJsonArray("hits").all { it.asJsonObject.get("gender").asString == "Women" })
+        assertTrue(algolia.getAsJsonArray("hits").all { it.asJsonObject.get("c_gender").asString == "Women" })
         val suggestion = call("GET", shop + "search_suggestion?q=legg&locale=en-AE").json
         assertTrue(suggestion.getAsJsonObject("product_suggestions").getAsJsonArray("products").size() > 0)
     }
