@@ -82,7 +82,7 @@ class BackendServer private constructor(dataDir: File) {
     private fun route(call: Call): Reply? {
         val s = call.segments
         return when {
-            s.size >= 5 && s[0] == "s" && s[2] == "dw" && s[3] == "shop" -> shopApi.handle(call, s[1], s.drop(5))
+            s.size >= 5 && s[0] == "s" && s[2] == "dw" && s[3] == "shop" -> shopApi.handle(call, s[1], s[4], s.drop(5))
             s.size >= 5 && s[0] == "s" && s[2] == "dw" && s[3] == "data" -> services.dataApi(call, s.drop(5))
             s.size == 5 && s[0] == "on" && s[1] == "demandware.store" ->
                 storefront.handle(call, s[2].removePrefix("Sites-").removeSuffix("-Site"), s[3], s[4])

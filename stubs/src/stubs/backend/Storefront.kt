@@ -24,7 +24,14 @@ class Storefront(private val server: BackendServer) {
 
     private fun Call.queryStringText() = query.entries.joinToString("&") { (k, v) -> v.joinToString("&") { "$k=$it" } }
 
-    fun handle(call: Call, site: String, locale: String, controller: String): Reply? = when (controller) {
+    /** Controllers are reached under a known site and a locale such as en_AE (the app fills both into its base URL). */
+    fun handle(call: Call, site: String, locale: String, controller: String): Reply? {
+        if (site !in catalog.currencies) throw ApiError(404, "SiteNotFoundException", "No site '$site'.")
+        if (!Regex("[a-z]{2}([_-][A-Z]{2})?|default").matches(locale)) throw ApiError(404, "LocaleNotFoundException", "No locale '$locale'.")
+        return controller(call, controller)
+    }
+
+    private fun controller(call: Call, controller: String): Reply? = when (controller) {
         "Account-OrderHistory" -> {
             val c = customer(call)!!
             val all = shop.orders.values.filter { it.customerId == c.id }.sortedByDescending { it.no }

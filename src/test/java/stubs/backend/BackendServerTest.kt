@@ -27,7 +27,8 @@ class BackendServerTest {
     private class Answer(val code: Int, val json: JsonObject, val token: String?)
 
     private fun call(method: String, url: String, body: String? = null, auth: String? = null): Answer {
-        val request = Request.Builder().url(url)
+        // Shop API calls carry a client id, as AuthInterceptor adds it to the app's requests.
+        val request = Request.Builder().url(if (url.startsWith(shop)) url + (if (url.contains("?")) "&" else "?") + "client_id=test" else url)
             .method(method, body?.toRequestBody("application/json".toMediaType()) ?: if (method == "GET" || method == "DELETE") null else "".toRequestBody())
         auth?.let { request.header("Authorization", it) }
         http.newCall(request.build()).execute().use { r ->
