@@ -425,7 +425,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         }
     }
 
-    override fun navigateFunZoneToDailyQuizFragment(eligibilityMain: GameEligibilityMain) {
+    override fun navigateFunZoneToDailyQuizFragment(eligibilityMain: GameEligibilityMain?) {
         navigateWithAction(
             R.id.action_funZoneFragment_to_dailyQuizMainFragment,
             Bundle().apply {
@@ -450,7 +450,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateBackToDailyQuizMainAndPopAndPush(gameEligibilityMain: GameEligibilityMain) {
+    override fun navigateBackToDailyQuizMainAndPopAndPush(gameEligibilityMain: GameEligibilityMain?) {
         // Calls the controller directly as well, so failures are not caught here.
         navController?.navigate(
             DailyQuizQuestionFragmentDirections.actionDailyQuizQuestionFragmentToDailyQuizMainFragmentPopAndPush(
@@ -459,7 +459,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigationDailyActivityToQuizMainFragmentPopAndPush(gameEligibilityMain: GameEligibilityMain) {
+    override fun navigationDailyActivityToQuizMainFragmentPopAndPush(gameEligibilityMain: GameEligibilityMain?) {
         // Calls the controller directly, so failures reach the caller.
         navController?.navigate(
             DailyActivityFragmentDirections.actionDailyActivityFragmentToDailyQuizFragmentPopAndPush(
