@@ -3,8 +3,8 @@
 
 1. stage the sources: src/main/java and stubs/src, less what the lists in build/out-of-build/ name, hard-linked into
    target/staged-src, which is all that the compilers see;
-2. unpack each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into target/classes, its res/,
-   assets/ and package name kept for step 3;
+2. unpack each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into target/classes, where any
+   class left from an earlier build is dropped; its res/, assets/ and package name kept for step 3;
 3. compile src/main/res with the libraries' resources by Debian's aapt (v1) into one resource package and the
    R classes of the app's packages and of every library, all from the one merged set;
 4. write the test_config.properties through which Robolectric loads that package, the manifest and the assets.
@@ -83,6 +83,7 @@ def unpack_aars():
     aars = sorted(f for f in os.listdir(os.path.join(TARGET, "aars")) if f.endswith(".aar"))
     classes = os.path.join(TARGET, "classes")
     libs = []
+    library_files = set()
     stamp_dir = os.path.join(TARGET, "aar-unpacked")
     os.makedirs(stamp_dir, exist_ok=True)
     for aar in aars:
@@ -105,14 +106,24 @@ def unpack_aars():
         for jar in [os.path.join(lib_dir, "classes.jar")] + inner_jars:
             if os.path.exists(jar):
                 marker = os.path.join(classes, "META-INF", "aar-" + name + "-" + os.path.basename(jar) + ".unpacked")
-                if not os.path.exists(marker):
-                    with zipfile.ZipFile(jar) as z:
-                        for entry in z.namelist():
-                            if not entry.endswith("/") and not entry.upper().startswith("META-INF/MANIFEST"):
-                                z.extract(entry, classes)
-                    os.makedirs(os.path.dirname(marker), exist_ok=True)
-                    open(marker, "w").close()
+                with zipfile.ZipFile(jar) as z:
+                    entries = [e for e in z.namelist()
+                               if not e.endswith("/") and not e.upper().startswith("META-INF/MANIFEST")]
+                    if not os.path.exists(marker):
+                        for entry in entries:
+                            z.extract(entry, classes)
+                        os.makedirs(os.path.dirname(marker), exist_ok=True)
+                        open(marker, "w").close()
+                library_files.update(entries)
+                library_files.add(os.path.relpath(marker, classes))
         libs.append(lib_dir)
+    # What else lies in target/classes was compiled from the sources of an earlier build: drop it, so that a class
+    # whose source is now out of the build can't stand in for it.
+    for dirpath, _, files in os.walk(classes):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            if os.path.relpath(path, classes) not in library_files:
+                os.remove(path)
     return libs
 
 
