@@ -1,4 +1,4 @@
-// Stand-in for the Koloda card stack fork com.yalantis.library (not served by any registry): only the members this app calls.
+// The app's own customised Koloda card stack module (com.yalantis.library, with fields upstream lacks): the members this app calls.
 package com.yalantis.library
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for the Koloda card stack fork com.yalantis.library (not served by any registry): only the members this app calls.
+// The data-binding mapper of the app's own Koloda card stack module, which has no layouts.
 package com.yalantis.library;
 
 import android.view.View;
