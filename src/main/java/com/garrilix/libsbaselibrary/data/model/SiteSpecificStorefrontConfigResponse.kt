@@ -155,6 +155,10 @@ data class SiteSpecificStorefrontConfigResponse(
     // it.
     override fun mapToEntity(): Any = this
 
+    /** cCustomOCAPIClientId in the getter form several screens call. */
+    @JvmName("cCustomOCAPIClientIdOf")
+    fun getCCustomOCAPIClientId(): String = cCustomOCAPIClientId
+
     // With no return-and-exchange config, exchange counts as disabled.
     val isExchangeEnable: Boolean get() = returnAndExchangeConfig?.isExchangeEnable ?: false
 

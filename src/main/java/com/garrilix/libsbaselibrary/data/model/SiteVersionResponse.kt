@@ -73,4 +73,11 @@ data class SiteVersionResponse(
     override fun mapToEntity(): Any {
         return this
     }
+
+    // Getter forms some screens call.
+    @JvmName("pdpAssetsVersionOf")
+    fun getPdpAssetsVersion(): Int = pdpAssetsVersion
+
+    @JvmName("instorePromoQRVersionOf")
+    fun getInstorePromoQRVersion(): Int = instorePromoQRVersion
 }
