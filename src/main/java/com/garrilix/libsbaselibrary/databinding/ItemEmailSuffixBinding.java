@@ -14,11 +14,11 @@ import com.garrilix.libsbaselibrary.R;
 
 public abstract class ItemEmailSuffixBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView tvEmailSuffix;
+  public final AppCompatTextView suffixText;
 
-  protected ItemEmailSuffixBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView tvEmailSuffix) {
+  protected ItemEmailSuffixBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView suffixText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvEmailSuffix = tvEmailSuffix;
+    this.suffixText = suffixText;
   }
 
   @NonNull

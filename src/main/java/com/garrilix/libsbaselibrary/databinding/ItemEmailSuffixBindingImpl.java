@@ -18,7 +18,7 @@ public class ItemEmailSuffixBindingImpl extends ItemEmailSuffixBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvEmailSuffix, 1);
+        sViewsWithIds.put(R.id.suffixText, 1);
     }
     // views
     @NonNull

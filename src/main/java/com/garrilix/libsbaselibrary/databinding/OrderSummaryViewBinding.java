@@ -3,15 +3,17 @@ package com.garrilix.libsbaselibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.garrilix.libsbaselibrary.R;
 
 public abstract class OrderSummaryViewBinding extends ViewDataBinding {
@@ -22,17 +24,29 @@ public abstract class OrderSummaryViewBinding extends ViewDataBinding {
   public final AppCompatTextView invalidPromoText;
 
   @NonNull
-  public final AppCompatEditText promoFieldContent;
+  public final LinearLayoutCompat orderSummaryLayout;
+
+  @NonNull
+  public final EditText promoFieldContent;
 
   @NonNull
   public final RecyclerView rvOrderSummary;
 
-  protected OrderSummaryViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView addButton, AppCompatTextView invalidPromoText, AppCompatEditText promoFieldContent, RecyclerView rvOrderSummary) {
+  @NonNull
+  public final ShimmerFrameLayout shimmerFrameLayoutOrderSummary;
+
+  @NonNull
+  public final AppCompatTextView totalValueContent;
+
+  protected OrderSummaryViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView addButton, AppCompatTextView invalidPromoText, LinearLayoutCompat orderSummaryLayout, EditText promoFieldContent, RecyclerView rvOrderSummary, ShimmerFrameLayout shimmerFrameLayoutOrderSummary, AppCompatTextView totalValueContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = addButton;
     this.invalidPromoText = invalidPromoText;
+    this.orderSummaryLayout = orderSummaryLayout;
     this.promoFieldContent = promoFieldContent;
     this.rvOrderSummary = rvOrderSummary;
+    this.shimmerFrameLayoutOrderSummary = shimmerFrameLayoutOrderSummary;
+    this.totalValueContent = totalValueContent;
   }
 
   @NonNull

@@ -18,24 +18,30 @@ public class OrderSummaryViewBindingImpl extends OrderSummaryViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.promoFieldContent, 1);
-        sViewsWithIds.put(R.id.addButton, 2);
-        sViewsWithIds.put(R.id.invalidPromoText, 3);
-        sViewsWithIds.put(R.id.rvOrderSummary, 4);
+        sViewsWithIds.put(R.id.shimmerFrameLayoutOrderSummary, 1);
+        sViewsWithIds.put(R.id.orderSummaryLayout, 2);
+        sViewsWithIds.put(R.id.rvOrderSummary, 3);
+        sViewsWithIds.put(R.id.totalValueContent, 4);
+        sViewsWithIds.put(R.id.promoFieldContent, 5);
+        sViewsWithIds.put(R.id.addButton, 6);
+        sViewsWithIds.put(R.id.invalidPromoText, 7);
     }
     // views
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
     public OrderSummaryViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private OrderSummaryViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
+            , (android.widget.EditText) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,12 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.libsbaselibrary.R;
 
 public abstract class TimerDigitsViewBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cvDigitOne;
+
+  @NonNull
+  public final CardView cvDigitTwo;
+
   @NonNull
   public final LinearLayoutCompat llDigits;
 
@@ -32,8 +39,10 @@ public abstract class TimerDigitsViewBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvLabel;
 
-  protected TimerDigitsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat llDigits, AppCompatTextView tvColonCenter, AppCompatTextView tvColonTop, AppCompatTextView tvDigitOne, AppCompatTextView tvDigitTwo, AppCompatTextView tvLabel) {
+  protected TimerDigitsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvDigitOne, CardView cvDigitTwo, LinearLayoutCompat llDigits, AppCompatTextView tvColonCenter, AppCompatTextView tvColonTop, AppCompatTextView tvDigitOne, AppCompatTextView tvDigitTwo, AppCompatTextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cvDigitOne = cvDigitOne;
+    this.cvDigitTwo = cvDigitTwo;
     this.llDigits = llDigits;
     this.tvColonCenter = tvColonCenter;
     this.tvColonTop = tvColonTop;

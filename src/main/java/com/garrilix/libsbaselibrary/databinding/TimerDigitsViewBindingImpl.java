@@ -19,27 +19,31 @@ public class TimerDigitsViewBindingImpl extends TimerDigitsViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llDigits, 1);
-        sViewsWithIds.put(R.id.tvDigitOne, 2);
-        sViewsWithIds.put(R.id.tvDigitTwo, 3);
-        sViewsWithIds.put(R.id.tvColonTop, 4);
-        sViewsWithIds.put(R.id.tvColonCenter, 5);
-        sViewsWithIds.put(R.id.tvLabel, 6);
+        sViewsWithIds.put(R.id.cvDigitOne, 2);
+        sViewsWithIds.put(R.id.tvDigitOne, 3);
+        sViewsWithIds.put(R.id.cvDigitTwo, 4);
+        sViewsWithIds.put(R.id.tvDigitTwo, 5);
+        sViewsWithIds.put(R.id.tvColonTop, 6);
+        sViewsWithIds.put(R.id.tvColonCenter, 7);
+        sViewsWithIds.put(R.id.tvLabel, 8);
     }
     // views
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
     public TimerDigitsViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TimerDigitsViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (androidx.cardview.widget.CardView) bindings[4]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,13 +24,13 @@ interface BaseNavigation {
     /**
      * Game screens receive the eligibility model directly; the others take a Bundle.
      */
-    fun navigationDailyActivityToQuizMainFragmentPopAndPush(eligibilityMain: GameEligibilityMain)
+    fun navigationDailyActivityToQuizMainFragmentPopAndPush(eligibilityMain: GameEligibilityMain?)
     fun navigationDailyActivityToSpinWheelFragmentPopAndPush(bundle: Bundle)
     fun navigationQuizMainToDailyActivityFragmentPopAndPush()
     fun navigationQuizMainToSpinWheelFragmentPopAndPush(bundle: Bundle)
-    fun navigateFunZoneToDailyQuizFragment(eligibilityMain: GameEligibilityMain)
+    fun navigateFunZoneToDailyQuizFragment(eligibilityMain: GameEligibilityMain?)
     fun navigateFunZoneToSpinAndWinFragment(bundle: Bundle)
-    fun navigateBackToDailyQuizMainAndPopAndPush(eligibilityMain: GameEligibilityMain)
+    fun navigateBackToDailyQuizMainAndPopAndPush(eligibilityMain: GameEligibilityMain?)
 
     /**
      * Takes the quiz response model instead of a Bundle.

@@ -105,7 +105,7 @@ class FeedbackReasonAdapter(
     }
 
     interface ReasonSelection {
-        fun onReasonClick(reason: Reason, isReasonSelected: Boolean, isOtherReason: Boolean)
+        fun onReasonClick(reason: Reason?, isReasonSelected: Boolean, isOtherReason: Boolean)
     }
 
     override fun getItemCount(): Int {

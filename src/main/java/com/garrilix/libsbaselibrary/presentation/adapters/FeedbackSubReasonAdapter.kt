@@ -92,7 +92,7 @@ class FeedbackSubReasonAdapter(
     }
 
     interface SubReasonSelection {
-        fun onSubReasonClick(subReason: Reason, isReasonSelected: Boolean, isOtherReason: Boolean)
+        fun onSubReasonClick(subReason: Reason?, isReasonSelected: Boolean, isOtherReason: Boolean)
     }
 
     override fun getItemCount(): Int {

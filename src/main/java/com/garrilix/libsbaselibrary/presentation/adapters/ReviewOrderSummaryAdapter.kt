@@ -26,7 +26,7 @@ import com.garrilix.libsbaselibrary.domain.model.OrderSummary
 class ReviewOrderSummaryAdapter(
   val activity: Activity,
   val orderSummary: ArrayList<OrderSummary>,
-  val shipment: ArrayList<Shipment>?,
+  val shipment: List<Shipment>?,
   val currency: String,
   val storeConfig: SiteSpecificStorefrontConfigResponse? = null,
   private val defaultShippingMethodSummary: OrderSummary? = null,

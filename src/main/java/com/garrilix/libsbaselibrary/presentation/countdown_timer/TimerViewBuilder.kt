@@ -195,7 +195,7 @@ class TimerViewBuilder(
 
     private fun manageTimerBackgroundColor(backgroundColor: String?){
         if(!backgroundColor.isNullOrEmpty()){
-            val newColor = getAdjustedColorCode(backgroundColor)
+            val newColor = backgroundColor.getAdjustedColorCode()
             // The color is applied only when getAdjustedColorCode returns non-null. A parse
             // failure is caught and logged, and the card keeps its current background.
             if(newColor!=null){
@@ -283,7 +283,7 @@ class TimerViewBuilder(
         }
 
         // Set header text color
-        setTextColorSafely(header,headerTextColor)
+        header.setTextColorSafely(headerTextColor)
 
         val timeTextViews = listOf(
             binding.daysView,
@@ -294,8 +294,8 @@ class TimerViewBuilder(
         // Update the colon TextViews if headerTextColor is provided
         headerTextColor?.takeIf { it.isNotEmpty() }?.let { color ->
             timeTextViews.forEach { timer ->
-                setTextColorSafely(timer.tvColonTop, color)
-                setTextColorSafely(timer.tvColonCenter, color)
+                timer.tvColonTop.setTextColorSafely(color)
+                timer.tvColonCenter.setTextColorSafely(color)
             }
         }
     }
@@ -305,7 +305,7 @@ class TimerViewBuilder(
         timerViews.forEach {
             // An empty color string leaves the label's current color unchanged.
             if(timeLabelTextColor != null && timeLabelTextColor.isNotEmpty()){
-                setTextColorSafely(it.tvLabel,timeLabelTextColor)
+                it.tvLabel.setTextColorSafely(timeLabelTextColor)
             }
             if (timeLabelTextSize != null && timeLabelTextSize > 0f) {
                 it.tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, timeLabelTextSize)
@@ -326,8 +326,8 @@ class TimerViewBuilder(
         // Update the digit TextViews if digitTextColor is provided
         digitTextColor?.takeIf { it.isNotEmpty() }?.let { color ->
             timeTextViews.forEach { timer ->
-                setTextColorSafely(timer.tvDigitOne, color)
-                setTextColorSafely(timer.tvDigitTwo, color)
+                timer.tvDigitOne.setTextColorSafely(color)
+                timer.tvDigitTwo.setTextColorSafely(color)
             }
         }
 
@@ -348,7 +348,7 @@ class TimerViewBuilder(
 
         // Update digit background color
         if (!digitBackgroundColor.isNullOrEmpty()) {
-            val newColor = getAdjustedColorCode(digitBackgroundColor)
+            val newColor = digitBackgroundColor.getAdjustedColorCode()
             if (!newColor.isNullOrEmpty()) {
                 val color = Color.parseColor(newColor)
                 timeTextViews.forEach { timer ->
@@ -454,8 +454,8 @@ class TimerViewBuilder(
         // Posted so the minimum sizes are applied after the view is laid out; the dimensions are
         // in dp and converted through getDp.
         binding.post {
-            binding.minimumHeight = getDp(height)
-            binding.minimumWidth = getDp(width)
+            binding.minimumHeight = getDp(height.toInt())
+            binding.minimumWidth = getDp(width.toInt())
         }
     }
 

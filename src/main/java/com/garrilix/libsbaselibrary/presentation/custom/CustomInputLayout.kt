@@ -25,7 +25,7 @@ import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.R
 import com.garrilix.libsbaselibrary.databinding.CustomTextInputLayoutBinding
 import com.garrilix.libsbaselibrary.setTextMaxLengthFilter
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Labelled text field wrapping a TextInputLayout. Attributes are read once at construction, and

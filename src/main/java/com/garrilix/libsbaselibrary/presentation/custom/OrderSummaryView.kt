@@ -30,7 +30,7 @@ class OrderSummaryView(private val context: Context, attr: AttributeSet) : BaseL
 
     override fun createView(inflater: LayoutInflater): OrderSummaryViewBinding = OrderSummaryViewBinding.inflate(inflater, this, true)
 
-    override fun viewCreated(attrs: AttributeSet) {
+    override fun viewCreated(attrs: AttributeSet?) {
     }
 
     fun init() {

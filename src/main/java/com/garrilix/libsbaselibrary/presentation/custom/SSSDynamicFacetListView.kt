@@ -7,7 +7,7 @@ import com.algolia.search.model.Attribute
 import com.algolia.search.model.search.Facet
 import com.garrilix.libsbaselibrary.presentation.viewmodel.AlgoliaViewModel
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /*
  * Dynamic facet list view that adds a category facet and a single shoe size facet

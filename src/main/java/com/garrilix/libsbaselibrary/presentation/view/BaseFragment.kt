@@ -24,8 +24,11 @@ import com.garrilix.libsbaselibrary.CustomerDetailsProvider
 import com.garrilix.libsbaselibrary.EventObserver
 import com.garrilix.libsbaselibrary.R
 import com.garrilix.libsbaselibrary.analytics.BranchEventsListener
+import com.garrilix.libsbaselibrary.analytics.GAEventsListener
 import com.garrilix.libsbaselibrary.analytics.MoEngageEventsListener
 import com.garrilix.libsbaselibrary.analytics.MoEngageMasterListener
+import com.garrilix.libsbaselibrary.analytics.OptimoveListener
+import com.garrilix.libsbaselibrary.analytics.SnowPlowEventsListener
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.data.model.SiteSpecificStorefrontConfigResponse
 import com.garrilix.libsbaselibrary.data.model.SiteVersionResponse
@@ -34,11 +37,13 @@ import com.garrilix.libsbaselibrary.prefs.PrefConstants
 import com.garrilix.libsbaselibrary.presentation.BaseListener
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.model.CVal
 import com.garrilix.libsbaselibrary.presentation.gamefication.presentation.viewmodel.SpinWheelViewModel
+import com.snowplowanalytics.snowplow.tracker.events.Event
 import org.koin.android.ext.android.inject
 
 open class BaseFragment : Fragment() {
 
     private var rootView: View? = null
+    @get:JvmName("hasInitializedRootViewProperty") @set:JvmName("hasInitializedRootViewPropertySet")
     var hasInitializedRootView = false
     private var errorSnack: Snackbar? = null
     private var messageSnack: Snackbar? = null
@@ -59,15 +64,20 @@ open class BaseFragment : Fragment() {
         }
     }
 
-    val baseListener: BaseListener by inject()
-    val moEngageEventsListener: MoEngageEventsListener by inject()
-    val moEngageMasterListener: MoEngageMasterListener by inject()
-    val branchEventsListener: BranchEventsListener by inject()
-    val gA4Helper: GA4Helper by inject()
+    @get:JvmName("baseListenerProperty") val baseListener: BaseListener by inject()
+    @get:JvmName("moEngageEventsListenerProperty") val moEngageEventsListener: MoEngageEventsListener by inject()
+    @get:JvmName("moEngageMasterListenerProperty") val moEngageMasterListener: MoEngageMasterListener by inject()
+    @get:JvmName("branchEventsListenerProperty") val branchEventsListener: BranchEventsListener by inject()
+    @get:JvmName("gA4HelperProperty") val gA4Helper: GA4Helper by inject()
+    @get:JvmName("gaEventsListenerProperty") val gaEventsListener: GAEventsListener by inject()
+    @get:JvmName("snowPlowEventsListenerProperty") val snowPlowEventsListener: SnowPlowEventsListener by inject()
+    @get:JvmName("optimoveEventsListenerProperty") val optimoveEventsListener: OptimoveListener by inject()
+    /** Other spelling of [gA4Helper] used by many screens. */
+    val ga4Helper: GA4Helper get() = gA4Helper
     private var mainLoader: View? = null
     private var plpLoader: View? = null
     val baseDtaManager : SPDataManager by inject()
-    val customerDetails: CustomerDetailsProvider by inject()
+    @get:JvmName("customerDetailsProperty") val customerDetails: CustomerDetailsProvider by inject()
     var currentScreenName: String = ""
     var plpScreenName: String = ""
     var isOrderStatusChange = false
@@ -78,7 +88,29 @@ open class BaseFragment : Fragment() {
     var spinDayCounts = false
     var isEndTimeSpin = false
     var isEndTimeScratch = false
-    val spinWheelViewModel : SpinWheelViewModel by inject()
+    @get:JvmName("spinWheelViewModelProperty") val spinWheelViewModel : SpinWheelViewModel by inject()
+
+    // The getter-call forms of the members above, as many screens write them (Java style).
+    fun getBaseListener(): BaseListener = baseListener
+    fun getMoEngageEventsListener(): MoEngageEventsListener = moEngageEventsListener
+    fun getMoEngageMasterListener(): MoEngageMasterListener = moEngageMasterListener
+    fun getBranchEventsListener(): BranchEventsListener = branchEventsListener
+    fun getGA4Helper(): GA4Helper = gA4Helper
+    fun getGaEventsListener(): GAEventsListener = gaEventsListener
+    fun getSnowPlowEventsListener(): SnowPlowEventsListener = snowPlowEventsListener
+    fun getOptimoveEventsListener(): OptimoveListener = optimoveEventsListener
+    fun getCustomerDetails(): CustomerDetailsProvider = customerDetails
+    fun getSpinWheelViewModel(): SpinWheelViewModel = spinWheelViewModel
+    fun getHasInitializedRootView(): Boolean = hasInitializedRootView
+    fun setHasInitializedRootView(initialized: Boolean) {
+        hasInitializedRootView = initialized
+    }
+
+    /** Property forms of [getNavigationView] and [getScrollToTop]. */
+    val navigationView: BottomNavigationView?
+        @JvmName("navigationViewProperty") get() = getNavigationView()
+    val scrollToTop: ImageView
+        @JvmName("scrollToTopProperty") get() = getScrollToTop()
 
     fun hideBottomNavigation() {
         baseListener.getBottomNav().visibility = View.GONE
@@ -152,6 +184,23 @@ open class BaseFragment : Fragment() {
         // Returning true consumes every touch, so views under the loader cannot be tapped while it
         // is showing.
         mainLoader?.setOnTouchListener { v, event -> true }
+    }
+
+    /** Property form of [setLoader]: `loader = view`. */
+    var loader: View?
+        @JvmName("loaderProperty") get() = mainLoader
+        @JvmName("loaderPropertySet") set(value) {
+            value?.let { setLoader(it) }
+        }
+
+    /** Reports a structured Snowplow event for this screen. */
+    fun trackSnowPlowEvents(category: String, action: String, label: String) {
+        snowPlowEventsListener.snowplowTrackStructEvent(requireContext(), category, category, action, label, "0")
+    }
+
+    /** Sends an already built Snowplow event through the app's tracker. */
+    fun snowplowTrackEvent(event: Event) {
+        snowPlowEventsListener.getTracker(requireContext())?.track(event)
     }
 
     fun setPLPLoader(loader: View) {
@@ -391,7 +440,7 @@ open class BaseFragment : Fragment() {
                             // overwritten.
                             if (baseDtaManager.getScratchWinAttemptsCount() <= 0) {
                                 baseDtaManager.setScratchWinAttemptsCount(
-                                    gameObject.getTotal_attempts_per_day()!!
+                                    gameObject.total_attempts_per_day!!
                                 )
                             }
                             activity?.let {
@@ -403,7 +452,7 @@ open class BaseFragment : Fragment() {
                         } else if (gameType == "spinWheel") {
                             if (baseDtaManager.getSpinWheelAttemptsCount() <= 0) {
                                 baseDtaManager.setSpinWheelAttemptsCount(
-                                    gameObject.getTotal_attempts_per_day()!!
+                                    gameObject.total_attempts_per_day!!
                                 )
                             }
                             activity?.let {
@@ -449,7 +498,7 @@ open class BaseFragment : Fragment() {
             // next handleGamificationVisibility then sees a zero count and fetches a fresh
             // allowance.
             if (!AppUtils.getDateDiff(
-                    baseDtaManager.getScratchWinTime(),
+                    baseDtaManager.getScratchWinTime()!!,
                     AppUtils.convertTimestampToZuluFormat(poObj.cTimestamp?.toLong())
                 )
             ) {
@@ -470,7 +519,7 @@ open class BaseFragment : Fragment() {
             )
 
             if (!AppUtils.getDateDiff(
-                    baseDtaManager.getSpinWheelTime(),
+                    baseDtaManager.getSpinWheelTime()!!,
                     AppUtils.convertTimestampToZuluFormat(poObj.cTimestamp?.toLong())
                 )
             ) {

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  *  Base Linear Layout, use as super class for any custom linear layout

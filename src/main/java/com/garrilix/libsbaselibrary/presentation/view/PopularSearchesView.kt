@@ -19,7 +19,7 @@ import com.garrilix.libsbaselibrary.manager.AlgoliaManager
 import com.garrilix.libsbaselibrary.presentation.adapters.PopularSearchAdapter
 import com.garrilix.libsbaselibrary.presentation.viewmodel.AlgoliaViewModel
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class PopularSearchesView(context: Context, attrs: AttributeSet? = null) :
     BaseLinearLayout<PopularSearchesViewBinding>(context, attrs), KoinComponent {

@@ -46,7 +46,7 @@ class TamaraTabbyView @JvmOverloads constructor(
     private val globalConfig = Gson().fromJson(spDataManager.globalConfig, ConfigEntity::class.java)
     private val tamaraUrl: String?
         get() {
-            val tamaraUrl = globalConfig.data.tamaraUrl
+            val tamaraUrl = globalConfig.data.getTamaraUrl()
             if (tamaraUrl.isNullOrBlank().not()) {
                 // The language and country are appended with "&", so the configured URL must
                 // already carry a query string. For example, "base?x=1" becomes

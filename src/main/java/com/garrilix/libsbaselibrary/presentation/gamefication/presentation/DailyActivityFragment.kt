@@ -168,7 +168,7 @@ class DailyActivityFragment : BaseFragment() {
     }
 
     private fun setDaysCarousel() {
-        if (!dailyActivityViewModel!!.isEligible()) {
+        if (!dailyActivityViewModel!!.isEligible) {
             dailyActivityViewModel!!.updateCurrentTime()
             dailyActivityViewModel!!.updateFutureTimeForDailyActivity()
             // When the countdown completes, refreshScreen requests eligibility again. The response
@@ -615,7 +615,7 @@ class DailyActivityFragment : BaseFragment() {
 
                     // Create the timeline adapter and assign it to the timeline view
                     val timeLinesAdapter = TimeLineAdapter(listItems)
-                    binding.dailyActivityTimeline?.setTimeLineAdapter(timeLinesAdapter)
+                    binding.dailyActivityTimeline?.timeLineAdapter = timeLinesAdapter
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -106,7 +106,7 @@ class DailyQuizMainFragment : BaseFragment() {
         binding.shimmer.visibility = View.VISIBLE
         binding.shimmer.startShimmer()
         // The info icon gets its click listener only once these terms arrive.
-        dailyQuizViewModel.funZoneTermConditionApi(id = "YOUR_DAILY_QUIZ_APP_ID")
+        dailyQuizViewModel.funZoneTermConditionApi(clientID = "YOUR_DAILY_QUIZ_APP_ID")
     }
 
     private fun setTitleFromConfig() {
@@ -172,7 +172,7 @@ class DailyQuizMainFragment : BaseFragment() {
                 val quizEndResponse = spDataManager.quizEndResponse
                 if(quizEndResponse!=null){
                     // Without a stored quiz end response, no reward text is set.
-                    dailyActivityViewModel.setRewardText(quizEndResponse.cSuccessmessage?:EMPTY_STRING)
+                    dailyActivityViewModel.rewardText = quizEndResponse.cSuccessmessage?:EMPTY_STRING
                 }
                 setTimerUI()
 
@@ -295,7 +295,7 @@ class DailyQuizMainFragment : BaseFragment() {
 
                // Only the first set dated today is used if several match.
                val filteredQuestionsList = filteredList[0].questions
-                responseModel.setFilteredQuestions(filteredQuestionsList!!)
+                responseModel.filteredQuestions = filteredQuestionsList!!
                 responseModelToPass = responseModel
 
                 // Registered before startQuizApiCall so its response is not missed.
@@ -317,11 +317,11 @@ class DailyQuizMainFragment : BaseFragment() {
                     customerId = customerDetailsProvider.customerId,
                     "YOUR_DAILY_QUIZ_APP_ID",
                     locale = spDataManager.sfccLocale,
-                    token = spDataManager.shopAPIToken,
-                    gamificationEligibilityRequestModel = GamificationEligibilityRequestModel(
+                    authorization = spDataManager.shopAPIToken,
+                    requestModel = GamificationEligibilityRequestModel(
                         action = "startQuiz",
-                        game_id = "dailyQuiz",
-                        device_id = customerDetailsProvider.deviceId
+                        gameName = "dailyQuiz",
+                        deviceId = customerDetailsProvider.deviceId
                     )
                 )
             }
@@ -379,9 +379,9 @@ class DailyQuizMainFragment : BaseFragment() {
         }
     }
     private fun setFunZoneGames() {
-        val spinAndWin = dailyQuizViewModel.spinAndWinGamificationObject
-        val gamificationResponseObject = dailyQuizViewModel.spinAndWinGamificationObject
-        val dailyActivityGamificationObject = dailyQuizViewModel.dailyActivityGamificationObject
+        val spinAndWin = dailyQuizViewModel.getSpinAndWinGamificationObject()
+        val gamificationResponseObject = dailyQuizViewModel.getSpinAndWinGamificationObject()
+        val dailyActivityGamificationObject = dailyQuizViewModel.getDailyActivityGamificationObject()
         val funZoneCompose = FunZone.getFunZoneGames(spinAndWin,gamificationResponseObject,dailyActivityGamificationObject,spDataManager.languageCode == Constants.Language.ENGLISH)
 
         var funZoneQuiz :FunZone? = null
@@ -399,10 +399,10 @@ class DailyQuizMainFragment : BaseFragment() {
         funZoneQuiz?.let {
             funZoneCompose.remove(it)
         }
-        if (!dailyQuizViewModel.isSpinAndWinEnableAndEligible) {
+        if (!dailyQuizViewModel.getIsSpinAndWinEnableAndEligible()) {
             funZoneSpinWheel?.let { funZoneCompose.remove(it) }
         }
-        if (!dailyQuizViewModel.isDailyActivityEnableAndEligible) {
+        if (!dailyQuizViewModel.getIsDailyActivityEnableAndEligible()) {
             dailyActivityZone?.let { funZoneCompose.remove(it) }
         }
         // With no tiles left, the view is hidden and setContent is skipped.
@@ -422,9 +422,9 @@ class DailyQuizMainFragment : BaseFragment() {
             val language: String = spDataManager.languageCode ?: EMPTY_STRING
             setContent {
                     FunZoneGameCompose(
-                        isLanguageEnglish = language,
+                        language = language,
                         funZoneCompose,
-                        onFunZoneListener = { funZone: FunZone ->
+                        clickEvent = { funZone: FunZone ->
                             when (funZone.id) {
                                 "dailyActivity" -> {
                                     navigation.navigationQuizMainToDailyActivityFragmentPopAndPush()
@@ -479,16 +479,16 @@ class DailyQuizMainFragment : BaseFragment() {
            dailyQuizViewModel.eligibilityResponseLiveData.apply {
                 observe(viewLifecycleOwner, Observer {
                     dailyQuizViewModel.eligibilityResponseLiveData.removeObservers(viewLifecycleOwner)
-                    dailyQuizViewModel.callDailyQuizApi(id = "YOUR_DAILY_QUIZ_APP_ID")
+                    dailyQuizViewModel.callDailyQuizApi(clientID = "YOUR_DAILY_QUIZ_APP_ID")
                 })
             }
         }
             dailyQuizViewModel.getGamificationEligibilityApi(customerId = customerDetailsProvider.customerId,
                 "YOUR_DAILY_QUIZ_APP_ID",
                 locale = spDataManager.sfccLocale,
-                token = spDataManager.shopAPIToken,
+                authorization = spDataManager.shopAPIToken,
 
-                gamificationEligibilityRequestModel = GamificationEligibilityRequestModel(action = "eligibility", game_id ="dailyQuiz,dailyActivity,spinWheel" ,device_id=customerDetailsProvider.deviceId))
+                requestModel = GamificationEligibilityRequestModel(action = "eligibility", gameName ="dailyQuiz,dailyActivity,spinWheel" ,deviceId=customerDetailsProvider.deviceId))
     }
 
     override fun onDestroyView() {

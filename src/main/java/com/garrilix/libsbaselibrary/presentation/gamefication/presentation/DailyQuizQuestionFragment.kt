@@ -280,8 +280,8 @@ class DailyQuizQuestionFragment: BaseFragment() {
                     showLoader()
                     dailyQuizViewModel.endQuizApiCall(customerDetailsProvider.customerId, "ce6abb4e-faf1-41af-94e7-feb1e2dd4a77",
                         spDataManager.sfccLocale, spDataManager.shopAPIToken,
-                        GamificationEligibilityRequestModel(gameName = "endQuiz", gameType = "dailyQuiz", deviceId = customerDetailsProvider.deviceId,
-                            winStatus = correctAnswerCount==2))
+                        GamificationEligibilityRequestModel(action = "endQuiz", gameName = "dailyQuiz", deviceId = customerDetailsProvider.deviceId,
+                            isSuccess = correctAnswerCount==2))
                 }
             }
         } else { //Submit

@@ -85,7 +85,7 @@ class FunZoneFragment : BaseFragment() {
 
   fun initLiveData() {
     getGamificationData()
-    dailyQuizViewModel.getEligibilityResponseLiveData()
+    dailyQuizViewModel.eligibilityResponseLiveData
       .observe(viewLifecycleOwner, androidx.lifecycle.Observer { handledEvent ->
 
         eligibilityMain = (handledEvent.contentIfNotHandled as GamificationSuccessResponseModel?)?.gameEligibilityMainObject
@@ -127,7 +127,7 @@ class FunZoneFragment : BaseFragment() {
         }
       })
 
-    dailyQuizViewModel.getApiError().observe(viewLifecycleOwner, EventObserver {
+    dailyQuizViewModel.apiError.observe(viewLifecycleOwner, EventObserver {
       binding.shimmer.visibility = View.GONE
       binding.groupError.visibility = View.VISIBLE
       binding.llInclude.visibility = View.VISIBLE
@@ -158,10 +158,10 @@ class FunZoneFragment : BaseFragment() {
 
     dailyQuizViewModel.getGamificationEligibilityApi(
       customerId =  customerId,
-      storeFrontID = storeFrontID,
-      languageCode = languageCode,
-      bearerToken = bearerToken,
-      data = data
+      clientId = storeFrontID,
+      locale = languageCode,
+      authorization = bearerToken,
+      requestModel = data
      )
   }
 
@@ -282,7 +282,7 @@ class FunZoneFragment : BaseFragment() {
   private var playGameType = ""
   private fun getGamificationData() {
     val gson = Gson()
-    spinWheelViewModel.getSpinWheelResponseLiveData().observe(viewLifecycleOwner, EventObserver { data: SpinWheelModel ->
+    spinWheelViewModel.spinWheelResponseLiveData.observe(viewLifecycleOwner, EventObserver { data: SpinWheelModel ->
       spinWheel = data
       mHideLoader()
       // c_value holds a JSON string. Gson returns null for a null input, which leaves cVal null.

@@ -140,9 +140,9 @@ class ScratchAndWinDialog(
                         mModel.shuffleData?.couponCode
                     }
                     val playGameSuccessRequestModel = SpinWheelSuccessRequestModel(
-                        gameType = "gamification",
+                        action = "gamification",
                         gameName = "scratch",
-                        reward_state = mModel.shuffleData?.id
+                        rewardId = mModel.shuffleData?.id
                     )
                     spinWheelViewModel.callPlayGameSuccessApi(
                         customerDetailsProvider.getCustomerId(),

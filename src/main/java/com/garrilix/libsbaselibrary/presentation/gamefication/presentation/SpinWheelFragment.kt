@@ -218,10 +218,10 @@ class SpinWheelFragment : BaseFragment() {
         showShimmer(true)
         dailyQuizViewModel.getGamificationEligibilityApi(
             customerId = customerDetailsProvider.customerId,
-            siteId = "YOUR_SITE_ID",
+            clientId = "YOUR_SITE_ID",
             locale = spDataManager.sfccLocale,
-            oCisToken = spDataManager.shopAPIToken,
-            body = GamificationEligibilityRequestModel(
+            authorization = spDataManager.shopAPIToken,
+            requestModel = GamificationEligibilityRequestModel(
                 "eligibility",
                 "dailyQuiz,dailyActivity,spinWheel",
                 customerDetailsProvider.deviceId
@@ -252,7 +252,7 @@ class SpinWheelFragment : BaseFragment() {
             // An empty coupon code from the response leaves the reward's existing code in place.
             data.cRewardCouponCode?.let {
                 if (it.isNotEmpty()) {
-                    gamificationModel?.shuffleData?.setCouponCode(it)
+                    gamificationModel?.shuffleData?.couponCode = it
                 }
             }
 
@@ -332,7 +332,7 @@ class SpinWheelFragment : BaseFragment() {
         binding.lwv.setLuckyWheelReachTheTarget {
             try {
                 context?.let {
-                    gamificationModel?.setScratchTime(true)
+                    gamificationModel?.isScratchTime = true
                     storeData()
                     setTimerViews()
                     showScratchDialog(false)
@@ -353,16 +353,16 @@ class SpinWheelFragment : BaseFragment() {
         val entity = Gson().fromJson(spDataManager.globalConfig, ConfigEntity::class.java)
         spModel.callPlayGameSuccessApi(
             customerId = customerDetailsProvider.customerId,
-            oCisToken = spDataManager.shopAPIToken,
-            data = SpinWheelSuccessRequestModel(
+            authorization = spDataManager.shopAPIToken,
+            requestModel = SpinWheelSuccessRequestModel(
                 "gamification",
                 "spinWheel",
 
-                id = gamificationModel?.shuffleData?.id,
+                rewardId = gamificationModel?.shuffleData?.id,
                 customerDetailsProvider.deviceId ,
                 AppUtils.getSaltUUID(spDataManager.getString(Constants.KEY_UNIQUE_DEVICE_ID,"").toString(),entity?.data?.common?.c_signature, spDataManager)
             ),
-            sfccLocale = spDataManager.sfccLocale
+            locale = spDataManager.sfccLocale
         )
     }
 
@@ -370,7 +370,7 @@ class SpinWheelFragment : BaseFragment() {
         spinDialog = SpinWheelDialog(
             requireContext(), gamificationModel, eligibilityResponse,
             spModel,
-            isTimerOn = isTimerOn
+            isTimeOn = isTimerOn
         )
         spinDialog?.show(childFragmentManager, "spinWheel")
     }

@@ -64,18 +64,18 @@ class DailyQuizResponseModel(
                 null
             } else {
                 val questionsEnCount = parcel.readInt()
-                (0 until questionsEnCount).map { Questions.createFromParcel(parcel) }
+                (0 until questionsEnCount).map { Questions.CREATOR.createFromParcel(parcel) }
             }
             val questionsAr = if (parcel.readInt() == 0) {
                 null
             } else {
                 val questionsArCount = parcel.readInt()
-                (0 until questionsArCount).map { Questions.createFromParcel(parcel) }
+                (0 until questionsArCount).map { Questions.CREATOR.createFromParcel(parcel) }
             }
             val filteredQuestions = mutableListOf<Question>()
             val filteredQuestionsCount = parcel.readInt()
             for (i in 0 until filteredQuestionsCount) {
-                filteredQuestions.add(Question.createFromParcel(parcel))
+                filteredQuestions.add(Question.CREATOR.createFromParcel(parcel))
             }
 
             return DailyQuizResponseModel(

@@ -9,7 +9,7 @@ data class Question(
     @SerializedName("questionText") val questionText: String,
     @SerializedName("answers") val answers: List<String> ?= null,
     @SerializedName("correctIndex") val correctIndex: Int,
-    var answersList: List<Answer> ?= arrayListOf()
+    var answersList: ArrayList<Answer> ?= arrayListOf()
 ) : Parcelable {
 
     /**

@@ -70,14 +70,15 @@ data class SpinWheelSuccessResponseModel(
     var cGamesInformation: String? = null
 ) {
     // Parses the games information JSON; null when it is missing or malformed
-    fun getGamesInformation() : GameEligibilityMain? {
-        try {
-            // The games information comes as a JSON string inside the response, so it is parsed a
-            // second time here. A null field yields null without throwing.
-            return Gson().fromJson(cGamesInformation, GameEligibilityMain::class.java)
-        }catch (e : Exception) {
-            // Callers cannot tell a malformed payload from an absent one; both come back as null.
-            return null
+    val gamesInformation: GameEligibilityMain?
+        get() {
+            try {
+                // The games information comes as a JSON string inside the response, so it is parsed a
+                // second time here. A null field yields null without throwing.
+                return Gson().fromJson(cGamesInformation, GameEligibilityMain::class.java)
+            }catch (e : Exception) {
+                // Callers cannot tell a malformed payload from an absent one; both come back as null.
+                return null
+            }
         }
-    }
 }

@@ -22,7 +22,7 @@ class DailyActivityRepositoryImpl(private val dailyActivityAPI: FunZoneAPI) : Da
      * the type of the result.
      */
     override suspend fun dailyActivityApi(
-        clientId: String?
+        clientId: String
     ):Any{
             val response = dailyActivityAPI.dailyActivityApi(clientId)
             val responseData = response.body() as DailyActivityResponse?
@@ -30,11 +30,11 @@ class DailyActivityRepositoryImpl(private val dailyActivityAPI: FunZoneAPI) : Da
     }
 
     override suspend fun playDailyActivityApi(
-        customerId: String?,
-        clientId: String?,
-        locale: String?,
-        authorization: String?,
-        requestModel: PlayDailyActivityRequest?
+        customerId: String,
+        clientId: String,
+        locale: String,
+        authorization: String,
+        requestModel: PlayDailyActivityRequest
     ):Any {
         // Same rule as above: the eligibility body if present, else the raw Response.
         var response = dailyActivityAPI.getGamificationEligibilityApi(customerId, clientId, locale, authorization, requestModel)
@@ -91,7 +91,7 @@ class DailyActivityRepositoryImpl(private val dailyActivityAPI: FunZoneAPI) : Da
         val history = if (cActivity != null) gson.fromJson(cActivity, ActivityHistory::class.java)
         else null
         history?.historyList?.forEach {
-            if (it.formattedActivityDate == activityDate)
+            if (it.getFormattedActivityDate() == activityDate)
                 return true
         }
         return false

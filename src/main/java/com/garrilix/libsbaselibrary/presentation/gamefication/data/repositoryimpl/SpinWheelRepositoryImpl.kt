@@ -12,8 +12,8 @@ class SpinWheelRepositoryImpl(
 ) : SpinWheelRepository {
 
     override suspend fun spinWheelApi(
-        clientId: String?,
-        locale: String?
+        clientId: String,
+        locale: String
     ): Any {
         val response = spinWheelAPI.spinWheelApi(clientId, locale)
         // Callers must type-check this result before use.
@@ -21,10 +21,10 @@ class SpinWheelRepositoryImpl(
     }
 
     override suspend fun spinWheelSuccessApi(
-        customerId: String?,
-        authorization: String?,
-        requestModel: SpinWheelSuccessRequestModel?,
-        locale: String?
+        customerId: String,
+        authorization: String,
+        requestModel: SpinWheelSuccessRequestModel,
+        locale: String
     ): Any {
         val response = spinWheelAPI.spinWheelSuccessApi(customerId, authorization, requestModel, locale)
         return response.body() ?: response

@@ -10,9 +10,9 @@ interface DailyActivityRepository {
      */
     suspend fun dailyActivityApi(clientId: String): Any
 
-    fun getDays(dailyActivityResponse: DailyActivityResponse): ArrayList<Day>
+    fun getDays(dailyActivityResponse: DailyActivityResponse?): ArrayList<Day>
 
-    fun getCurrentDay(): String
+    fun getCurrentDay(): String?
 
     suspend fun playDailyActivityApi(
         customerId: String,
@@ -22,7 +22,7 @@ interface DailyActivityRepository {
         requestModel: PlayDailyActivityRequest
     ): Any
 
-    fun getRemainingDays(startDate: String, endDate: String): Long
+    fun getRemainingDays(startDate: String?, endDate: String?): Long
     /**
      * activityDate is nullable, so implementations must decide what a missing date means.
      */

@@ -17,10 +17,10 @@ class DailyActivityUseCase(
     /**
      * getDays and getCurrentDay bypass invoke and are plain synchronous calls into the repository.
      */
-    fun getDays(dailyActivityResponse: DailyActivityResponse): ArrayList<Day> =
+    fun getDays(dailyActivityResponse: DailyActivityResponse?): ArrayList<Day> =
         dailyActivityRepository.getDays(dailyActivityResponse)
 
-    fun getCurrentDay(): String {
+    fun getCurrentDay(): String? {
         return dailyActivityRepository.getCurrentDay()
     }
 

@@ -18,8 +18,8 @@ import com.garrilix.libsbaselibrary.toBold
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class TimeLineView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) :
     BaseLinearLayout<TimelineViewBinding>(context, attr), KoinComponent {
@@ -47,7 +47,7 @@ class TimeLineView @JvmOverloads constructor(context: Context, attr: AttributeSe
         }
 
     private fun configureAdapter() {
-        timeLineAdapter = TimeLineAdapter(TimeLine.timeLine)
+        timeLineAdapter = TimeLineAdapter(TimeLine.getTimeLine())
     }
 
     fun setActivityCompletionMethod(

@@ -62,8 +62,8 @@ class DailyQuizViewModel constructor(
             is ContentAssetResponse -> {
                 // Both term-and-condition streams get the same body, so whichever of the two
                 // term-and-condition requests returns fills both observers.
-                funZoneTermConditionLiveData.value = Event(response.cBody)
-                dailyActivityTermConditionLiveData.value = Event(response.cBody)
+                funZoneTermConditionLiveData.value = Event(response.cBody.orEmpty())
+                dailyActivityTermConditionLiveData.value = Event(response.cBody.orEmpty())
             }
             is SpinWheelModel -> {
                 // The quiz content is a JSON string inside c_value and is parsed into the quiz
@@ -295,6 +295,7 @@ class DailyQuizViewModel constructor(
                         // GamificationSuccessResponseModel, so any other data type throws here.
                         spDataManager.saveQuizEndResponse(result.data as GamificationSuccessResponseModel)
                     }
+                    else -> {}
                 }
             }
         } catch (ex: Exception) {
