@@ -263,7 +263,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateToSplash(activity: FragmentActivity) {
+    override fun navigateToSplash(activity: FragmentActivity?) {
         // Navigation runs first, then the host activity is finished. With a null activity only the
         // navigation happens. A failed navigation is swallowed inside navigateWithAction, and the
         // activity is still finished.
@@ -312,7 +312,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromHomeToPinYourLocation(location: Location) {
+    override fun navigateFromHomeToPinYourLocation(location: Location?) {
         // location may be null. "is_from" records HOME so the pin screen can hand that ordinal
         // back when it picks where to return.
         navigateWithAction(
@@ -321,7 +321,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromHomeToPinYourLocationHMS(location: Location) {
+    override fun navigateFromHomeToPinYourLocationHMS(location: Location?) {
         navigateWithAction(
             R.id.action_homeFragment_to_pinYourLocationFragmentHMS,
             bundleOf("location" to location, "is_from" to Route.HOME.ordinal),
@@ -425,7 +425,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         }
     }
 
-    override fun navigateFunZoneToDailyQuizFragment(eligibilityMain: GameEligibilityMain) {
+    override fun navigateFunZoneToDailyQuizFragment(eligibilityMain: GameEligibilityMain?) {
         navigateWithAction(
             R.id.action_funZoneFragment_to_dailyQuizMainFragment,
             Bundle().apply {
@@ -450,7 +450,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateBackToDailyQuizMainAndPopAndPush(gameEligibilityMain: GameEligibilityMain) {
+    override fun navigateBackToDailyQuizMainAndPopAndPush(gameEligibilityMain: GameEligibilityMain?) {
         // Calls the controller directly as well, so failures are not caught here.
         navController?.navigate(
             DailyQuizQuestionFragmentDirections.actionDailyQuizQuestionFragmentToDailyQuizMainFragmentPopAndPush(
@@ -459,7 +459,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigationDailyActivityToQuizMainFragmentPopAndPush(gameEligibilityMain: GameEligibilityMain) {
+    override fun navigationDailyActivityToQuizMainFragmentPopAndPush(gameEligibilityMain: GameEligibilityMain?) {
         // Calls the controller directly, so failures reach the caller.
         navController?.navigate(
             DailyActivityFragmentDirections.actionDailyActivityFragmentToDailyQuizFragmentPopAndPush(
