@@ -83,7 +83,7 @@ class SSSDynamicFacetListView(val localAttributeName: Array<String>,
     private fun setFilteredApplied(anyFilteredApplied: Boolean) {
 
         // An applied price filter keeps the overall flag true whatever the facet selections are.
-        if(algoliaViewModel.isPriceFilteredApplied()?.value == true) algoliaViewModel.setFilteredApplied(true)
+        if(algoliaViewModel.isPriceFilteredApplied.value == true) algoliaViewModel.setFilteredApplied(true)
         else {
             algoliaViewModel.setFilteredApplied(anyFilteredApplied)
         }

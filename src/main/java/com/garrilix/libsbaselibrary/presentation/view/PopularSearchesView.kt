@@ -45,7 +45,7 @@ class PopularSearchesView(context: Context, attrs: AttributeSet? = null) :
    * function to initialize popular search recycle view.
    */
   fun setPopularSearchRecyclerView(viewModel: AlgoliaViewModel) {
-    algoliaManager = AlgoliaManager.getInstance(getSpDataManager())
+    algoliaManager = AlgoliaManager.getInstance(spDataManager)
     val adapter = PopularSearchAdapter {
       viewModel.setPopularSearch(it)
     }

@@ -248,7 +248,7 @@ class AlgoliaViewModel(val context: Context) : ViewModel() {
             categories.add(
                 SubCategories(
                     displayName = item.value.split(" > ").last(),
-                    value = item.value,
+                    path = item.value,
                     count = item.count
                 )
             )
