@@ -7,7 +7,7 @@ import com.algolia.search.model.Attribute
 import com.algolia.search.model.search.Facet
 import com.garrilix.libsbaselibrary.presentation.viewmodel.AlgoliaViewModel
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /*
  * Dynamic facet list view that adds a category facet and a single shoe size facet
@@ -83,7 +83,7 @@ class SSSDynamicFacetListView(val localAttributeName: Array<String>,
     private fun setFilteredApplied(anyFilteredApplied: Boolean) {
 
         // An applied price filter keeps the overall flag true whatever the facet selections are.
-        if(algoliaViewModel.isPriceFilteredApplied()?.value == true) algoliaViewModel.setFilteredApplied(true)
+        if(algoliaViewModel.isPriceFilteredApplied.value == true) algoliaViewModel.setFilteredApplied(true)
         else {
             algoliaViewModel.setFilteredApplied(anyFilteredApplied)
         }

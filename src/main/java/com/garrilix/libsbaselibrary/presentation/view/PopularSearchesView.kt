@@ -19,7 +19,7 @@ import com.garrilix.libsbaselibrary.manager.AlgoliaManager
 import com.garrilix.libsbaselibrary.presentation.adapters.PopularSearchAdapter
 import com.garrilix.libsbaselibrary.presentation.viewmodel.AlgoliaViewModel
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class PopularSearchesView(context: Context, attrs: AttributeSet? = null) :
     BaseLinearLayout<PopularSearchesViewBinding>(context, attrs), KoinComponent {
@@ -45,7 +45,7 @@ class PopularSearchesView(context: Context, attrs: AttributeSet? = null) :
    * function to initialize popular search recycle view.
    */
   fun setPopularSearchRecyclerView(viewModel: AlgoliaViewModel) {
-    algoliaManager = AlgoliaManager.getInstance(getSpDataManager())
+    algoliaManager = AlgoliaManager.getInstance(spDataManager)
     val adapter = PopularSearchAdapter {
       viewModel.setPopularSearch(it)
     }
