@@ -1,6 +1,8 @@
 package com.garrilix.garrilix.host
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -31,9 +33,20 @@ class AppHost {
     /** Launches what the launcher icon launches: the manifest's MAIN/LAUNCHER activity. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        createProviders()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         return start(intent)
+    }
+
+    /** Creates the manifest's content providers (FirebaseInitProvider...), which a device creates at process start. */
+    private fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers ?: emptyArray()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
     }
 
     fun start(intent: Intent): Activity {
