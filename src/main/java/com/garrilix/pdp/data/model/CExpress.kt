@@ -1,5 +1,6 @@
 package com.garrilix.pdp.data.model
 
+import com.garrilix.libsbaselibrary.data.model.basket.checkout.ExpressLabelFormat
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +10,7 @@ data class CExpress(
     @SerializedName("enabled")
     val enabled: Any?,
     @SerializedName("expObj")
-    val expObj: ExpObj?,
+    val expObj: ExpressLabelFormat?,
     @SerializedName("location")
     val location: Location?,
     @SerializedName("quantityForEligible")

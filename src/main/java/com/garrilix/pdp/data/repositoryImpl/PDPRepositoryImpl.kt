@@ -14,7 +14,7 @@ import com.garrilix.pdp.data.api.EinsteinRecAPI
 import com.garrilix.pdp.data.api.PDPApi
 import com.garrilix.pdp.data.model.ATCProductRequest
 import com.garrilix.pdp.data.model.ClickRecoProductRequest
-import com.garrilix.pdp.data.model.ContentResult
+import com.garrilix.libsbaselibrary.data.model.ContentAssetResponse
 import com.garrilix.pdp.data.model.ProductResponse
 import com.garrilix.pdp.data.model.ProductsResponseList
 import com.garrilix.pdp.data.model.RecommendationRequest
@@ -37,39 +37,39 @@ class PDPRepositoryImpl (private val pdpApi: PDPApi,
      * A missing body throws NullPointerException here rather than returning null. A null result
      * can only come from mapToEntity.
      */
-    override suspend fun getProductDetails(productId: String, locale: String): ProductResponse? =
+    override suspend fun getProductDetails(productId: String, locale: String): ProductResponse =
         pdpApi.getProductDetails(productId, locale).body()!!.mapToEntity()
 
     override suspend fun getProductDetails(productId: String, area: String, countryCode: String, city: String,
-                                           locale: String): ProductResponse? =
+                                           locale: String): ProductResponse =
         pdpApi.getProductDetails(productId, area, countryCode, city, locale).body()!!.mapToEntity()
 
     /**
      * The flag picks between two promotion endpoints. Both throw when the body is missing.
      */
-    override suspend fun getPDPPromoDetails(selectedProductId: String,withoutSelectQuery:Boolean): returns.model.base.APIResult<returns.model.pdp.ProductPromotionResponse> =
+    override suspend fun getPDPPromoDetails(selectedProductId: String,withoutSelectQuery:Boolean): Any =
         if(withoutSelectQuery)
             pdpApi.getPDPPromotionDetails(selectedProductId).body()!!.mapToEntity()
         else
             pdpApi.getPDPPromoDetails(selectedProductId).body()!!.mapToEntity()
 
-    override suspend fun getAllVariantsDetails(variantIds: String): ProductsResponseList =
+    override suspend fun getAllVariantsDetails(variantIds: String): Any =
         pdpApi.getAllVariantsDetails(variantIds).body()!!.mapToEntity()
 
     /**
      * This reads the same content-asset endpoint as getReturnsPolicy, but throws on a missing body
      * where getReturnsPolicy returns the raw response.
      */
-    override suspend fun getDeliveryOptions(assetId: String): ContentResult =
+    override suspend fun getDeliveryOptions(assetId: String): ContentAssetResponse =
         pdpApi.getContentAsset(assetId).body()!!.mapToEntity()
 
-    override suspend fun getContentAll(): com.garrilix.pdp.presentation.pdpModels.BannersAndCarouselData? =
+    override suspend fun getContentAll(): Any =
         pdpApi.getContentAll().body()!!.mapToEntity()
 
-    override suspend fun getRecommendedProducts(productId: String): ContentResult =
+    override suspend fun getRecommendedProducts(productId: String): Any =
         pdpApi.getRecommendedProducts(productId).body()!!.mapToEntity()
 
-    override suspend fun fetchRecentlyViewedItems(productIds: String): ContentResult =
+    override suspend fun fetchRecentlyViewedItems(productIds: String): ProductsResponseList =
         pdpApi.fetchRecentlyViewedItems(productIds).body()!!.mapToEntity()
 
     // The raw response is returned when it has no body.

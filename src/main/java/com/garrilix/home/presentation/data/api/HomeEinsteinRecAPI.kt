@@ -1,6 +1,6 @@
 package com.garrilix.home.presentation.data.api
 
-import com.garrilix.home.presentation.data.model.ERecommendedProductsResponse
+import com.garrilix.pdp.data.model.ERecommendedProductsResponse
 import com.garrilix.home.presentation.data.model.EnstainLabelBasedResponseModel
 import com.garrilix.home.presentation.data.model.YouMayAlsoLikeRequest
 import retrofit2.Response

@@ -1,4 +1,4 @@
-package com.garrilix.home.presentation.data.model
+package com.garrilix.pdp.data.model
 
 import com.google.gson.annotations.SerializedName
 import com.garrilix.libsbaselibrary.data.model.BaseAPIResponse
