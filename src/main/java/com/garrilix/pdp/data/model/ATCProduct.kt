@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class ATCProduct(
     @SerializedName("id")
-    val id: String = "",
+    val masterId: String = "",
     @SerializedName("quantity")
     val quantity: String,
     @SerializedName("sku")
-    val sku: String = "",
+    val retailVariantId: String = "",
     @SerializedName("price")
-    val price: String = ""
+    val amount: String = ""
 )

@@ -54,6 +54,9 @@ class RecommendedViewsAdapter(
         return itemsList
     }
 
+    val data: ArrayList<ProductResponse>
+        @JvmName("dataProperty") get() = getData()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layout =
             ItemPlpListBinding.inflate(LayoutInflater.from(parent.context), parent, false)

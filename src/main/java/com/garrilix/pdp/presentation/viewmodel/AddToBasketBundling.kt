@@ -4,19 +4,20 @@ import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.data.model.basket.AddToBasketRequest
 import com.garrilix.libsbaselibrary.data.model.basket.AddToBasketRequestItem
 import com.garrilix.pdp.data.model.ProductResponse
+import kotlinx.coroutines.launch
 
 /**
  * bundlingListImages and selectedSize are read by the same index as bundlingList, so each needs at
  * least as many entries; a null selectedSize throws once bundlingList is non-empty.
  */
-internal suspend fun PDPViewModel.addToBasketBundling(
+internal fun PDPViewModel.addToBasketBundling(
+    basketId: String,
     bundlingList : MutableList<ProductResponse>,
     bundlingListImages: MutableList<ProductResponse>,
-    selectedQuantity: Double,
-    selectedSize: MutableList<String>?,
     shopAPIToken : String,
-    basketId: String
-) {
+    selectedQuantity: Double,
+    selectedSize: MutableList<String>?
+) = launch {
 
     val addToBasketRequest = AddToBasketRequest()
     for(idx in bundlingList.indices){
@@ -32,7 +33,7 @@ internal suspend fun PDPViewModel.addToBasketBundling(
             )
         )
         // Runs once per item, so the last call passes the last bundled item's id.
-        setLastAddToCartProductId(bundlingList[idx].id)
+        lastAddToCartProductId = bundlingList[idx].id
     }
 
     // All items go in one request; an empty bundlingList still sends a request with no items.

@@ -2,13 +2,14 @@ package com.garrilix.pdp.presentation.viewmodel
 
 import android.text.TextUtils
 import com.garrilix.libsbaselibrary.Constants
+import kotlinx.coroutines.launch
 
 /**
  * productIds is sent as one string and fetched as bundling recommendations.
  */
-internal suspend fun PDPViewModel.getBundlingProductDetails(
+internal fun PDPViewModel.getBundlingProductDetails(
     productIds: String
-) {
+) = launch {
     // An empty string skips the fetch and parseResponse.
     if (!TextUtils.isEmpty(productIds)) {
         val response = pdpUseCase.getRecommendedProductDetails(

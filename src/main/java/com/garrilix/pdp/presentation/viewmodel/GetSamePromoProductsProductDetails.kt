@@ -4,10 +4,11 @@ import android.text.TextUtils
 import android.util.Log
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.pdp.data.model.SamePromoProduct
+import kotlinx.coroutines.launch
 
-internal suspend fun PDPViewModel.getSamePromoProductsProductDetails(
+internal fun PDPViewModel.getSamePromoProductsProductDetails(
     promoProductList: ArrayList<SamePromoProduct>?
-) {
+) = launch {
     // A null or empty list makes no request.
     if (!promoProductList.isNullOrEmpty() && promoProductList.size > 0) {
         val productIds = promoProductList.joinToString(Constants.COMMA) { it.id }

@@ -3,10 +3,11 @@ package com.garrilix.pdp.presentation.viewmodel
 import android.text.TextUtils
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.pdp.data.model.ERecommendedProductsResponse
+import kotlinx.coroutines.launch
 
-internal suspend fun PDPViewModel.getyouMayLikeProductDetails(
+internal fun PDPViewModel.getyouMayLikeProductDetails(
     response: ERecommendedProductsResponse?
-) {
+) = launch {
     if(response != null && response.recs != null && response.recs.size > 0) {
         val productIds = response.recs.joinToString(Constants.COMMA) { it.id }
         // Stored before the emptiness check, so it is set even when no fetch follows.

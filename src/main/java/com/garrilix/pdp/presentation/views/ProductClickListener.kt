@@ -12,7 +12,7 @@ interface ProductClickListener
     fun onProductClicked(
         productId: String,
         productName: String,
-        productImage: List<Image>,
+        productImage: List<Image>?,
         productBrand: String,
         productPrice: String,
         productOriginalPrice: String,
@@ -30,7 +30,7 @@ interface ProductClickListener
     // callers may omit those arguments.
     fun onWishListClicked(
         productId: String,
-        item: ProductResponse?,
+        selectedProduct: ProductResponse,
         wishListIcon: ImageView,
         title: String,
         position: Int,
