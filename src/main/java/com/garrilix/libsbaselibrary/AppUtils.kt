@@ -713,6 +713,14 @@ class AppUtils {
         fun setTextColor(view: TextView, color: Int, activity: Activity){
             setTextColorWithContext(view, color, activity)
         }
+
+        // The two setters above in the receiver form some adapters call, view.setX(res, activity).
+        @JvmName("setBackgroundDrawableOn")
+        fun View.setBackgroundDrawable(drawableRes: Int, activity: Activity) =
+            setBackgroundDrawable(this, drawableRes, activity)
+
+        @JvmName("setTextColorOn")
+        fun TextView.setTextColor(color: Int, activity: Activity) = setTextColor(this, color, activity)
         /**
          * Accepts any Context, so callers outside an Activity can use it too.
          */

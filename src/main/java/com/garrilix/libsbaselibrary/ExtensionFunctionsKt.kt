@@ -412,6 +412,7 @@ fun <T> T.toJson(): String {
 /**
  * The same conversion called as a plain function, toJson(model).
  */
+@JvmName("toJsonOf")
 fun <T> toJson(model: T): String = model.toJson()
 /**
  * This function is used to convert string into the model.
@@ -984,6 +985,7 @@ fun String.replaceUnderScore() : String{
 /**
  * The same as String.replaceUnderScore(), called as replaceUnderScore(text).
  */
+@JvmName("replaceUnderScoreOf")
 fun replaceUnderScore(text: String): String = text.replaceUnderScore()
 
 /** getViewPosition() read as a property. */

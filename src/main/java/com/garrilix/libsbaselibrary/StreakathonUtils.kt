@@ -347,8 +347,6 @@ object StreakathonUtils {
         @JvmName("numberOfStreakProperty") get() = getNumberOfStreak()
     val endDate: String
         @JvmName("endDateProperty") get() = getEndDate()
-
-    /** The final streak of the campaign (the last available one), or null before the config is known. */
     val lastStreakForStreakathon: Streaks?
-        get() = getAvailableStreaks().lastOrNull()
+        @JvmName("lastStreakForStreakathonProperty") get() = getLastStreakForStreakathon()
 }

@@ -2,6 +2,7 @@ package com.garrilix.libsbaselibrary.presentation.gamefication.data.model
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.garrilix.libsbaselibrary.data.db.SPDataManager
 
 /**
  * The customer PATCH answer of the game calls (eligibility, startQuiz, endQuiz, daily activity).
@@ -30,4 +31,9 @@ data class GamificationSuccessResponseModel(
         } catch (e: Exception) {
             null
         }
+
+    /** Stores this response as the customer's current game eligibility. */
+    fun updatePreferenceObject(spDataManager: SPDataManager) {
+        spDataManager.saveEligibilityResponse(this)
+    }
 }

@@ -1,0 +1,52 @@
+package com.garrilix.libsbaselibrary
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.libsbaselibrary.data.mapper.UserLocationStatus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppUtilsTest {
+
+    private val spDataManager = SPDataManager(
+        RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
+    )
+
+    @Test
+    fun pricesGetTwoDecimalsAndTheCurrencyOnTheLanguagesSide() {
+        spDataManager.saveCountry("AE")
+        spDataManager.saveLanguage("en")
+        assertEquals("AED 1,234.50", 1234.5.toCurrency().withCurrency(spDataManager))
+        assertEquals("- AED 50.00", "-50.00".withCurrency(spDataManager))
+
+        spDataManager.saveLanguage("ar")
+        assertEquals("1,234.50 درهم", 1234.5.toCurrency().withCurrency(spDataManager))
+        assertEquals("KWD", AppUtils.getCurrency("KW", "ar", isWalletCurrency = true))
+        assertEquals("abc", AppUtils.formatPrice("", "abc"))
+    }
+
+    @Test
+    fun arabicDigitsAndTimersAreWrittenInLatinDigits() {
+        assertEquals("12.5", AppUtils.replaceNonstandardDigits("١٢٫٥"))
+        assertEquals("01:02:05", String.format(Constants.TIME_FORMATTER, 1, 2, 5))
+    }
+
+    @Test
+    fun locationStatusDependsOnLoginLocationAndRoute() {
+        assertEquals(UserLocationStatus.GuestWithSavedLocation, AppUtils.getUserLocationStatus(false, true, Route.ACCOUNT))
+        assertEquals(UserLocationStatus.MyAccountNoSavedLocation, AppUtils.getUserLocationStatus(true, false, Route.ACCOUNT))
+        assertEquals(UserLocationStatus.LoggedInWithSavedLocation, AppUtils.getUserLocationStatus(true, true, Route.PLP))
+    }
+
+    @Test
+    fun cityNamesFollowTheLanguage() {
+        spDataManager.saveLanguage("ar")
+        assertEquals("دبي", AppUtils.getAreaCityName(spDataManager, "Dubai | دبي"))
+        spDataManager.saveLanguage("en")
+        assertEquals("Dubai", AppUtils.getAreaCityName(spDataManager, "Dubai | دبي"))
+    }
+}
