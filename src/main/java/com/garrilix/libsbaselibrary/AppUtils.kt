@@ -188,6 +188,11 @@ class AppUtils {
         val EMPTY_STRING: String = ""
         val SPACE: String = " "
         var isHomeCategoryTabSelectionHandled: Boolean = false
+
+        @JvmName("setHomeCategoryTabSelectionHandledFn")
+        fun setHomeCategoryTabSelectionHandled(handled: Boolean) {
+            isHomeCategoryTabSelectionHandled = handled
+        }
         val GENERIC_API_ERROR = "Oops Something went wrong"
         val GENERIC_NETWORK_ERROR = "Network Error"
 

@@ -347,6 +347,12 @@ object StreakathonUtils {
         @JvmName("numberOfStreakProperty") get() = getNumberOfStreak()
     val endDate: String
         @JvmName("endDateProperty") get() = getEndDate()
+    val startDate: String
+        @JvmName("startDateProperty") get() = getStartDate()
+    val achievedStreaks: ArrayList<Streaks>
+        @JvmName("achievedStreaksProperty") get() = getAchievedStreaks()
+    val nextStreaks: ArrayList<Streaks>
+        @JvmName("nextStreaksProperty") get() = getNextStreaks()
     val lastStreakForStreakathon: Streaks?
         @JvmName("lastStreakForStreakathonProperty") get() = getLastStreakForStreakathon()
 }

@@ -85,6 +85,11 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
 
     val filterState = FilterState()
 
+    // Getter forms of these three that the product list calls.
+    @JvmName("connectionOf") fun getConnection() = connection
+    @JvmName("filterStateOf") fun getFilterState() = filterState
+    @JvmName("dynamicFacetListViewOf") fun getDynamicFacetListView() = dynamicFacetListView
+
     var range: FilterRangeConnector<Int>? = null
         private set
 
