@@ -1165,3 +1165,37 @@ fun EditText.setTextMaxLengthFilter(maxLength : Int?) {
         }
     }
 }
+
+// The extension functions above called as plain functions, name(receiver, ...), as many screens write them.
+@JvmName("replaceSpaceWithUnderScoreOf")
+fun replaceSpaceWithUnderScore(text: String): String = text.replaceSpaceWithUnderScore()
+
+@JvmName("withCurrencyOf")
+fun withCurrency(amount: String, spDataManager: SPDataManager): String = amount.withCurrency(spDataManager)
+
+@JvmName("toCurrencyOf")
+fun toCurrency(amount: Double): String = amount.toCurrency()
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float): Float = dp.dpToPx()
+
+@JvmName("spToPxOf")
+fun spToPx(sp: Float, context: Context): Int = sp.spToPx(context)
+
+@JvmName("hasValidCharLengthOf")
+fun hasValidCharLength(text: String?): Boolean = text.hasValidCharLength()
+
+@JvmName("goneVisibilityOf")
+fun goneVisibility(view: View) = view.goneVisibility()
+
+@JvmName("visibleVisibilityOf")
+fun visibleVisibility(view: View) = view.visibleVisibility()
+
+@JvmName("setExpressOf")
+fun setExpress(imageView: AppCompatImageView, spDataManager: SPDataManager) = imageView.setExpress(spDataManager)
+
+@JvmName("toBoldOf")
+fun toBold(
+    text: SpannableString, context: Context, startIndex: Int, endIndex: Int,
+    @ColorRes colorId: Int = 0, isUnderLine: Boolean = false
+): SpannableString = text.toBold(context, startIndex, endIndex, colorId, isUnderLine)
