@@ -110,7 +110,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * @param apiResponse success response or error object/ string
      *
      **/
-    fun parseResponse(apiResponse: Any) {
+    fun parseResponse(apiResponse: Any?) {
         // Types other than the four wrapper cases are ignored without any callback.
         when (apiResponse) {
             is ResultWrapper.Success<*> -> {
