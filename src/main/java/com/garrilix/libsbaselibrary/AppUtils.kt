@@ -188,6 +188,11 @@ class AppUtils {
         val EMPTY_STRING: String = ""
         val SPACE: String = " "
         var isHomeCategoryTabSelectionHandled: Boolean = false
+
+        @JvmName("setHomeCategoryTabSelectionHandledFn")
+        fun setHomeCategoryTabSelectionHandled(handled: Boolean) {
+            isHomeCategoryTabSelectionHandled = handled
+        }
         val GENERIC_API_ERROR = "Oops Something went wrong"
         val GENERIC_NETWORK_ERROR = "Network Error"
 
@@ -713,6 +718,14 @@ class AppUtils {
         fun setTextColor(view: TextView, color: Int, activity: Activity){
             setTextColorWithContext(view, color, activity)
         }
+
+        // The two setters above in the receiver form some adapters call, view.setX(res, activity).
+        @JvmName("setBackgroundDrawableOn")
+        fun View.setBackgroundDrawable(drawableRes: Int, activity: Activity) =
+            setBackgroundDrawable(this, drawableRes, activity)
+
+        @JvmName("setTextColorOn")
+        fun TextView.setTextColor(color: Int, activity: Activity) = setTextColor(this, color, activity)
         /**
          * Accepts any Context, so callers outside an Activity can use it too.
          */

@@ -347,8 +347,12 @@ object StreakathonUtils {
         @JvmName("numberOfStreakProperty") get() = getNumberOfStreak()
     val endDate: String
         @JvmName("endDateProperty") get() = getEndDate()
-
-    /** The final streak of the campaign (the last available one), or null before the config is known. */
+    val startDate: String
+        @JvmName("startDateProperty") get() = getStartDate()
+    val achievedStreaks: ArrayList<Streaks>
+        @JvmName("achievedStreaksProperty") get() = getAchievedStreaks()
+    val nextStreaks: ArrayList<Streaks>
+        @JvmName("nextStreaksProperty") get() = getNextStreaks()
     val lastStreakForStreakathon: Streaks?
-        get() = getAvailableStreaks().lastOrNull()
+        @JvmName("lastStreakForStreakathonProperty") get() = getLastStreakForStreakathon()
 }
