@@ -20,7 +20,13 @@ class SSSDynamicFacetListView(val localAttributeName: Array<String>,
 
     var attributeFacetList: ArrayList<AttributedFacets>? = null
 
+    @set:JvmName("algoliaSelectionListenerPropertySet")
     var algoliaSelectionListener: AlgoliaSelectionListener? = null
+
+    /** Setter-call form of [algoliaSelectionListener], as the product list writes it. */
+    fun setAlgoliaSelectionListener(listener: AlgoliaSelectionListener?) {
+        algoliaSelectionListener = listener
+    }
 
     var selectionsAttribute: Map<Attribute, Set<String>>? = null
     override var didSelect: ((Attribute, Facet) -> Unit)? = null
