@@ -867,7 +867,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             val productHashMap = it
             val key = productHashMap.keys.firstOrNull()
             var moshiResponse = productHashMap[key]
-            val productList = moshiResponse?.getProductsList() ?: ArrayList()
+            val productList = moshiResponse?.productsList ?: ArrayList()
             val widget = mSelectedWidgetMap[key]
             val view = fetchViewFromStore(key ?: EMPTY_STRING)
 
