@@ -145,7 +145,7 @@ class HeroAdapter(
         // An image tap always fires the first action and reports a position starting at 1.
         binding.heroImage.setOnClickListener(View.OnClickListener {
           // The provider is assigned before passDailyActivity is called on every tap.
-          dailyActivityManager.customerDetailsProvider = customerDetailsProvider
+          dailyActivityManager.setCustomerDetailsProvider(customerDetailsProvider)
           dailyActivityManager.passDailyActivity(DailyActivityManager.DailyActivityId.bannerClick)
           listener.onWidgetClickListener(actionItems, kind, item.imageUrl, item,"image",widget,position+1)
         })
@@ -159,7 +159,7 @@ class HeroAdapter(
         setUpCTAButton(binding.heroCTA1, actionItems ,item.imageUrl,binding.buttonsLayout)
 
         binding.heroImage.setOnClickListener(View.OnClickListener {
-          dailyActivityManager.customerDetailsProvider = customerDetailsProvider
+          dailyActivityManager.setCustomerDetailsProvider(customerDetailsProvider)
           dailyActivityManager.passDailyActivity(DailyActivityManager.DailyActivityId.bannerClick)
           listener.onWidgetClickListener(actionItems, kind, item.imageUrl, item,"image",widget,position+1)
         })

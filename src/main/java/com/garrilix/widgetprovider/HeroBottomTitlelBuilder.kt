@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.garrilix.libsbaselibrary.CustomerDetailsProvider
@@ -46,7 +46,7 @@ class HeroBottomTitlelBuilder(
      */
     init {
         recyclerView?.let {
-            ViewTreeLifecycleOwner.get(it)?.let {
+            it.findViewTreeLifecycleOwner()?.let {
                 onTick.observe(it) {
                     tick()
                 }

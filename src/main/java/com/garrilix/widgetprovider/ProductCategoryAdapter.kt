@@ -81,7 +81,7 @@ class ProductCategoryAdapter(private val widget: Widget, private val context: Co
                 // is applied and tvProductTitle keeps its earlier value.
                 if (widget.label != null && widget.label == Constants.WIDGET_CATEGORY_HORIZONTAL_SCROLL_LABEL_POSITION_CENTER) {
                     tvProductTitle = binding.textViewCategoryNameCenter
-                    goneVisibility(binding.textViewCategoryNameBottom)
+                    binding.textViewCategoryNameBottom.goneVisibility()
                     binding.textViewCategoryNameCenter.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -90,7 +90,7 @@ class ProductCategoryAdapter(private val widget: Widget, private val context: Co
                     )
                 } else if (widget.label != null && widget.label == Constants.WIDGET_CATEGORY_HORIZONTAL_SCROLL_LABEL_POSITION_BOTTOM) {
                     tvProductTitle = binding.textViewCategoryNameBottom
-                    goneVisibility(binding.textViewCategoryNameCenter)
+                    binding.textViewCategoryNameCenter.goneVisibility()
                     tvProductTitle?.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -99,7 +99,7 @@ class ProductCategoryAdapter(private val widget: Widget, private val context: Co
                     )
                 }
                 binding.textViewCategoryNameBottom.text = block.label
-                visibleVisibility(binding.textViewCategoryNameBottom)
+                binding.textViewCategoryNameBottom.visibleVisibility()
                 // This runs after the defaults above, so a block's custom font colour overrides
                 // them. The visibility checks inside pick the label view to colour.
                 initCustomisations(binding, null, block)
@@ -123,7 +123,7 @@ class ProductCategoryAdapter(private val widget: Widget, private val context: Co
                 binding.tvProductTitle.text = block.label
                 initCustomisations(null, binding, block)
             } else {
-                goneVisibility(binding.tvProductTitle)
+                binding.tvProductTitle.goneVisibility()
             }
             if (!TextUtils.isEmpty(block.imageUrl)) {
                 Glide.with(context).asBitmap().load(block.imageUrl)

@@ -35,7 +35,6 @@ import com.garrilix.widgetprovider.databinding.WidgetYouMayLikeProductBinding
 import com.garrilix.widgetprovider.screens.Block
 import com.garrilix.widgetprovider.screens.Widget
 import com.garrilix.widgetprovider.screens.YouMayLikeListener
-import org.koin.ext.isFloat
 
 /**
  * Builds one view per widget kind, each from its own layout and builder. productWidgetList is
@@ -305,21 +304,21 @@ class WidgetProvider {
                     from = TimerViewBuilder.From.HOME,
                     type = widgetType,
                     headerPosition = headerPosition,
-                    endDate = firstBlock?.label?.convertStringToDateMillis()?:0L,
-                    visibleHMS = true,
-                    headerLabelTitle = firstBlock?.title,
-                    headerLabelFontSize = firstBlock?.headerLabelFontSize?.toFloat(),
-                    headerLabelFGColor = firstBlock?.headerLabelFontColor,
-                    showHMSLabel = showHMSLabel,
-                    hmsLabelFontSize = firstBlock?.hmsLabelFontSize?.toFloat(),
-                    hmsLabelFGColor = firstBlock?.hmsLabelFontColor,
-                    timerFontSize = firstBlock?.fontSize?.let {if(firstBlock?.fontSize?.isFloat() == true) it.toFloat() else null },
-                    timerFGColor = firstBlock?.fontColor,
-                    timerBGColor = firstBlock?.timerBgColor,
-                    headerLabelBGColor = firstBlock?.bgColor,
-                    headerLabelImageURL = firstBlock?.imageUrl,
-                    onTimerFinish = {},
-                    onClickCallBack = {
+                    endTime = firstBlock?.label?.convertStringToDateMillis()?:0L,
+                    showHeaderText = true,
+                    headerText = firstBlock?.title,
+                    headerTextSize = firstBlock?.headerLabelFontSize?.toFloat(),
+                    headerTextColor = firstBlock?.headerLabelFontColor,
+                    showTimeLabel = showHMSLabel,
+                    timeLabelTextSize = firstBlock?.hmsLabelFontSize?.toFloat(),
+                    timeLabelTextColor = firstBlock?.hmsLabelFontColor,
+                    digitTextSize = firstBlock?.fontSize?.let {if(firstBlock?.fontSize?.toFloatOrNull() != null) it.toFloat() else null },
+                    digitTextColor = firstBlock?.fontColor,
+                    digitBackgroundColor = firstBlock?.timerBgColor,
+                    overAllBackgroundColor = firstBlock?.bgColor,
+                    bannerImageUrl = firstBlock?.imageUrl,
+                    onTimerFinishedCallback = {},
+                    onClickTimerCallback = {
                         firstBlock?.actionList?.firstOrNull()?.let {
                             // Only the first action of the first block is dispatched. With no
                             // actions a timer tap does nothing and nothing is logged.
@@ -329,7 +328,7 @@ class WidgetProvider {
                                     "getCountDownTimerWidget: timercliked kind = ${selectedWidget.kind}, imageUrl = ${firstBlock?.imageUrl}, block = $firstBlock"
                             )
                         }
-                    }, isArabic = isArabic, customBannerClick = {
+                    }, isArabic = isArabic, onClickBannerCallback = {
             firstBlock?.actionList?.firstOrNull()?.let {
                 // Unlike the timer tap, the banner tap logs even when there is no action to
                 // dispatch.

@@ -19,20 +19,17 @@ public class AdapterBrandHorizontalScrollRevampWidgetBindingImpl extends Adapter
         sViewsWithIds.put(R.id.imageViewCategory, 1);
         sViewsWithIds.put(R.id.tvProductTitle, 2);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public AdapterBrandHorizontalScrollRevampWidgetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapterBrandHorizontalScrollRevampWidgetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clCategoryItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

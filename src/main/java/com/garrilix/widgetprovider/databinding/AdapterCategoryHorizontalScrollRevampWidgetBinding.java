@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,13 +19,17 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class AdapterCategoryHorizontalScrollRevampWidgetBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clCategoryItem;
+
+  @NonNull
   public final ShapeableImageView imageViewCategory;
 
   @NonNull
   public final TextView tvProductTitle;
 
-  protected AdapterCategoryHorizontalScrollRevampWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView imageViewCategory, TextView tvProductTitle) {
+  protected AdapterCategoryHorizontalScrollRevampWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clCategoryItem, ShapeableImageView imageViewCategory, TextView tvProductTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clCategoryItem = clCategoryItem;
     this.imageViewCategory = imageViewCategory;
     this.tvProductTitle = tvProductTitle;
   }

@@ -591,7 +591,7 @@ class InboxFragment : BaseFragment() {
         // access throws.
         MoEInboxHelper.getInstance().trackMessageClicked(requireContext(), inboxMessage, sdkInstance.instanceMeta.instanceId)
         val gson = Gson()
-        val jsonSiteSpecificStorefront: String = spDataManager.siteSpecificStorefrontConfig
+        val jsonSiteSpecificStorefront: String? = spDataManager.siteSpecificStorefrontConfig
         storeConfig = gson.fromJson(jsonSiteSpecificStorefront, SiteSpecificStorefrontConfigResponse::class.java)
         val deepLinkUri = if (deepLinkURL.isNullOrEmpty()) {
             null
@@ -691,7 +691,7 @@ class InboxFragment : BaseFragment() {
                 if (!deepLink.categoryId.isNullOrEmpty()) {
                     navigateToPLP(deepLink.categoryId ?: Constants.EMPTY_STRING, deepLink)
                 } else if (!deepLink.queryString.isNullOrEmpty()) {
-                    if (algoliaManager.legacyPlpAndroid) {
+                    if (algoliaManager.getLegacyPlpAndroid()) {
                         navigation.navigateInboxToProductSearch(
                             "home", deepLink.searchQuery ?: Constants.EMPTY_STRING
                         )
@@ -734,7 +734,7 @@ class InboxFragment : BaseFragment() {
         gA4Origin.pnTitle = titleWithoutEmojis
         // The Algolia view model is reset before either PLP route opens.
         algoliaViewModel.reset()
-        if (algoliaManager.legacyPlpAndroid) {
+        if (algoliaManager.getLegacyPlpAndroid()) {
             navigation.navigateInboxToPLP(
                 categoryId, deepLinkResponse, gA4Origin
             )
