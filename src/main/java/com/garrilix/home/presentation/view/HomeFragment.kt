@@ -594,6 +594,8 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     }
 
                 }
+                // The account-screen statuses are never returned for the HOME route.
+                else -> {}
             }
         }catch (e: java.lang.Exception){
             e.printStackTrace()
@@ -606,7 +608,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
      */
     private fun trackLocationEvent() {
         locationViewModel.fetchOldLocation()?.let {
-            if(location?.enAreaName != it.enAreaName ){
+            if(location?.getEnAreaName() != it.getEnAreaName() ){
                 locationViewModel.saveOldLocation(location)
             }
         }
@@ -644,7 +646,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         // Root categories are fetched only when none are cached and the stored site version
         // enables category filtering.
         var siteVersionResponse: SiteVersionResponse? =  Gson().fromJson(spDataManager.saveSiteVersion, SiteVersionResponse::class.java)
-        if(SingletonCategoryResponse.getCategoryList() == null && siteVersionResponse != null && siteVersionResponse.is_category_filter_enable) {
+        if(SingletonCategoryResponse.categoryList == null && siteVersionResponse != null && siteVersionResponse.is_category_filter_enable) {
             homeViewModel?.getAllCategoriesAtRootLevel()
         }
 
@@ -933,11 +935,11 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
 
         //region categoriesListLiveData
         homeViewModel.categoriesListLiveData.observe(viewLifecycleOwner, EventObserver {
-            SingletonCategoryResponse.setCategoryList(it)
+            SingletonCategoryResponse.categoryList = it
 
-            SingletonCategoryResponse.setMastercgId("")
-            SingletonCategoryResponse.setChildcgId("")
-            SingletonCategoryResponse.getMasterRefineMentList().clear()
+            SingletonCategoryResponse.mastercgId = ""
+            SingletonCategoryResponse.childcgId = ""
+            SingletonCategoryResponse.masterRefineMentList.clear()
         })
         //endregion
 
@@ -2002,7 +2004,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     if (view != null) {
                         // When recoUUID has no entry for the key, toString() passes the text
                         // "null" rather than a null.
-                        setYouMayLikeRecommendedItems(responseModel?.data,view, selectedWidget.getTitle(), homeViewModel.recoUUID[currentKey].toString(), currentKey,true)
+                        setYouMayLikeRecommendedItems(responseModel!!.data,view, selectedWidget.getTitle(), homeViewModel.recoUUID[currentKey].toString(), currentKey,true)
                     }
 
                 } else {
@@ -2482,7 +2484,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         var categoryName = Constants.EMPTY_STRING
         selectedPreferenceString = selectedPreferenceString?.lowercase()
 
-        for (i in SingletonCategoryResponse.getTopLevelCategoryWidgets()) {
+        for (i in SingletonCategoryResponse.topLevelCategoryWidgets) {
             // Only the first block of each top-level widget is searched, and matching ignores
             // case. The loop does not stop on a match, so the last matching widget wins.
             val token = i.blockList.firstOrNull()?.actionList?.find { it.text.lowercase() == selectedPreferenceString }
@@ -2575,7 +2577,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             // Matches the stored screen's category name against the action texts of each widget's
             // first block, ignoring case and surrounding whitespace. With no matching category,
             // the name is null and nothing matches.
-            SingletonCategoryResponse.getTopLevelCategoryWidgets().forEach { widgets ->
+            SingletonCategoryResponse.topLevelCategoryWidgets.forEach { widgets ->
                 widgets.blockList.firstOrNull()?.actionList?.forEachIndexed { index, action ->
                     if (action.text.trim().lowercase() == name?.trim()?.lowercase()) {
                         // Keeps only the last path segment of the link, so "/men/shoes" becomes

@@ -392,7 +392,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
 
         // A new category list resets the selected master and child ids and their refinements.
         homeViewModel.categoriesListLiveData.observe(viewLifecycleOwner, EventObserver {
-            SingletonCategoryResponse.setCategoryList(it)
+            SingletonCategoryResponse.categoryList = it
             SingletonCategoryResponse.mastercgId = ""
             SingletonCategoryResponse.childcgId = ""
             SingletonCategoryResponse.masterRefineMentList.clear()

@@ -23,6 +23,5 @@ internal class LandingPageObserver(private val function: (Any?) -> (Unit)) : Obs
     return functionDelegate.hashCode()
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 }

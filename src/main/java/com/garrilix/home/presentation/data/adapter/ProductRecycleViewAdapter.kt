@@ -380,32 +380,32 @@ class ProductRecycleViewAdapter(
             // Arabic text rows use larger sp sizes, each raised by 2 sp.
             if (isArabic) {
                 textViewHeight =
-                    (spToPx(30.0f+2.0f, context) + dpToPx(7.0f)) +
-                     (spToPx(26.0f+2.0f, context) + dpToPx(4.0f)) +
-                     (spToPx(26.0f+2.0f, context) + dpToPx(4.0f)) +
-                     (spToPx(26.0f+2.0f, context) + dpToPx(0.0f)) +
-                     spToPx(0.0f, context)
+                    ((30.0f+2.0f).spToPx(context) + (7.0f).dpToPx()) +
+                     ((26.0f+2.0f).spToPx(context) + (4.0f).dpToPx()) +
+                     ((26.0f+2.0f).spToPx(context) + (4.0f).dpToPx()) +
+                     ((26.0f+2.0f).spToPx(context) + (0.0f).dpToPx()) +
+                     (0.0f).spToPx(context)
 
-                spaceViewHeight = dpToPx(5 + 25.0f)
+                spaceViewHeight = (5 + 25.0f).dpToPx()
 
                 totalHeight += (isImageHeight.toFloat() + textViewHeight + spaceViewHeight)
             } else {
                 textViewHeight =
-                    spToPx(16.0f, context) + dpToPx(7.0f) +
-                    spToPx(14.0f, context) + dpToPx(4.0f) +
-                     spToPx(14.0f, context) + dpToPx(4.0f) +
-                      spToPx(14.0f, context) + dpToPx(0.0f) +
-                      spToPx(0.0f, context)
+                    (16.0f).spToPx(context) + (7.0f).dpToPx() +
+                    (14.0f).spToPx(context) + (4.0f).dpToPx() +
+                     (14.0f).spToPx(context) + (4.0f).dpToPx() +
+                      (14.0f).spToPx(context) + (0.0f).dpToPx() +
+                      (0.0f).spToPx(context)
 
-                spaceViewHeight = dpToPx(5 + 25.0f)
+                spaceViewHeight = (5 + 25.0f).dpToPx()
 
                 totalHeight += (isImageHeight.toFloat() + textViewHeight + spaceViewHeight)
             }
 
             val selectViewHeight: Float = if (isArabic) {
-                spToPx(22.0f, context) + dpToPx(6f)
+                (22.0f).spToPx(context) + (6f).dpToPx()
             } else {
-                spToPx(14.0f, context) + dpToPx(6f)
+                (14.0f).spToPx(context) + (6f).dpToPx()
             }
 
             // The colour row is reserved if any product has more than one colour. The match here
@@ -417,7 +417,7 @@ class ProductRecycleViewAdapter(
             // The express row is added if any product has express enabled.
             if (list
                     .any { it.expressObject?.isEnabled == true }) {
-                totalHeight += dpToPx(28.0f)
+                totalHeight += (28.0f).dpToPx()
             }
 
             return totalHeight
