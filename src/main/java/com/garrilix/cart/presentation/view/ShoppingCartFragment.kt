@@ -1465,7 +1465,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                 getWishList(),
                 getEnglishTitle(),
                 this,
-                spDataManager, isCartScreen = false, isShopTheSection = true
+                spDataManager, isNeedToRemoveFirstItemSpace = false, isAddSpacing = true
             )
         binding.rvPromoProductsHorizontal.adapter = adapterRecommended
     }
@@ -2496,7 +2496,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
 
     //pdp navigation
     override fun onProductClicked(productId: String, productName: String,
-        productImage: MutableList<Image>?, productBrand: String,
+        productImage: List<Image>?, productBrand: String,
         productPrice: String, productOriginalPrice: String,
         productSalePrice: String, productSalePercentage: String,
         currency: String, title: String, recoUUID: String,
