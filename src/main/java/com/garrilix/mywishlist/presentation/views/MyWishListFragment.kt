@@ -362,7 +362,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
             dailyActivityManager.setCustomerDetailsProvider(customerDetailsProvider)
             dailyActivityManager.passDailyActivity(DailyActivityManager.DailyActivityId.addToCart)
             try {
-                baseListener.setBagBadgeCount(it.bagBadge, requireActivity())
+                baseListener.setBagBadgeCount(it.getBagBadge(), requireActivity())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1031,7 +1031,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
 
                     }
 
-                    override fun onSendClicked(sizeValue: Value?, selectedLabel: String) {
+                    override fun onSendClicked(sizeValue: Value, selectedLabel: String) {
 
                     }
 
@@ -1416,7 +1416,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
 
     private fun showFrequentlyBoughtAddToBagDialog(it: CreateCartResponse) {
         // View cart opens the cart, and the checkout action does nothing here.
-        FrequentlyBoughtAddToBagDialogFragmentNew.newInstance(pdpViewModel.lastAddToCartProductId, it,onViewCartClick={wishListNavigator.navigateWishListToCartNew(requireContext())},goToCheckoutClick={},"MyWishListFragment","wishlist screen").show(parentFragmentManager, FrequentlyBoughtAddToBagDialogFragmentNew::class.simpleName)
+        FrequentlyBoughtAddToBagDialogFragmentNew.newInstance(pdpViewModel.lastAddToCartProductId, it,checkoutSecurelyClickListener={wishListNavigator.navigateWishListToCartNew(requireContext())},continueShoppingClickListener={},"MyWishListFragment","wishlist screen").show(parentFragmentManager, FrequentlyBoughtAddToBagDialogFragmentNew::class.simpleName)
     }
 
 }
