@@ -3645,7 +3645,7 @@ ${content}</body>
             return "{\"$einsteinSiteId\":[{\"id\":\"$masterId\",\"type\":\"$type\",\"alt_id\":\"$productId\"}]}"
         }
 
-        fun getEinsteinSiteId(userSelectedCountry: String?, einsteinSiteId: String?): String? {
+        fun getEinsteinSiteId(userSelectedCountry: String?, einsteinSiteId: String?): String {
             // A configured site id always wins. With none, an unknown or null country falls back
             // to the UAE id. The comparison ignores case and treats a null country as no match.
             if (!einsteinSiteId.isNullOrEmpty()) {

@@ -36,6 +36,12 @@ data class Location(val latLng: LatLng, var area: String, var city: String) : Pa
      * Trimmed text before the first "|", e.g. "Marina | X" gives "Marina"; with no "|" the whole
      * area.
      */
+    // Property forms of the two getters below, as the list, details and checkout screens read them.
+    val enAreaName: String
+        @JvmName("enAreaNameProperty") get() = getEnAreaName()
+    val enCityName: String
+        @JvmName("enCityNameProperty") get() = getEnCityName()
+
     fun getEnAreaName(): String {
         val split: List<String> = area.split("|")
         if (split.isNotEmpty()) {

@@ -127,6 +127,10 @@ data class CreateCartResponse(
     }
 
     // Counts units, not lines. Lines with quantities 2 and 3 give a badge of 5.
+    /** getBagBadge() read as a property. */
+    val bagBadge: Int
+        @JvmName("bagBadgeProperty") get() = getBagBadge()
+
     fun getBagBadge(): Int {
         var bagCount = 0
         // A null cart gives 0, the same as an empty one.
