@@ -297,6 +297,10 @@ class CustomInputLayout @JvmOverloads @Throws(IllegalAccessException::class) con
         return binding.parentInputLayout.error?.toString() ?: EMPTY_STRING
     }
 
+    /** Property form of [getError], as the forgot-password screens read it. */
+    val error: String
+        @JvmName("errorProperty") get() = getError()
+
     fun removeError() {
         binding.parentInputLayout.isErrorEnabled = false
         binding.parentInputLayout.error = null
