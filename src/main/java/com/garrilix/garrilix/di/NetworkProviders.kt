@@ -6,13 +6,20 @@ import com.garrilix.garrilix.network.BackendOverrideInterceptor
 import com.garrilix.garrilix.network.ReceivedCookiesInterceptor
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.helpers.GA4Helper
+import com.garrilix.widgetprovider.screens.Action
+import com.garrilix.widgetprovider.screens.Block
+import com.garrilix.widgetprovider.screens.Customisation
+import com.garrilix.widgetprovider.screens.Screen
+import com.garrilix.widgetprovider.screens.Widget
+import com.squareup.moshi.Moshi
+import moe.banana.jsonapi2.ResourceAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-/** The application context of the last client built; the session worker builds its own client with it. */
+/** The application context, for code that builds clients outside Koin (SFCCSessionWorker); SSSApp sets it first. */
 lateinit var ctx: Context
 
 /** One connection pool and dispatcher for every client. */
@@ -23,6 +30,16 @@ private val baseOkHttpClient: OkHttpClient by lazy {
         .writeTimeout(60, TimeUnit.SECONDS)
         .build()
 }
+
+/** The app's one Moshi (MoshiObject): it reads the Phoenix screens, JSON:API documents of these resources. */
+fun provideMoshi(): Moshi = Moshi.Builder()
+    .add(
+        ResourceAdapterFactory.builder()
+            .add(Screen::class.java).add(Widget::class.java).add(Block::class.java)
+            .add(Action::class.java).add(Customisation::class.java)
+            .build()
+    )
+    .build()
 
 fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
     HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
