@@ -9,9 +9,14 @@ import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.databinding.ItemBannerBinding
 import com.garrilix.splash.data.model.BottomBannersItem
 
-class BottomBannersAdapter(private val bottomBanners: List<BottomBannersItem>?, val currentLanguage: String) : RecyclerView.Adapter<BottomBannersAdapter.ViewHolder>() {
+class BottomBannersAdapter(private val bottomBanners: List<BottomBannersItem?>?, val currentLanguage: String) : RecyclerView.Adapter<BottomBannersAdapter.ViewHolder>() {
 
+    @set:JvmName("assignOnClickBanner")
     var onClickBanner: ((BottomBannersItem) -> Unit)? = null
+
+    fun setOnClickBanner(listener: (BottomBannersItem) -> Unit) {
+        onClickBanner = listener
+    }
 
     inner class ViewHolder(val binding: ItemBannerBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(banner: BottomBannersItem?) {

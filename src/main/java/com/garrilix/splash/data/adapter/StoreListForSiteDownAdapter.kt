@@ -10,9 +10,14 @@ import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.databinding.ItemStoreInfoStaticListBinding
 import com.garrilix.splash.data.model.StoresItem
 
-class StoreListForSiteDownAdapter(private val storeList: List<StoresItem>?, val currentLanguage: String) : RecyclerView.Adapter<StoreListForSiteDownAdapter.ViewHolder>() {
+class StoreListForSiteDownAdapter(private val storeList: List<StoresItem?>?, val currentLanguage: String) : RecyclerView.Adapter<StoreListForSiteDownAdapter.ViewHolder>() {
 
+    @set:JvmName("assignOnClickStore")
     var onClickStore: ((StoresItem) -> Unit)? = null
+
+    fun setOnClickStore(listener: (StoresItem) -> Unit) {
+        onClickStore = listener
+    }
 
     inner class ViewHolder(val binding: ItemStoreInfoStaticListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(store: StoresItem?) {

@@ -10,7 +10,7 @@ import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.databinding.ItemBannerBinding
 import com.garrilix.splash.data.model.TopBannersItem
 
-class TopBannersAdapter(private val topBanners: List<TopBannersItem>?, val currentLanguage: String) : RecyclerView.Adapter<TopBannersAdapter.ViewHolder>() {
+class TopBannersAdapter(private val topBanners: List<TopBannersItem?>?, val currentLanguage: String) : RecyclerView.Adapter<TopBannersAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding: ItemBannerBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(banner: TopBannersItem?) {

@@ -8,7 +8,7 @@ data class CategoryPreferenceApiResponse(
         @SerializedName("title")
         val title: String,
         @SerializedName("prefList")
-        val prefList: List<PreferenceObject?>,
+        val prefList: List<PreferenceObject>,
         @SerializedName("title_ar")
         val title_ar: String,
         @SerializedName("total")

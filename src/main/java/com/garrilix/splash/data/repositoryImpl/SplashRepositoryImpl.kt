@@ -73,7 +73,7 @@ class SplashRepositoryImpl(
     /**
      * Credentials-type token request. loggedInAuth is passed through to the call as given.
      */
-    override suspend fun getShopAPIToken(loggedInAuth: String?): Any {
+    override suspend fun getShopAPIToken(loggedInAuth: String): Any {
         val shopTokenAPIRequest = ShopTokenAPIRequest(AppUtils.KEY_TYPE_CREDENTIALS)
         val response = splashAPI.getShopApiToken(shopTokenAPIRequest, loggedInAuth)
 
@@ -109,7 +109,7 @@ class SplashRepositoryImpl(
      * authurization must be non-null, otherwise the !! throws. Surrounding whitespace is trimmed
      * before it is sent.
      */
-    override suspend fun getDataAPIToken(authurization: String?): Any {
+    override suspend fun getDataAPIToken(authurization: String): Any {
         val finalAuth = authurization!!.trim()
         val response = dataAPIToken.getDataAPIToken(finalAuth, AppUtils.KEY_CLIENT_CREDENTIALS)
         return if (NetworkErrorHandler.isError(response.code())) {
@@ -140,15 +140,15 @@ class SplashRepositoryImpl(
         dataManager.saveDataAPIToken(token)
     }
 
-    override fun getShopAPITokenPreference(): String? {
+    override fun getShopAPITokenPreference(): String {
         return dataManager.getShopAPIToken()
     }
 
-    override fun getShopDefaultAPITokenPreference(): String? {
+    override fun getShopDefaultAPITokenPreference(): String {
         return dataManager.getShopDefaultAPIToken()
     }
 
-    override fun getDataAPITokenPreference(): String? {
+    override fun getDataAPITokenPreference(): String {
         return dataManager.getDataAPIToken()
     }
 
@@ -156,7 +156,7 @@ class SplashRepositoryImpl(
         dataManager.saveSiteID(siteId)
     }
 
-    override suspend fun getGlobalMobileConfig(authurization: String?, environment: String?): Any {
+    override suspend fun getGlobalMobileConfig(authurization: String, environment: String): Any {
         // The custom object key is the environment prefixed to a fixed suffix. For example, "dev"
         // gives "dev_global".
         val response = customObjectAPI.getCustomObject("${environment}_global")
@@ -177,7 +177,7 @@ class SplashRepositoryImpl(
         }
     }
 
-    override suspend fun getAddressMappingConfig(authurization: String?, environment: String?): Any {
+    override suspend fun getAddressMappingConfig(authurization: String, environment: String): Any {
         val response = customObjectAPI.getCustomObject("${environment}_address_mapping")
         return if (NetworkErrorHandler.isError(response.code())) {
             NetworkErrorHandler.getFormattedResponse(response.errorBody())
@@ -197,7 +197,7 @@ class SplashRepositoryImpl(
         }
     }
 
-    override suspend fun getSiteVersion(authurization: String?, environment: String?): Any {
+    override suspend fun getSiteVersion(authurization: String, environment: String): Any {
         val response = customObjectAPI.getCustomObjectVersion("${environment}_site_version")
         return if (NetworkErrorHandler.isError(response.code())) {
             NetworkErrorHandler.getFormattedResponse(response.errorBody())
@@ -213,16 +213,16 @@ class SplashRepositoryImpl(
             )
             // A null or empty c_timestamp is stored as "" so the mapped entity always carries a
             // non-null timestamp.
-            siteVersion.timeStamp = if (timeStamp.isNullOrEmpty()) {
+            siteVersion.setTimeStamp(if (timeStamp.isNullOrEmpty()) {
                 ""
             } else {
                 timeStamp as String
-            }
+            })
             siteVersion.mapToEntity()
         }
     }
 
-    override suspend fun getSites(authurization: String?, environment: String?): Any {
+    override suspend fun getSites(authurization: String, environment: String): Any {
         val response = customObjectAPI.getCustomObject("${environment}_sites")
         return if (NetworkErrorHandler.isError(response.code())) {
             NetworkErrorHandler.getFormattedResponse(response.errorBody())
@@ -241,19 +241,19 @@ class SplashRepositoryImpl(
      * These content calls do not check the status code and cast the body straight to
      * ContentResult.
      */
-    override suspend fun getOnBoarding(clientId: String?, language: String?): Any {
+    override suspend fun getOnBoarding(clientId: String, language: String): Any {
         val response = onBoardingApi.getOnBoarding(clientId, language)
         val contentResult = response.body() as ContentResult
         return contentResult.mapToEntity()
     }
 
-    override suspend fun getShopperAttributes(clientId: String?, language: String?): Any {
+    override suspend fun getShopperAttributes(clientId: String, language: String): Any {
         val response = onBoardingApi.getShopperAttributes(clientId, language)
         val contentResult = response.body() as ContentResult
         return contentResult.mapToEntity()
     }
 
-    override suspend fun getSplashCampaign(clientId: String?, language: String?): Any {
+    override suspend fun getSplashCampaign(clientId: String, language: String): Any {
         val response = onBoardingApi.getSplashCampaign(clientId, language)
         val contentResult = response.body() as ContentResult
         return contentResult.mapToEntity()
@@ -263,7 +263,7 @@ class SplashRepositoryImpl(
      * Requests a new shop token with the "refresh" type, passing the current token. As with the
      * other token calls, the new token is read from the response headers.
      */
-    override suspend fun refreshToken(shopAPIToken: String?): Any {
+    override suspend fun refreshToken(shopAPIToken: String): Any {
         val shopTokenAPIRequest = ShopTokenAPIRequest("refresh")
         val response = splashAPI.refreshToken(shopTokenAPIRequest, shopAPIToken)
         return if (NetworkErrorHandler.isError(response.code())) {
@@ -276,9 +276,9 @@ class SplashRepositoryImpl(
     }
 
     override suspend fun initDeepLinkReq(
-        authorization: String?,
-        path: String?,
-        basicAuth: String?
+        authorization: String,
+        path: String,
+        basicAuth: String
     ): Any {
         val response = deepLinkAPI.getDeepLink(authorization, path, basicAuth)
         return if (NetworkErrorHandler.isError(response.code())) {
@@ -292,9 +292,9 @@ class SplashRepositoryImpl(
     }
 
     override suspend fun updateDeviceId(
-        customerId: String?,
-        authorization: String?,
-        updateDeviceIdRequest: SplashDeviceIdRequest?
+        customerId: String,
+        authorization: String,
+        updateDeviceIdRequest: SplashDeviceIdRequest
     ): Any {
         val commonResponse =
             splashAPI.updateDeviceId(customerId, authorization, updateDeviceIdRequest)
@@ -307,8 +307,8 @@ class SplashRepositoryImpl(
     }
 
     override suspend fun setShopperAttributes(
-        clientId: String?,
-        setShopperAttributeRequest: UpdateProfileRequest?
+        clientId: String,
+        setShopperAttributeRequest: UpdateProfileRequest
     ): Any {
         val commonResponse =
             onBoardingEinsteinAPI.updateProfile(setShopperAttributeRequest, clientId)
@@ -320,7 +320,7 @@ class SplashRepositoryImpl(
         return commonResponse
     }
 
-    override suspend fun getStreakaThoneContent(authurization: String?): Any {
+    override suspend fun getStreakaThoneContent(authurization: String): Any {
         val response = customObjectAPI.getStreakaThoneContent()
         return if (NetworkErrorHandler.isError(response.code())) {
             NetworkErrorHandler.getFormattedResponse(response.errorBody())
@@ -336,12 +336,13 @@ class SplashRepositoryImpl(
             // A non-empty c_test_timestamp_android in the content takes priority over the server's
             // c_timestamp. This lets the Android timestamp be overridden from the config without
             // changing the record itself.
-            streakathonConfigResponse.timeStamp =
+            streakathonConfigResponse.setTimeStamp(
                 if (streakathonConfigResponse.c_test_timestamp_android.isNullOrEmpty()) {
                     timeStamp as String
                 } else {
                     streakathonConfigResponse.c_test_timestamp_android as String
                 }
+            )
 
             streakathonConfigResponse.mapToEntity()
         }

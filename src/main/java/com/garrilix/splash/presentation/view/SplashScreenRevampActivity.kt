@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide
 import com.facebook.internal.instrument.InstrumentUtility
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.google.gson.Gson
 import com.huawei.hms.jos.JosApps
 import com.garrilix.libsbaselibrary.AppUtils
@@ -211,7 +211,7 @@ class SplashScreenRevampActivity : BaseActivity() {
             val na = maintainance?.sss?.qa
             val sa = maintainance?.sss?.sa
             val kw = maintainance?.sss?.kw
-            if (maintainance?.isAllSiteDown() == true) {
+            if (maintainance?.isAllSiteDown == true) {
                 val englishDate = ae?.en?.maintenance_date_msg
                 val englishMsg = ae?.en?.maintenance_message
                 showMaintenanceMessage(englishDate, englishMsg)
@@ -220,7 +220,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                     "ae" -> {
                         when (language) {
                             "en" -> {
-                                if (ae?.en?.isOffline() == true) {
+                                if (ae?.en?.isOffline == true) {
                                     val englishDate = ae?.en?.maintenance_date_msg
                                     val englishMsg = ae?.en?.maintenance_message
                                     showMaintenanceMessage(englishDate, englishMsg)
@@ -229,7 +229,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                                 }
                             }
                             "ar" -> {
-                                if (ae?.ar?.isOffline() == true) {
+                                if (ae?.ar?.isOffline == true) {
                                     val arabicDate = ae?.ar?.maintenance_date
                                     val arabicMsg = ae?.ar?.maintenance_message
                                     showMaintenanceMessage(arabicDate, arabicMsg)
@@ -242,11 +242,11 @@ class SplashScreenRevampActivity : BaseActivity() {
                     "qa" -> {
                         when (language) {
                             "en" -> {
-                                if (na?.en?.isClosed() == true) {
+                                if (na?.en?.isClosed == true) {
                                   startActivity( Intent(this,QatarSiteDownActivity::class.java))
 
                                 } else {
-                                    if (na?.en?.isOffline() == true) {
+                                    if (na?.en?.isOffline == true) {
                                         val englishDate = na?.en?.maintenance_date_msg
                                         val englishMsg = na?.en?.maintenance_message
                                         showMaintenanceMessage(englishDate, englishMsg)
@@ -256,11 +256,11 @@ class SplashScreenRevampActivity : BaseActivity() {
                                 }
                             }
                             "ar" -> {
-                                if (na?.ar?.isClosed() == true) {
+                                if (na?.ar?.isClosed == true) {
                                     startActivity( Intent(this,QatarSiteDownActivity::class.java))
 
                                 } else {
-                                    if (na?.ar?.isOffline() == true) {
+                                    if (na?.ar?.isOffline == true) {
                                         val arabicDate = na?.ar?.maintenance_date
                                         val arabicMsg = na?.ar?.maintenance_message
                                         showMaintenanceMessage(arabicDate, arabicMsg)
@@ -274,7 +274,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                     "sa" -> {
                         when (language) {
                             "en" -> {
-                                if (sa?.en?.isOffline() == true) {
+                                if (sa?.en?.isOffline == true) {
                                     val englishDate = sa?.en?.maintenance_date_msg
                                     val englishMsg = sa?.en?.maintenance_message
                                     showMaintenanceMessage(englishDate, englishMsg)
@@ -283,7 +283,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                                 }
                             }
                             "ar" -> {
-                                if (sa?.ar?.isOffline() == true) {
+                                if (sa?.ar?.isOffline == true) {
                                     val arabicDate = sa?.ar?.maintenance_date
                                     val arabicMsg = sa?.ar?.maintenance_message
                                     showMaintenanceMessage(arabicDate, arabicMsg)
@@ -296,7 +296,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                     "kw" -> {
                         when (language) {
                             "en" -> {
-                                if (kw?.en?.isOffline() == true) {
+                                if (kw?.en?.isOffline == true) {
                                     val englishDate = kw?.en?.maintenance_date_msg
                                     val englishMsg = kw?.en?.maintenance_message
                                     showMaintenanceMessage(englishDate, englishMsg)
@@ -305,7 +305,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                                 }
                             }
                             "ar" -> {
-                                if (kw?.ar?.isOffline() == true) {
+                                if (kw?.ar?.isOffline == true) {
                                     val arabicDate = kw?.ar?.maintenance_date
                                     val arabicMsg = kw?.ar?.maintenance_message
                                     showMaintenanceMessage(arabicDate, arabicMsg)
@@ -688,7 +688,7 @@ class SplashScreenRevampActivity : BaseActivity() {
         if (spDataManager.categoryPreference.isEmpty()) {
             if (categoryPreferenceApiResponse == null) splashViewModel.fetchCategoryPreference(spDataManager.sfccLocale)
 
-        } else if (configEntity.data.common.isShopperAttributeEnabled() && TextUtils.isEmpty(spDataManager.shopperAttribute)) {
+        } else if (configEntity.data.common.isShopperAttributeEnabled && TextUtils.isEmpty(spDataManager.shopperAttribute)) {
             welcomeScreenProvider = WelcomeScreenProvider(
                 this, splashViewModel, binding.welComeScreenContainer, spDataManager,
                 AppUtils.getLoginUserId(spDataManager, customerDetailsProvider),

@@ -34,9 +34,9 @@ class WelcomeGridAdapter(val activity: Activity, val gridSpan: Int, val onItemCl
     var selectedPosition = -1;
 
     interface OnClickListener {
-        fun itemSelectedClick(attributes: ListData, key: String?)
+        fun itemSelectedClick(attributes: ListData, key: String)
         fun itemClick()
-        fun itemSingleItemClick(attributes: String, key: String?)
+        fun itemSingleItemClick(attributes: String, key: String)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

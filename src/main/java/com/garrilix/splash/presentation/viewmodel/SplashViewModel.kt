@@ -105,7 +105,7 @@ class SplashViewModel(
     fun getMaintenanceApi(isFirstTime: Boolean) {
         viewModelScope.launch {
             val apiData = getShopTokenUseCase.getMaintenanceApi()
-            if (apiData is ResultWrapper.Success && apiData.data is MaintenanceDataModel) {
+            if (apiData is ResultWrapper.Success<*> && apiData.data is MaintenanceDataModel) {
                 siteOfflineFaultLiveData.value = Event(Pair(isFirstTime, apiData.data as MaintenanceDataModel))
             }
         }
