@@ -374,7 +374,7 @@ class GAHelper : GAEventsListener {
                 )
                 itemBundle.putLong(
                     "quantity",
-                    cartResponse.cartItems!![i].quantity
+                    cartResponse.cartItems!![i].quantity.toLong()
                 )
 
                 itemsBundles.add(itemBundle)

@@ -62,7 +62,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     /**
      * The session duration arrives as a String and is forwarded without parsing.
      */
-    override fun reportExitApp(sessionDuration: String) {
+    override fun reportExitApp(sessionDuration: String?) {
         val properties = Properties()
         properties.addAttribute("session_duration", sessionDuration)
 
@@ -219,7 +219,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
 
     }
 
-    override fun reportHpCategory(categoryName: String, categoryUrl: String, categoryCta: String) {
+    override fun reportHpCategory(categoryName: String?, categoryUrl: String?, categoryCta: String?) {
         val properties = Properties()
         properties.addAttribute("category_name", categoryName)
         properties.addAttribute("category_url", categoryUrl)
@@ -228,7 +228,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
 
     }
 
-    override fun reportHpBrand(brandName: String, brandUrl: String, brandCta: String) {
+    override fun reportHpBrand(brandName: String?, brandUrl: String?, brandCta: String?) {
         val properties = Properties()
         properties.addAttribute("brand_name", brandName)
         properties.addAttribute("brand_url", brandUrl)
@@ -236,7 +236,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
         MoEAnalyticsHelper.trackEvent(context, "hp_brand", properties)
     }
 
-    override fun reportBrandPageBrowse(brandName: String, brandUrl: String) {
+    override fun reportBrandPageBrowse(brandName: String?, brandUrl: String?) {
         val properties = Properties()
         properties.addAttribute("brand_name", brandName)
         properties.addAttribute("brand_url", brandUrl)
@@ -245,10 +245,10 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     }
 
     override fun reportCategoryPageClickOut(
-        gender: String,
-        sport: String,
-        category: String,
-        brandName: String,
+        gender: String?,
+        sport: String?,
+        category: String?,
+        brandName: String?,
         bannerClick: Boolean
     ) {
         val properties = Properties()
@@ -331,10 +331,10 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     }
 
     override fun reportPlpFilters(
-        filterName: String,
-        filterValue: String,
-        plpCategoryId: String,
-        plpTitle: String
+        filterName: String?,
+        filterValue: String?,
+        plpCategoryId: String?,
+        plpTitle: String?
     ) {
         val properties = Properties()
         properties.addAttribute("filter_name", filterName)
@@ -345,7 +345,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
         MoEAnalyticsHelper.trackEvent(context, "plp_filters", properties)
     }
 
-    override fun reportPlpSort(plpSortOption: String, plpCategoryId: String, plpTitle: String) {
+    override fun reportPlpSort(plpSortOption: String?, plpCategoryId: String?, plpTitle: String?) {
         val properties = Properties()
         properties.addAttribute("plp_sortoption", plpSortOption)
         properties.addAttribute("plp_categoryid", plpCategoryId)
@@ -430,20 +430,20 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     }
 
     override fun reportPdpReco(
-        pdpBrand: String,
-        pdpCategory: String,
-        pdpSubcategory: String,
-        pdpDivision: String,
-        pdpAh1: String,
-        pdpAh2: String,
-        recoType: String,
-        moreCtaText: String,
-        pdpRecoSizeClick: String,
-        pdpRecoRedirectCategory: String,
-        pdpRecoRedirectSubcategory: String,
-        pdpRecoRedirectSku: String,
-        pdpRecoRedirectBrand: String,
-        moreCtaPlpCGid: String
+        pdpBrand: String?,
+        pdpCategory: String?,
+        pdpSubcategory: String?,
+        pdpDivision: String?,
+        pdpAh1: String?,
+        pdpAh2: String?,
+        recoType: String?,
+        moreCtaText: String?,
+        pdpRecoSizeClick: String?,
+        pdpRecoRedirectCategory: String?,
+        pdpRecoRedirectSubcategory: String?,
+        pdpRecoRedirectSku: String?,
+        pdpRecoRedirectBrand: String?,
+        moreCtaPlpCGid: String?
     ) {
         val properties = Properties()
         properties.addAttribute("pdp_brand", pdpBrand)
@@ -470,21 +470,21 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     // region - Wishlist / Basket
 
     override fun reportWishlistItemAdded(
-        skuId: String,
-        productName: String,
-        brand: String,
-        category: String,
-        subCategory: String,
-        division: String,
-        ah1: String,
-        ah2: String,
+        skuId: String?,
+        productName: String?,
+        brand: String?,
+        category: String?,
+        subCategory: String?,
+        division: String?,
+        ah1: String?,
+        ah2: String?,
         listPrice: Double?,
         salePrice: Double?,
-        currency: String,
-        color: String,
-        sport: String,
-        prodGender: String,
-        kidsGender: String,
+        currency: String?,
+        color: String?,
+        sport: String?,
+        prodGender: String?,
+        kidsGender: String?,
         discountPercentage: Double,
         brandDash: String?,
         categoryDash: String?,
@@ -603,7 +603,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
      * The sku and a flag saying whether the list is now empty are sent together, so a single event
      * records both the removal and the resulting state.
      */
-    override fun reportWishlistItemRemoved(wishlistEmpty: Boolean, skuId: String) {
+    override fun reportWishlistItemRemoved(wishlistEmpty: Boolean, skuId: String?) {
         val properties = Properties()
         properties.addAttribute("wishlist_empty", wishlistEmpty)
         properties.addAttribute("sku_id", skuId)
@@ -615,7 +615,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
      * This mirrors wishlist_itemremoved, with cart_empty reporting whether the basket is now
      * empty.
      */
-    override fun reportCartItemRemoved(cartEmpty: Boolean, skuId: String) {
+    override fun reportCartItemRemoved(cartEmpty: Boolean, skuId: String?) {
         val properties = Properties()
         properties.addAttribute("cart_empty", cartEmpty)
         properties.addAttribute("sku_id", skuId)
@@ -624,11 +624,11 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     }
 
     override fun reportCouponApplication(
-        couponText: String,
+        couponText: String?,
         couponValid: Boolean,
         couponDiscountPercentage: Double,
         couponDiscount: Double,
-        currency: String
+        currency: String?
     ) {
         val properties = Properties()
         properties.addAttribute("coupon_text", couponText)
@@ -644,8 +644,8 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     }
 
     override fun reportCheckoutClick(
-        couponApplied: String,
-        couponAutoApplied: String,
+        couponApplied: String?,
+        couponAutoApplied: String?,
         createCartResponse: CreateCartResponse?
     ) {
         // A null response or a null cartItems list leaves checkout_click_items null and skips the
@@ -718,10 +718,10 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     }
 
     override fun reportPaymentFailure(
-        paymentMethod: String,
-        orderId: String,
+        paymentMethod: String?,
+        orderId: String?,
         orderValue: Double,
-        currency: String
+        currency: String?
     ) {
         val properties = Properties()
         properties.addAttribute("payment_method", paymentMethod)
@@ -735,19 +735,19 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     }
 
     override fun reportPurchaseSuccessful(
-        paymentMethod: String,
-        orderId: String,
+        paymentMethod: String?,
+        orderId: String?,
         orderValue: Double,
-        orderToken: String,
-        currency: String,
-        couponApplied: String,
-        couponAutoApplied: String,
+        orderToken: String?,
+        currency: String?,
+        couponApplied: String?,
+        couponAutoApplied: String?,
         purchaseItems: Int,
-        orderDate: String,
+        orderDate: String?,
         couponDiscount: Double,
         totalDiscount: Double,
         totalDiscountPercentage: Double,
-        purchaseCity: String,
+        purchaseCity: String?,
         isFirstPurchase: Boolean
     ) {
         val properties = Properties()
@@ -774,24 +774,24 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
      * The prices here are Int, unlike the Double prices of the cart and wishlist events.
      */
     override fun reportPurchaseSuccessfulItems(
-        skuId: String,
-        orderId: String,
-        productName: String,
-        brand: String,
-        category: String,
-        subCategory: String,
-        division: String,
-        imageUrl: String,
-        ah1: String,
-        ah2: String,
+        skuId: String?,
+        orderId: String?,
+        productName: String?,
+        brand: String?,
+        category: String?,
+        subCategory: String?,
+        division: String?,
+        imageUrl: String?,
+        ah1: String?,
+        ah2: String?,
         listPrice: Int?,
         salePrice: Int?,
-        currency: String,
+        currency: String?,
         color: String?,
-        sport: String,
-        prodGender: String,
-        kidsGender: String,
-        prodSize: String,
+        sport: String?,
+        prodGender: String?,
+        kidsGender: String?,
+        prodSize: String?,
         prodQty: Int,
         brandDash: String?,
         categoryDash: String?,
@@ -835,7 +835,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
         MoEAnalyticsHelper.trackEvent(context, "purchase_successful_items", properties)
     }
 
-    override fun reportOrderCancellation(cancellationReason: String, orderId: String) {
+    override fun reportOrderCancellation(cancellationReason: String?, orderId: String?) {
         val properties = Properties()
         properties.addAttribute("cancellation_reason", cancellationReason)
         properties.addAttribute("order_id", orderId)
@@ -896,7 +896,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
     /**
      * Unlike strekathon, this event sends the language as given, without lowercasing it.
      */
-    override fun reportStrekathon2(region: String, language: String, rewardClaimed: Boolean, reward: String) {
+    override fun reportStrekathon2(region: String?, language: String?, rewardClaimed: Boolean, reward: String?) {
         val properties = Properties()
         properties.addAttribute("region", region)
         properties.addAttribute("language", language)
@@ -910,7 +910,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
      * The credited amount is a String, while the balance is a Double, so the two keys carry
      * different types.
      */
-    override fun reportWalletCredit(amountCredited: String, totalBalance: Double) {
+    override fun reportWalletCredit(amountCredited: String?, totalBalance: Double) {
         val properties = Properties()
         properties.addAttribute("amount_credited", amountCredited)
         properties.addAttribute("total_balance", totalBalance)
@@ -922,7 +922,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
      * The debit event uses the same key types as wallet_credit: a String amount and a Double
      * balance.
      */
-    override fun reportWalletDebit(amountDebited: String, totalBalance: Double) {
+    override fun reportWalletDebit(amountDebited: String?, totalBalance: Double) {
         val properties = Properties()
         properties.addAttribute("amount_debited", amountDebited)
         properties.addAttribute("total_balance", totalBalance)
@@ -945,7 +945,8 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
      * This sets user attributes instead of tracking an event. The language attribute gets a
      * display label, not the raw code.
      */
-    override fun trackRegionAndLanguageAttributes(spDataManager: SPDataManager) {
+    override fun trackRegionAndLanguageAttributes(spDataManager: SPDataManager?) {
+        spDataManager ?: return
         // Only a languageCode equal to Constants.Language.ARABIC, compared case-sensitively,
         // yields the Arabic label. Every other value falls to the English label.
         val displayLanguage = if (spDataManager.languageCode.equals(Constants.Language.ARABIC))
@@ -974,7 +975,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
      * The event name begins with a capital letter, unlike every other event here. The reason is
      * sent under failure_reason, and both strings are sent exactly as written.
      */
-    override fun trackInventoryOOS(reason: String) {
+    override fun trackInventoryOOS(reason: String?) {
         val properties = Properties()
         properties.addAttribute("failure_reason", reason)
         MoEAnalyticsHelper.trackEvent(context, "Order_failed", properties)
@@ -986,7 +987,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
      * matches a label of "Men". Any other text, including an empty string, sets preferred_gender
      * to an empty string.
      */
-    override fun trackUserGenderAttribute(gender: String) {
+    override fun trackUserGenderAttribute(gender: String?) {
         val moeUserGender = when {
             gender.equals(context.getString(R.string.men), true) -> Constants.Gender.MENS
             gender.equals(context.getString(R.string.women), true) -> Constants.Gender.WOMENS

@@ -23,8 +23,8 @@ class SnowplowTrackerBuilder(val snowPlowEndPoint:String):SnowPlowEventsListener
      * Must run before any tracker call: initializeTracker reads spDataManager outside its try, and
      * an unset lateinit throws there.
      */
-    override fun getInstance(dataManager: SPDataManager, customerDetails: CustomerDetailsProvider) {
-        spDataManager = dataManager
+    override fun getInstance(dataManager: SPDataManager?, customerDetails: CustomerDetailsProvider) {
+        dataManager?.let { spDataManager = it }
         customerDetailsProvider = customerDetails
     }
 
@@ -123,9 +123,9 @@ class SnowplowTrackerBuilder(val snowPlowEndPoint:String):SnowPlowEventsListener
         return Subject.SubjectBuilder().context(context).build()
     }
 
-    override fun snowplowTrackStructEvent(context: Context, eventId: String?,
-                                          category: String?, action: String?,
-                                          label: String?, value: String) {
+    override fun snowplowTrackStructEvent(context: Context, eventId: String,
+                                          category: String, action: String,
+                                          label: String, value: String) {
         // The value string must parse as a number: "12.5" becomes 12.5, while a non-numeric string
         // throws before anything is tracked.
         val event = Structured.builder()
