@@ -124,18 +124,18 @@ class BundlingVerticalAdapter(
                 listener.onProductClicked(
                     productId = item.id,
                     productName = item.name.toString(),
-                    images = item.imageGroups?.firstOrNull()?.images,
-                    brand = item.brand.toString(),
-                    price = item.price.toString(),
-                    originalPrice = item.originalPrice.toString(),
-                    salePrice = item.salePrice.toString(),
-                    salePercentage = item.salePercentage.toString(),
-                    currency = item.currency.toString(),
-                    action = title,
-                    categoryName = "",
-                    pos = position,
-                    item = item,
-                    isExpressItem = item.expressObject?.isEnabled ?: false
+                    productImage = item.imageGroups?.firstOrNull()?.images,
+                    productBrand = item.brand.toString(),
+                    productPrice = item.price.toString(),
+                    productOriginalPrice = item.originalPrice.toString(),
+                    productSalePrice = item.salePrice.toString(),
+                    productSalesPercentage = item.salePercentage.toString(),
+                    productCurrency = item.currency.toString(),
+                    title = title,
+                    recoUUID = "",
+                    position = position,
+                    product = item,
+                    isExpressEnabled = item.expressObject?.isEnabled ?: false
                     )
             }
 

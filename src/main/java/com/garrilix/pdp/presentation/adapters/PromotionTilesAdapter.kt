@@ -12,7 +12,7 @@ import com.example.pdp.databinding.ItemPromotionTileBinding
 import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.Constants.Companion.EMPTY_STRING
 import com.garrilix.libsbaselibrary.R
-import com.garrilix.libsbaselibrary.presentation.custom.CustomTypefaceSpan
+import com.garrilix.pdp.presentation.views.utils.CustomTypefaceSpan
 import com.garrilix.pdp.data.model.CPromotion
 
 class PromotionTilesAdapter(private val context: Context,

@@ -206,6 +206,9 @@ class RecentlyViewedAdapter(private val activity: Activity, val itemsList: Array
         return itemsList
     }
 
+    val data: MutableList<ProductResponse>
+        @JvmName("dataProperty") get() = getData()
+
     override fun getPageWidth(position: Int): Float {
         // Each page takes 52% of the pager width, so two pages fill 104% and the second is
         // slightly cut off.

@@ -179,7 +179,7 @@ class RecommendedHorizontalAdapterPDP(
         val viewHolder = ViewHolder(binding)
 
         // Only the first 10 products are kept
-        itemsList = toArrayList(itemsList.take(10))
+        itemsList = itemsList.take(10).toArrayList()
 
         // viewType is used as a list index here, and getOrNull skips sizing when it is out of
         // range.
@@ -247,6 +247,9 @@ class RecommendedHorizontalAdapterPDP(
     fun getData(): List<ProductResponse> {
         return itemsList
     }
+
+    val data: List<ProductResponse>
+        @JvmName("dataProperty") get() = getData()
 
     override fun getItemCount() = itemsList.size
 

@@ -29,7 +29,7 @@ import com.dradelor.wishlist.domain.entities.WishListItemEntity
  */
 class RecommendedVerticalAdapter(
     private val activity: Activity,
-    var itemsList: MutableList<ProductResponse>,
+    var itemsList: List<ProductResponse>,
     private val listener: ProductClickListener,
     private var wishList: ArrayList<WishListItemEntity>,
     private var listenerSize: SizeClickListener,
@@ -38,7 +38,10 @@ class RecommendedVerticalAdapter(
     private val isYMAL: Boolean = false
 ) : RecyclerView.Adapter<RecommendedVerticalAdapter.ViewHolder>() {
 
-    fun getData(): MutableList<ProductResponse> = itemsList
+    fun getData(): List<ProductResponse> = itemsList
+
+    val data: List<ProductResponse>
+        @JvmName("dataProperty") get() = getData()
 
     /**
      * Joins badges with " | ", so ["New", "Sale"] becomes "New | Sale". An empty list gives "".
@@ -80,7 +83,7 @@ class RecommendedVerticalAdapter(
             // Visibility is set in both branches so a recycled row never keeps an express icon
             // from a previous item.
             if (item.expressObject?.isEnabled == true) {
-                setExpress(binding.ivExpress, spDataManager)
+                binding.ivExpress.setExpress(spDataManager)
                 binding.ivExpress.visibility = View.VISIBLE
             } else {
                 binding.ivExpress.visibility = View.GONE
@@ -284,7 +287,7 @@ class RecommendedVerticalAdapter(
     /**
      * Replaces the list reference and rebinds every row. No diffing is done.
      */
-    fun updateList(items: MutableList<ProductResponse>) {
+    fun updateList(items: List<ProductResponse>) {
         this.itemsList = items
         notifyDataSetChanged()
     }

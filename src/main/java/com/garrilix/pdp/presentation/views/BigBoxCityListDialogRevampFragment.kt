@@ -101,7 +101,7 @@ class BigBoxCityListDialogRevampFragment(private val bigBoxConfigResponse: BigBo
             } else {
                 footerBinding.error.goneVisibility()
 
-                onCitySelectedListener(bigBoxConfigResponse?.cities?.get(selectedPosition)?.englishName.toString())
+                onCitySelectedListener(bigBoxConfigResponse?.getCities()?.get(selectedPosition)?.englishName.toString())
                 dismiss()
             }
         }
@@ -116,9 +116,9 @@ class BigBoxCityListDialogRevampFragment(private val bigBoxConfigResponse: BigBo
 
         // With no cities, no adapter is set and selectedPosition stays -1, so the button only
         // shows the error.
-        if (!bigBoxConfigResponse?.cities.isNullOrEmpty()) {
+        if (!bigBoxConfigResponse?.getCities().isNullOrEmpty()) {
             binding.rvCities.adapter =
-                BigBoxCityListRevampAdapter(bigBoxConfigResponse?.cities, context, spDataManager) {
+                BigBoxCityListRevampAdapter(bigBoxConfigResponse?.getCities(), context, spDataManager) {
                     selectedPosition = it
                     if (selectedPosition != -1) {
                         footerBinding.error.goneVisibility()

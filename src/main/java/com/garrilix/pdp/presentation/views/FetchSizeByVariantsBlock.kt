@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
  * Waits for the deferred index before building the size map, so a failed await skips the build and
  * propagates.
  */
-class FetchSizeByVariantsBlock(val indexPositionDiffered: Deferred<Int>,val fragment : ProductDetailsRevampFragment, val variants : AllVariantsResponse) : suspend CoroutineScope.() -> Unit {
+class FetchSizeByVariantsBlock(val indexPositionDiffered: Deferred<Int>,val fragment : ProductDetailsRevampFragment, val variants : AllVariantsResponse) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var selectedIndexPosition  : Int = 0
         selectedIndexPosition  = indexPositionDiffered.await()

@@ -192,7 +192,7 @@ class FrequentlyBoughtAddToBagDialogFragmentNew : DialogFragment() {
                 }
 
                 val listPrice = item.listPrice
-                val priceAfterDiscount = item.salePriceAfterDiscount
+                val priceAfterDiscount = item.getSalePriceAfterDiscount()
 
                 // A missing or zero list price hides the whole label, even if a discounted price
                 // exists.
@@ -262,11 +262,11 @@ class FrequentlyBoughtAddToBagDialogFragmentNew : DialogFragment() {
 
             // The cart total is shown whenever the total is non-null, whether or not a matching
             // item was found.
-            if (cartResponse.getProductTotal() != null) {
+            if (cartResponse.productTotal != null) {
                 binding.tvCartTotal.isVisible = true
                 binding.tvCartTotalAmount.isVisible = true
                 binding.tvCartTotalAmount.text =
-                    withCurrency((cartResponse.getProductTotal()!!).toCurrency(), spDataManager)
+                    withCurrency((cartResponse.productTotal!!).toCurrency(), spDataManager)
             } else {
                 binding.tvCartTotal.isVisible = false
                 binding.tvCartTotalAmount.isVisible = false

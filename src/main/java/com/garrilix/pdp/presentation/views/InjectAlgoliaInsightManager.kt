@@ -16,7 +16,7 @@ class InjectAlgoliaInsightManager (
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<AlgoliaInsightManager> {
     operator override fun invoke(): AlgoliaInsightManager {
-        return callbacks.getKoin().rootScope.get(
+        return callbacks.getKoin().get(
             AlgoliaInsightManager::class,qualifier, parameters
         )
     }

@@ -16,7 +16,7 @@ class InjectBranchEventsListener (
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<BranchEventsListener> {
     operator override fun invoke(): BranchEventsListener {
-        return callbacks.getKoin().rootScope.get(
+        return callbacks.getKoin().get(
             BranchEventsListener::class,qualifier, parameters
         )
     }

@@ -16,7 +16,7 @@ class InjectChatSessionListener (
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<ChatSessionListener> {
     operator override fun invoke(): ChatSessionListener {
-        return callbacks.getKoin().rootScope.get(
+        return callbacks.getKoin().get(
             ChatSessionListener::class,qualifier, parameters
         )
     }

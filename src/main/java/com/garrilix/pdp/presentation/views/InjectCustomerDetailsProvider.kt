@@ -16,7 +16,7 @@ class InjectCustomerDetailsProvider (
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<CustomerDetailsProvider> {
     operator override fun invoke(): CustomerDetailsProvider {
-        return callbacks.getKoin().rootScope.get(
+        return callbacks.getKoin().get(
             CustomerDetailsProvider::class,qualifier, parameters
         )
     }

@@ -16,7 +16,7 @@ class InjectDailyActivityManager (
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<DailyActivityManager> {
     operator override fun invoke(): DailyActivityManager {
-        return callbacks.getKoin().rootScope.get(
+        return callbacks.getKoin().get(
             DailyActivityManager::class,qualifier, parameters
         )
     }

@@ -16,7 +16,7 @@ class InjectLocationHMSViewModel (
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<LocationHMSViewModel> {
     operator override fun invoke(): LocationHMSViewModel {
-        return callbacks.getKoin().rootScope.get(
+        return callbacks.getKoin().get(
             LocationHMSViewModel::class, qualifier, parameters)
     }
 }

@@ -16,7 +16,7 @@ class InjectLocationViewModel (
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<LocationViewModel> {
     operator override fun invoke(): LocationViewModel {
-        return callbacks.getKoin().rootScope.get(
+        return callbacks.getKoin().get(
             LocationViewModel::class,qualifier, parameters
         )
     }

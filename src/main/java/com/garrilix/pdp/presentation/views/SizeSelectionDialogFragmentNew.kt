@@ -339,7 +339,7 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
             selectedSize: String,
             indexPosition: Int,titleContent:String,isFromRecommended:Boolean
         )
-        fun onSendClicked(sizeValue:Value, selectedLabel: String)
+        fun onSendClicked(sizeValue: Value?, selectedLabel: String)
         fun onSizeGuideClicked(sizeGuideView: WebView,progressBar: ProgressBar)
         fun dismissDialog()
     }
@@ -384,7 +384,7 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
             selectedBrand: String?,
             values: SizesObj,
             listener: SizeSelectListener,
-            selectedLabel: String,
+            selectedLabel: String?,
             selectedSize: ProductResponse?
         ): SizeSelectionDialogFragmentNew {
             val fragment = SizeSelectionDialogFragmentNew()

@@ -13,7 +13,7 @@ class WishlistClickListener (val wishListItems:ArrayList<WishListItemEntity>, va
         fragment.inititateWishListAction(
             filteredWishListItem,
             fragment.binding.wishlistIcon,
-            fragment.selectedProductId!!)
+            fragment.selectedProductId!!, false)
     }
 
 }

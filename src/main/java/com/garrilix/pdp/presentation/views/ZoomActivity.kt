@@ -17,7 +17,7 @@ import org.koin.android.ext.android.getKoin
  * SliderInterface but does nothing on this screen.
  */
 class ZoomActivity : BaseActivity(), ImageAdapter.SliderInterface {
-    private val spDataManager: SPDataManager by lazy { getKoin().rootScope.get() }
+    private val spDataManager: SPDataManager by lazy { getKoin().get() }
     private lateinit var binding: ActivityZoomBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,5 +59,5 @@ class ZoomActivity : BaseActivity(), ImageAdapter.SliderInterface {
         binding.closeIcon.setOnClickListener { onBackPressed() }
     }
 
-    override fun passData(mProductImages: ArrayList<Image>, position: Int) {}
+    override fun passData(mProductImages: ArrayList<Image>?, position: Int) {}
 }

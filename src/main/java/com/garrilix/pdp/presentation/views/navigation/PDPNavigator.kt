@@ -22,9 +22,9 @@ interface PDPNavigator {
 
     fun navigateFromPDPToPDP(bundle: Bundle?)
 
-    fun navigatePDPToPinYourLocation(location: Location)
+    fun navigatePDPToPinYourLocation(location: Location?)
 
-    fun navigatePDPToPinYourLocationHMS(location: Location)
+    fun navigatePDPToPinYourLocationHMS(location: Location?)
 
     fun navigateToPDP(bundle: Bundle)
 
