@@ -17,7 +17,11 @@ interface BaseListener {
      * Nullable, so a host may have no scroll-to-top view.
      */
     fun getScrollToTopImageView(): ImageView?
-    fun getDataTransferViewModel(): DataTransferViewModel
+    fun getDataTransferViewModel(): DataTransferViewModel?
+
+    /** Property form of [getDataTransferViewModel], as the product list and checkout read it. */
+    val dataTransferViewModel: DataTransferViewModel?
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dataTransferViewModelProperty") get() = getDataTransferViewModel()
     fun setDataTransferViewModel(viewModel: DataTransferViewModel)
     fun getBottomNav(): BottomNavigationView
     fun clearDataTransferViewModelData();
