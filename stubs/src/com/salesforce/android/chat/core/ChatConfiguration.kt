@@ -6,7 +6,8 @@ class ChatConfiguration private constructor(
     val organizationId: String,
     val buttonId: String,
     val deploymentId: String,
-    val liveAgentPod: String
+    val liveAgentPod: String,
+    val visitorName: String?
 ) {
     class Builder(
         private val organizationId: String,
@@ -14,6 +15,10 @@ class ChatConfiguration private constructor(
         private val deploymentId: String,
         private val liveAgentPod: String
     ) {
-        fun build() = ChatConfiguration(organizationId, buttonId, deploymentId, liveAgentPod)
+        private var visitorName: String? = null
+
+        fun visitorName(visitorName: String): Builder = apply { this.visitorName = visitorName }
+
+        fun build() = ChatConfiguration(organizationId, buttonId, deploymentId, liveAgentPod, visitorName)
     }
 }
