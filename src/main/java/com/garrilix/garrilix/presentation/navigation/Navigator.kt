@@ -989,7 +989,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePDPToPinYourLocation(location: Location) {
+    override fun navigatePDPToPinYourLocation(location: Location?) {
         // Records PDP as the origin, so returning from the pin screen pops back to the product
         // details page.
         navigateWithAction(
@@ -998,7 +998,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePDPToPinYourLocationHMS(location: Location) {
+    override fun navigatePDPToPinYourLocationHMS(location: Location?) {
         navigateWithAction(
             R.id.action_productDetailsNewFragment_to_pinYourLocationFragmentHMS,
             bundleOf("is_from" to Route.PDP.ordinal, "location" to location),

@@ -7,8 +7,8 @@ import com.garrilix.myaccount.domain.repository.ChangeCategoryPreferenceReposito
 class ChangeCategoryPreferenceRepositoryImpl(private val einsteinAPI: EinsteinAPI) :
     ChangeCategoryPreferenceRepository {
     override suspend fun setPreferenceCategorySelected(
-        categoryPreferenceRequest: CategoryPreferenceRequest?,
-        customerId: String?
+        categoryPreferenceRequest: CategoryPreferenceRequest,
+        customerId: String
     ): Any {
         val response = einsteinAPI.updateProfile(
             categoryPreferenceRequest,

@@ -115,7 +115,7 @@ class QatarSiteDownActivity : AppCompatActivity() {
             // A store with a missing or unparsable coordinate does nothing when clicked.
             if (lat != null && long != null) openLocationInMaps(
                 LatLng(lat, long),
-                if (currentLanguage == Constants.Language.ARABIC) store.nameAr else store.nameEn,
+                (if (currentLanguage == Constants.Language.ARABIC) store.nameAr else store.nameEn).orEmpty(),
             )
         }
 
