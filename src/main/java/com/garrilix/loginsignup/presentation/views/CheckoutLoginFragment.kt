@@ -810,7 +810,6 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
                 )
             }else{
                 loginViewModel.assignShippmentAddressToBasket(AssignShippingAddressRequest(
-                    selectedAddress.address2,
                     selectedAddress.address1,
                     selectedAddress.cArea.orEmpty(),
                     selectedAddress.cEmail,

@@ -66,7 +66,7 @@ class CheckoutSignupFragment : BaseFragment(), SocialListener {
     var checkoutSignInNavigator: CheckoutSignInNavigator? = null
     private var updateProfileRequest: UpdateProfileRequestLogin? = null
     private lateinit var globalConfig: ConfigEntity
-    var guestBasketId = ""
+    var guestBasketId: String? = ""
     var guestShopToken = ""
 
     companion object {

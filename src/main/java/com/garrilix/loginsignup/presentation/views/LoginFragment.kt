@@ -240,7 +240,7 @@ class LoginFragment : BaseFragment(), SocialListener, CCClickListener {
             dailyActivityManager.setCustomerDetailsProvider(customerDetailsProvider)
             dailyActivityManager.callEligibilityApi()
             dailyActivityManager.callGetDailyActivityApi()
-            dailyActivityManager.activityInfo
+            dailyActivityManager.getActivityInfo()
             algoliaInsightManager.refreshRegistration()
             if (it.c_deviceId.isNullOrEmpty()) {
                 loginViewModel.updateDeviceId(

@@ -74,7 +74,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
     private lateinit var currentFbUser: FbUser
     private lateinit var currentUser: GoogleSignInAccount
     private var updateProfileRequest: UpdateProfileRequestLogin? = null
-    private var guestBasketId: String = ""
+    private var guestBasketId: String? = ""
     private var guestShopToken: String = ""
     private lateinit var globalConfig: ConfigEntity
     private var storeConfig: SiteSpecificStorefrontConfigResponse? = null
@@ -323,7 +323,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
             }
             cartViewModel.getCartItems(
                 spDataManager.getShopAPIToken(),
-                it.baskets[0].basketId
+                it.baskets!![0].basketId
             )
         })
 
@@ -489,7 +489,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
             wishListManager.getWishListItems(
                 it.apiToken,
                 it.customerId,
-                it.wishListId,
+                it.wishListId!!,
                 object : ResponseListener {
                     override fun onSuccess(response: Any?) {
                         if (response is WishListEntity) {
@@ -576,7 +576,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
         }
     }
     private fun callShopperAttribute(userId: String?) {
-        updateProfileRequest?.setUserId(userId)
+        updateProfileRequest?.userId = userId
         registerViewModel.setShopperAttributes(updateProfileRequest!!,"YOUR_CLIENT_ID")
     }
 
