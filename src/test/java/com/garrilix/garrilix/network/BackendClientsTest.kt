@@ -30,6 +30,8 @@ import com.garrilix.loginsignup.data.model.Customer
 import com.garrilix.loginsignup.data.model.LoginAuthTypeRequest
 import com.garrilix.loginsignup.data.model.RegisterAPIRequest
 import com.garrilix.loginsignup.data.model.ShopTokenAPIRequest
+import com.garrilix.pdp.data.api.PDPApi
+import com.garrilix.splash.data.api.SplashAPI
 import com.garrilix.widgetprovider.screens.Screen
 import kotlinx.coroutines.runBlocking
 import moe.banana.jsonapi2.Document
@@ -62,7 +64,12 @@ class BackendClientsTest {
     fun stop() = server.stop()
 
     @Test
-    fun startConfigurationAndHomeScreen() = runBlocking {
+    fun startConfigurationHomeScreenAndProductPage() = runBlocking {
+        val splash = api(SHOP, SplashAPI::class.java)
+        val guest = splash.getShopApiToken(com.garrilix.splash.data.model.shopAuth.ShopTokenAPIRequest("guest"))
+        assertEquals("guest", guest.body()!!.authType)
+        assertTrue(guest.headers()["Authorization"]!!.startsWith("Bearer "))
+        assertEquals("AED", splash.getSiteLocales().body()!!.defaultCurrency)
         val config = api(STORE, CustomObjectAPI::class.java).getCustomObjectWithSite("production_site_preferences")
         assertEquals(200, config.code())
         assertTrue(config.body()!!.cContent.contains("c_customOCAPIClientId"))
@@ -71,6 +78,13 @@ class BackendClientsTest {
         val home = phoenix.getScreenWidgets("home", 1, "widgets.blocks.actions,widgets.blocks.customisations").body()!!.string()
         val screen = provideMoshi().adapter(Document::class.java).fromJson(home)!!.asArrayDocument<Screen>()[0]
         assertTrue(screen.widgets.isNotEmpty())
+
+        val pdp = api(SHOP, PDPApi::class.java)
+        val master = server.catalog.products.values.first()
+        val product = pdp.getProductDetails(master.id, "en-AE").body()!!
+        assertEquals(master.variants.size, product.variants!!.size)
+        assertEquals(master.price, product.price, 0.001)
+        assertEquals(7, pdp.getContentAll().body()!!.count)
     }
 
     @Test
