@@ -26,6 +26,10 @@ class Content(root: JsonObject, private val screens: JsonObject) {
         )
     }
 
+    /** The seed of a custom object's c_content, live: a test changes a preference with e.g. addProperty("legacy_plp_android", false). */
+    fun customObjectContent(type: String, key: String): JsonObject =
+        customObjects.o("$type/$key")?.o("c_content") ?: throw ApiError(404, "CustomObjectNotFoundException", "No custom object '$key'.")
+
     fun asset(id: String): Map<String, Any?>? = assets.o(id)?.let {
         linkedMapOf("_v" to Shop.API_VERSION, "_type" to "content", "id" to id, "name" to it.s("name"),
             "description" to it.s("name"), "c_body" to it.s("c_body"))

@@ -168,13 +168,31 @@ class Services(private val server: BackendServer) {
     }
 
     /**
-     * An index record: the shop's search hit of the product plus the facet attributes (c_price, c_Category,
-     * c_brand, c_gender, c_sport, c_color, c_shoesEUSize/UK/US, c_size) and objectID.
+     * An index record: the shop's search hit of the product plus the attributes the app's Algolia list reads
+     * (objectID, c_price, sale_price, list_price, imageurlmobile, c_colorCount, c_Category as category paths, ...)
+     * and the facet attributes (c_brand, c_gender, c_sport, c_color, c_size, c_shoesEUSize/UK/US).
      */
     fun record(p: Product, call: Call): Map<String, Any?> = server.shopApi.hitJson(p, call).also { r ->
+        val path = catalog.path(p.categoryId)
         r["objectID"] = p.id
         r["c_price"] = p.price
-        r["c_Category"] = catalog.path(p.categoryId).map { it.name }
+        r["sale_price"] = p.price
+        r["list_price"] = p.listPrice
+        r["imageurlmobile"] = shop.imageUrl(call.base, p, p.firstVariant().color, "medium1")
+        r["c_colorCount"] = p.colors.size
+        r["c_gmgColor"] = p.colors.joinToString(",") { catalog.colorName(it) }
+        r["c_categoryHeader"] = path.lastOrNull()?.name
+        r["c_brandDash"] = p.brand.lowercase()
+        r["c_sportsDash"] = p.sport.lowercase()
+        r["category"] = path.getOrNull(1)?.name
+        r["sub_category"] = path.lastOrNull()?.name
+        r["primary_category"] = p.categoryId
+        r["c_L2_cat"] = path.getOrNull(2)?.id
+        r["is_express"] = true
+        r["automated_badges"] = listOfNotNull(if (p.salePrice != null) mapOf("en" to "SALE", "ar" to "SALE") else null)
+        r["manual_badges"] = emptyList<Any>()
+        r["c_Category"] = listOf(path.mapIndexed { i, c ->
+            mapOf("id" to c.id, "name" to c.name, "root" to path[0].name, "currentlevel" to i, "categoryheader" to c.name) })
         for (f in listOf("c_brand", "c_gender", "c_sport", "c_color", "c_shoesEUSize", "c_shoesUKSize", "c_shoesUSSize", "c_size"))
             r[f] = facetValues(p, f).let { if (f in setOf("c_brand", "c_gender", "c_sport")) it.firstOrNull() else it }
         r["c_discount"] = p.discountPercent
@@ -182,13 +200,26 @@ class Services(private val server: BackendServer) {
         r["inStock"] = p.orderable
     }
 
-    private fun facetValues(p: Product, facet: String): List<String> = when (val f = facet.removePrefix("c_").removeSuffix(".lvl0")) {
-        "brand" -> listOf(p.brand); "gender" -> listOf(p.gender); "sport" -> listOf(p.sport)
-        "color" -> p.colors.map { catalog.colorName(it) }; "size" -> if (p.shoeSizes) emptyList() else p.sizes
-        "shoesEUSize", "shoesUKSize", "shoesUSSize" -> catalog.attributeValues(p, "c_$f").toList()
-        "Category", "categories", "category" -> catalog.path(p.categoryId).map { if (f == "Category") it.name else it.id }
-        "inStock" -> listOf(p.orderable.toString())
-        else -> emptyList()
+    private val defaultFacets = listOf("c_brand", "c_gender", "c_sport", "c_color", "c_size", "c_shoesEUSize", "c_shoesUKSize",
+        "c_shoesUSSize", "c_price", "categories.lvl0", "categories.lvl1", "categories.lvl2")
+
+    /** A product's values of a facet; categories.lvlN are the category path down to level N ("Men > Shoes"). */
+    private fun facetValues(p: Product, facet: String): List<String> {
+        val path = catalog.path(p.categoryId)
+        Regex("categories\\.lvl(\\d)").matchEntire(facet)?.let { m ->
+            val n = m.groupValues[1].toInt()
+            return if (path.size > n) listOf(path.take(n + 1).joinToString(" > ") { it.name }) else emptyList()
+        }
+        return when (val f = facet.removePrefix("c_")) {
+            "brand" -> listOf(p.brand); "gender" -> listOf(p.gender); "sport" -> listOf(p.sport)
+            "color", "gmgColor" -> p.colors.map { catalog.colorName(it) }; "size" -> if (p.shoeSizes) emptyList() else p.sizes
+            "shoesEUSize", "shoesUKSize", "shoesUSSize" -> catalog.attributeValues(p, "c_$f").toList()
+            "price" -> listOf(if (p.price % 1 == 0.0) p.price.toLong().toString() else p.price.toString())
+            "Category" -> path.map { it.name }
+            "categories", "category", "cgid" -> path.map { it.id }
+            "inStock" -> listOf(p.orderable.toString())
+            else -> emptyList()
+        }
     }
 
     /** facetFilters: [["brand:A","brand:B"],"gender:Men"] (inner lists OR, outer AND); numericFilters: ["price>=100","price<=300"]. */
@@ -242,8 +273,8 @@ class Services(private val server: BackendServer) {
             return result(index, query, hits, terms.size, page, perPage, emptyMap(), params)
         }
         val all = searchIndex(index, params)
-        val facetNames = params["facets"]?.let { f -> if (f.startsWith("[")) JsonParser.parseString(f).asJsonArray.map { it.asString } else f.split(",") } ?: emptyList()
-        val names = if ("*" in facetNames) listOf("c_brand", "c_gender", "c_sport", "c_color", "c_size", "c_shoesEUSize", "c_shoesUKSize", "c_shoesUSSize", "c_Category") else facetNames
+        val facetNames = params["facets"]?.let { f -> if (f.startsWith("[")) JsonParser.parseString(f).asJsonArray.map { it.asString } else f.split(",") }
+        val names = if (facetNames == null || "*" in facetNames) defaultFacets else facetNames
         val facets = names.associateWith { name -> all.flatMap { facetValues(it, name) }.groupingBy { it }.eachCount() }.filterValues { it.isNotEmpty() }
         val hits = all.drop(page * perPage).take(perPage).map { p ->
             record(p, call) + mapOf("_highlightResult" to mapOf("name" to mapOf("value" to p.name, "matchLevel" to if (query.isBlank()) "none" else "full")))

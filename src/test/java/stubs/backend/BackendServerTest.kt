@@ -150,7 +150,7 @@ class BackendServerTest {
         val brand = all.getAsJsonArray("refinements").map { it.asJsonObject }.first { it.get("attribute_id").asString == "c_brand" }
             .getAsJsonArray("values")[0].asJsonObject
 
-        val filtered = search("refine=cgid=men&refine_1=c_brand=${brand.get("value").asString}&refine_2=price=(0..1000)&sort=price-low-to-high&count=200")
+        val filtered = search("refine=cgid=men&refine_3=htype=variation_group&refine_1=c_brand=${brand.get("value").asString}&refine_2=price=(0..1000)&sort=price-low-to-high&count=200")
         val prices = filtered.getAsJsonArray("hits").map { it.asJsonObject.get("price").asDouble }
         assertEquals(brand.get("hit_count").asInt, filtered.get("total").asInt)
         assertEquals(prices.sorted(), prices)
