@@ -140,7 +140,7 @@ class SSSApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleO
         spDataManager.saveAppVersionCode(versionCode.toString())
         initWebview()
         var appSignatureHelper = AppSignatureHelper(this);
-        appSignatureHelper.getAppSignatures()
+        appSignatureHelper.appSignatures
     }
 
     private fun initWebview() {

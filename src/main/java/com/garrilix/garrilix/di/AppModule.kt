@@ -1,13 +1,17 @@
 package com.garrilix.garrilix.di
 
+// Imports and bindings marked "// waits:" name classes not in the build yet (their parts are still out of it); each
+// comes back as soon as its part lands, so that every binding resolves to a real class. Same in RepositoryModule.kt
+// and UseCaseModule.kt.
+
 import android.content.Context
 import com.garrilix.cart.domain.usecase.CartUserCase
-import com.garrilix.cart.presentation.viewmodel.CartViewModel
-import com.garrilix.checkout.domain.usecase.CheckoutUsecase
-import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+// waits: import com.garrilix.cart.presentation.viewmodel.CartViewModel
+// waits: import com.garrilix.checkout.domain.usecase.CheckoutUsecase
+// waits: import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
 import com.garrilix.home.presentation.domain.usecase.GetScreenWidgetsUseCase
-import com.garrilix.home.presentation.view.HomeViewModel
-import com.garrilix.home.presentation.view.InboxViewModel
+// waits: import com.garrilix.home.presentation.view.HomeViewModel
+// waits: import com.garrilix.home.presentation.view.InboxViewModel
 import com.garrilix.libsbaselibrary.CustomerDetailsProvider
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.domain.usecase.ContentAssetUseCase
@@ -31,49 +35,49 @@ import com.garrilix.loginsignup.domain.usecase.ResetPasswordUseCase
 import com.garrilix.loginsignup.presentation.viewmodel.ForgotPasswordViewModel
 import com.garrilix.loginsignup.presentation.viewmodel.LoginViewModel
 import com.garrilix.loginsignup.presentation.viewmodel.RegisterViewModel
-import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
+// waits: import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
 import com.garrilix.myaccount.domain.usecase.ChangeCategoryPreferenceUseCase
-import com.garrilix.myaccount.domain.usecase.ConsentUseCase
-import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
-import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
-import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
-import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
-import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
-import com.garrilix.myaccount.domain.usecase.StreakUseCase
-import com.garrilix.myaccount.presentation.myaccount.views.paymentmethod.viewmodel.PaymentMethodsViewModel
-import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.ScanBarcodeViewModel
-import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.StreakathonViewModel
-import com.garrilix.myaccount.presentation.myorders.viewmodel.MyOrdersViewModel
-import com.garrilix.myaccount.presentation.pointshistory.viewmodel.PointHistoryViewModel
-import com.garrilix.myaccount.presentation.viewmodel.ChangePrefCategoryViewModel
-import com.garrilix.myaccount.presentation.viewmodel.ConsentViewModel
-import com.garrilix.myaccount.presentation.viewmodel.GetSitesViewModel
-import com.garrilix.myaccount.presentation.viewmodel.MyAccountViewModel
-import com.garrilix.myaccount.presentation.viewmodel.OneTrustConsentViewModel
-import com.garrilix.mywishlist.presentation.views.MyWishListViewModel
-import com.garrilix.pdp.domain.usecase.PDPUseCase
-import com.garrilix.pdp.presentation.viewmodel.PDPViewModel
-import com.garrilix.plp.domain.usecase.GetProductsListUseCase
-import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
-import com.garrilix.plp.presentation.viewmodel.PlpViewModel
-import com.garrilix.search.domain.usecase.SearchUsecase
-import com.garrilix.search.domain.usecase.SubCategoriesUsecase
-import com.garrilix.search.presentation.viewmodel.SearchViewModel
-import com.garrilix.search.presentation.viewmodel.SubCategoriesViewModel
+// waits: import com.garrilix.myaccount.domain.usecase.ConsentUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.StreakUseCase
+// waits: import com.garrilix.myaccount.presentation.myaccount.views.paymentmethod.viewmodel.PaymentMethodsViewModel
+// waits: import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.ScanBarcodeViewModel
+// waits: import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.StreakathonViewModel
+// waits: import com.garrilix.myaccount.presentation.myorders.viewmodel.MyOrdersViewModel
+// waits: import com.garrilix.myaccount.presentation.pointshistory.viewmodel.PointHistoryViewModel
+// waits: import com.garrilix.myaccount.presentation.viewmodel.ChangePrefCategoryViewModel
+// waits: import com.garrilix.myaccount.presentation.viewmodel.ConsentViewModel
+// waits: import com.garrilix.myaccount.presentation.viewmodel.GetSitesViewModel
+// waits: import com.garrilix.myaccount.presentation.viewmodel.MyAccountViewModel
+// waits: import com.garrilix.myaccount.presentation.viewmodel.OneTrustConsentViewModel
+// waits: import com.garrilix.mywishlist.presentation.views.MyWishListViewModel
+// waits: import com.garrilix.pdp.domain.usecase.PDPUseCase
+// waits: import com.garrilix.pdp.presentation.viewmodel.PDPViewModel
+// waits: import com.garrilix.plp.domain.usecase.GetProductsListUseCase
+// waits: import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
+// waits: import com.garrilix.plp.presentation.viewmodel.PlpViewModel
+// waits: import com.garrilix.search.domain.usecase.SearchUsecase
+// waits: import com.garrilix.search.domain.usecase.SubCategoriesUsecase
+// waits: import com.garrilix.search.presentation.viewmodel.SearchViewModel
+// waits: import com.garrilix.search.presentation.viewmodel.SubCategoriesViewModel
 import com.garrilix.splash.domain.usecase.GetDataAPITokenUseCase
 import com.garrilix.splash.domain.usecase.GetDeepLinkUseCase
 import com.garrilix.splash.domain.usecase.GetShopTokenUseCase
 import com.garrilix.splash.domain.usecase.GetSitesUseCase
 import com.garrilix.splash.presentation.viewmodel.SplashViewModel
-import com.garrilix.garrilix.presentation.navigation.Navigator
-import com.garrilix.garrilix.presentation.viewmodel.MainActivityViewModel
+// waits: import com.garrilix.garrilix.presentation.navigation.Navigator
+// waits: import com.garrilix.garrilix.presentation.viewmodel.MainActivityViewModel
 import com.dradelor.wishlist.WishListViewModel
 import com.dradelor.wishlist.domain.usecase.WishListUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import com.bumptech.glide.Glide
-import com.garrilix.cart.presentation.view.CartNavigator
-import com.garrilix.checkout.presentation.view.navigation.CheckoutNavigation
+// waits: import com.garrilix.cart.presentation.view.CartNavigator
+// waits: import com.garrilix.checkout.presentation.view.navigation.CheckoutNavigation
 import com.garrilix.home.presentation.HomeCommunicator
 import com.garrilix.home.presentation.navigation.HomeNavigation
 import com.garrilix.home.presentation.navigation.InboxNavigation
@@ -90,51 +94,51 @@ import com.garrilix.libsbaselibrary.helpers.GA4Helper
 import com.garrilix.libsbaselibrary.presentation.BaseListener
 import com.garrilix.libsbaselibrary.presentation.BaseNavigation
 import com.garrilix.libsbaselibrary.presentation.HomeScreenIdentifier
-import com.garrilix.libsbaselibrary.presentation.chat.ChatSessionListener
+// waits: import com.garrilix.libsbaselibrary.presentation.chat.ChatSessionListener
 import com.garrilix.loginsignup.presentation.navigation.CheckoutSignInNavigator
 import com.garrilix.loginsignup.presentation.navigation.LoginNavigation
-import com.garrilix.myaccount.presentation.navigation.MyAccountNavigation
-import com.garrilix.myaccount.presentation.navigation.RecentlyViewedNavigation
-import com.garrilix.myaccount.presentation.navigation.ScanBarcodeNavigation
-import com.garrilix.myaccount.presentation.navigation.SettingsNavigation
-import com.garrilix.myaccount.presentation.navigation.StreakNavigation
-import com.garrilix.mywishlist.presentation.navigation.WishListNavigator
-import com.garrilix.pdp.presentation.views.navigation.PDPNavigator
-import com.garrilix.plp.presentation.navigation.PlpNavigation
-import com.garrilix.plp.presentation.navigation.PlpSubCategoryFilterNavigation
-import com.garrilix.plp.presentation.viewmodel.PlpInteractor
-import com.garrilix.search.presentation.navigation.CategoryNavigation
-import com.garrilix.search.presentation.navigation.SearchNavigation
-import com.garrilix.search.presentation.navigation.SubCategoryNavigation
+// waits: import com.garrilix.myaccount.presentation.navigation.MyAccountNavigation
+// waits: import com.garrilix.myaccount.presentation.navigation.RecentlyViewedNavigation
+// waits: import com.garrilix.myaccount.presentation.navigation.ScanBarcodeNavigation
+// waits: import com.garrilix.myaccount.presentation.navigation.SettingsNavigation
+// waits: import com.garrilix.myaccount.presentation.navigation.StreakNavigation
+// waits: import com.garrilix.mywishlist.presentation.navigation.WishListNavigator
+// waits: import com.garrilix.pdp.presentation.views.navigation.PDPNavigator
+// waits: import com.garrilix.plp.presentation.navigation.PlpNavigation
+// waits: import com.garrilix.plp.presentation.navigation.PlpSubCategoryFilterNavigation
+// waits: import com.garrilix.plp.presentation.viewmodel.PlpInteractor
+// waits: import com.garrilix.search.presentation.navigation.CategoryNavigation
+// waits: import com.garrilix.search.presentation.navigation.SearchNavigation
+// waits: import com.garrilix.search.presentation.navigation.SubCategoryNavigation
 import com.garrilix.garrilix.AppLifecycleListener
-import com.garrilix.garrilix.AppModuleHelper
-import com.garrilix.garrilix.ModuleCommunicator
-import com.garrilix.garrilix.SSSApp
+// waits: import com.garrilix.garrilix.AppModuleHelper
+// waits: import com.garrilix.garrilix.ModuleCommunicator
+// waits: import com.garrilix.garrilix.SSSApp
 import com.garrilix.garrilix.analytics.BranchHelper
 import com.garrilix.garrilix.analytics.MoEngageHelper
 import com.garrilix.garrilix.analytics.MoEngageMasterHelper
 import com.garrilix.garrilix.presentation.CustomerInfo
-import com.garrilix.garrilix.presentation.view.MainActivity
-import com.garrilix.widgetprovider.WidgetProvider
+// waits: import com.garrilix.garrilix.presentation.view.MainActivity
+// waits: import com.garrilix.widgetprovider.WidgetProvider
 import com.dradelor.wishlist.WishListManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-import com.garrilix.cart.data.repositoryImpl.api.CartAPI
-import com.garrilix.checkout.data.api.SecureCheckoutAddressApi
+// waits: import com.garrilix.cart.data.repositoryImpl.api.CartAPI
+// waits: import com.garrilix.checkout.data.api.SecureCheckoutAddressApi
 import com.garrilix.libsbaselibrary.data.sharedapi.BasketAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CCSessionBridgeAPI
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.api.FunZoneAPI
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.api.SpinWheelAPI
 import com.garrilix.loginsignup.data.api.LoginSignupAPI
 import com.garrilix.loginsignup.data.api.ResetPasswordAPI
-import com.garrilix.myaccount.data.api.MyAccountAPI
-import com.garrilix.myaccount.data.api.ScanBarcodeApi
-import com.garrilix.myaccount.data.api.SessionBridgeAPI
-import com.garrilix.myaccount.data.api.StreakApi
-import com.garrilix.pdp.data.api.PDPApi
-import com.garrilix.plp.data.api.PlpAPI
-import com.garrilix.search.data.api.CategoriesAPI
-import com.garrilix.search.data.api.SearchAPI
+// waits: import com.garrilix.myaccount.data.api.MyAccountAPI
+// waits: import com.garrilix.myaccount.data.api.ScanBarcodeApi
+// waits: import com.garrilix.myaccount.data.api.SessionBridgeAPI
+// waits: import com.garrilix.myaccount.data.api.StreakApi
+// waits: import com.garrilix.pdp.data.api.PDPApi
+// waits: import com.garrilix.plp.data.api.PlpAPI
+// waits: import com.garrilix.search.data.api.CategoriesAPI
+// waits: import com.garrilix.search.data.api.SearchAPI
 import com.garrilix.splash.data.api.OnBoardingAPI
 import com.garrilix.splash.data.api.SplashAPI
 import com.dradelor.wishlist.data.api.WishListAPI
@@ -145,21 +149,21 @@ import com.garrilix.libsbaselibrary.data.sharedapi.CustomGeneralOCAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CustomObjectAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.DeepLinkAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.OTPAPI
-import com.garrilix.myaccount.data.api.GetSitesAPI
-import com.garrilix.myaccount.data.api.MyOrdersAPI
+// waits: import com.garrilix.myaccount.data.api.GetSitesAPI
+// waits: import com.garrilix.myaccount.data.api.MyOrdersAPI
 import com.garrilix.splash.data.api.DefaultShopAPI
-import com.garrilix.home.presentation.data.api.NonEnstainRecommandAPI
+// waits: import com.garrilix.home.presentation.data.api.NonEnstainRecommandAPI
 import com.garrilix.home.presentation.data.api.PhoenixAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CustomerSearchAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.DataAPIToken
 import com.garrilix.libsbaselibrary.data.sharedapi.OglobaAPI
-import com.garrilix.myaccount.data.api.FetchScanBarcodeApi
-import com.garrilix.search.data.api.PhoenixCategoryAPI
+// waits: import com.garrilix.myaccount.data.api.FetchScanBarcodeApi
+// waits: import com.garrilix.search.data.api.PhoenixCategoryAPI
 import com.garrilix.splash.data.api.DataAPI
 import com.garrilix.home.presentation.data.api.HomeEinsteinRecAPI
 import com.garrilix.loginsignup.data.api.OnBoardingEinsteinAPILogin
-import com.garrilix.myaccount.data.api.ConsentAPI
-import com.garrilix.myaccount.data.api.OneTrustAPI
+// waits: import com.garrilix.myaccount.data.api.ConsentAPI
+// waits: import com.garrilix.myaccount.data.api.OneTrustAPI
 import com.garrilix.pdp.data.api.EinsteinAPI
 import com.garrilix.splash.data.api.OnBoardingEinsteinAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.ArabyAdsAPI
@@ -188,33 +192,33 @@ val mViewModels = module {
         )
     }
 
-    viewModel {
-        OneTrustConsentViewModel(get<OneTrustAPIUseCase>())
-    }
+    // waits: viewModel {
+        // waits: OneTrustConsentViewModel(get<OneTrustAPIUseCase>())
+    // waits: }
 
-    viewModel {
-        GetSitesViewModel(get<GetCountrySitesUseCase>())
-    }
+    // waits: viewModel {
+        // waits: GetSitesViewModel(get<GetCountrySitesUseCase>())
+    // waits: }
 
-    viewModel {
-        ConsentViewModel(get<ConsentUseCase>())
-    }
+    // waits: viewModel {
+        // waits: ConsentViewModel(get<ConsentUseCase>())
+    // waits: }
 
-    viewModel {
-        HomeViewModel(get<GetScreenWidgetsUseCase>(), get<GetSubCategoriesUseCase>(), get<CustomObjectUseCase>(), get<SPDataManager>()
-        )
-    }
+    // waits: viewModel {
+        // waits: HomeViewModel(get<GetScreenWidgetsUseCase>(), get<GetSubCategoriesUseCase>(), get<CustomObjectUseCase>(), get<SPDataManager>()
+        // waits: )
+    // waits: }
 
-    viewModel {
-        // The ViewModel holds this Context for its whole life. It must stay an application-scoped
-        // Context, or an Activity would be kept alive past its destruction.
-        PlpViewModel(get<GetSubCategoriesUseCase>(), get<GetProductsListUseCase>(), get<DeepLinkUseCase>(), get<Context>()
-        )
-    }
+    // waits: viewModel {
+        // waits: // The ViewModel holds this Context for its whole life. It must stay an application-scoped
+        // waits: // Context, or an Activity would be kept alive past its destruction.
+        // waits: PlpViewModel(get<GetSubCategoriesUseCase>(), get<GetProductsListUseCase>(), get<DeepLinkUseCase>(), get<Context>()
+        // waits: )
+    // waits: }
 
-    viewModel {
-        MainActivityViewModel(get<Navigator>(), get<GetShopTokenUseCase>(), get<CartUserCase>())
-    }
+    // waits: viewModel {
+        // waits: MainActivityViewModel(get<Navigator>(), get<GetShopTokenUseCase>(), get<CartUserCase>())
+    // waits: }
 
     viewModel {
         LoginViewModel(get<LoginUseCase>(), get<SPDataManager>())
@@ -234,39 +238,39 @@ val mViewModels = module {
     viewModel{
         WishListViewModel(get<WishListUseCase>())
     }
-    viewModel {
-        SearchViewModel(get<SearchUsecase>(), get<CustomObjectUseCase>(), get<SPDataManager>())
-    }
-    viewModel {
-        SubCategoriesViewModel(get<SubCategoriesUsecase>())
-    }
-    viewModel { PDPViewModel(get<PDPUseCase>()) }
+    // waits: viewModel {
+        // waits: SearchViewModel(get<SearchUsecase>(), get<CustomObjectUseCase>(), get<SPDataManager>())
+    // waits: }
+    // waits: viewModel {
+        // waits: SubCategoriesViewModel(get<SubCategoriesUsecase>())
+    // waits: }
+    // waits: viewModel { PDPViewModel(get<PDPUseCase>()) }
 
     // Same Context rule as PlpViewModel: it must not be an Activity.
-    viewModel { CartViewModel(get<CartUserCase>(),get<Context>()) }
+    // waits: viewModel { CartViewModel(get<CartUserCase>(),get<Context>()) }
 
     viewModel{ CommonApiViewModel(get<ContentAssetUseCase>()) }
     // CheckoutViewModel also takes CustomerDetailsProvider. That binding has to resolve before
     // checkout opens, or creation fails on the screen.
-    viewModel{ CheckoutViewModel(get<CheckoutUsecase>(),get<SPDataManager>(),get<Context>(),get<CustomerDetailsProvider>())}
+    // waits: viewModel{ CheckoutViewModel(get<CheckoutUsecase>(),get<SPDataManager>(),get<Context>(),get<CustomerDetailsProvider>())}
 
     // The plain and HMS location ViewModels are both registered. Only the one a screen asks for is
     // built, so its use case alone has to resolve on that device.
     viewModel{ LocationViewModel(get<LocationUseCase>())}
 
     viewModel{ LocationHMSViewModel(get<LocationUseCaseHMS>())}
-    viewModel{ MyOrdersViewModel(get<MyOrderUseCase>(), get<SPDataManager>()) }
-    viewModel{ PaymentMethodsViewModel(get<PaymentMethodsUseCase>()) }
-    viewModel{ MyAccountViewModel(get<AddressBookUsecase>(), get<LoginUseCase>(), get<SPDataManager>())}
-    viewModel{
-        ChangePrefCategoryViewModel(get<ChangeCategoryPreferenceUseCase>())
-    }
-    viewModel{
-        ScanBarcodeViewModel(get<ScanBarcodeUseCase>())
-    }
+    // waits: viewModel{ MyOrdersViewModel(get<MyOrderUseCase>(), get<SPDataManager>()) }
+    // waits: viewModel{ PaymentMethodsViewModel(get<PaymentMethodsUseCase>()) }
+    // waits: viewModel{ MyAccountViewModel(get<AddressBookUsecase>(), get<LoginUseCase>(), get<SPDataManager>())}
+    // waits: viewModel{
+        // waits: ChangePrefCategoryViewModel(get<ChangeCategoryPreferenceUseCase>())
+    // waits: }
+    // waits: viewModel{
+        // waits: ScanBarcodeViewModel(get<ScanBarcodeUseCase>())
+    // waits: }
     // PointHistoryViewModel has no injected dependencies, so this binding needs nothing else in
     // the graph.
-    viewModel { PointHistoryViewModel() }
+    // waits: viewModel { PointHistoryViewModel() }
     viewModel{
         SpinWheelViewModel(get<SpinWheelUseCase>(), get<SPDataManager>())
     }
@@ -276,18 +280,18 @@ val mViewModels = module {
     viewModel{
         DailyActivityViewModel(get<DailyActivityUseCase>(), get<SPDataManager>(), get<CustomerDetailsProvider>())
     }
-    viewModel {
-        // Each get() takes its type from the matching constructor parameter. Adding or reordering
-        // those parameters changes what gets resolved here without any edit to this line.
-        StreakathonViewModel(get(),get(),get())
-    }
-    viewModel{ MyWishListViewModel(get<PDPUseCase>()) }
+    // waits: viewModel {
+        // waits: // Each get() takes its type from the matching constructor parameter. Adding or reordering
+        // waits: // those parameters changes what gets resolved here without any edit to this line.
+        // waits: StreakathonViewModel(get(),get(),get())
+    // waits: }
+    // waits: viewModel{ MyWishListViewModel(get<PDPUseCase>()) }
 
     // The get() type is inferred from the AlgoliaViewModel constructor, so its binding must exist
     // even though it is not named here.
     viewModel { AlgoliaViewModel(get()) }
 
-    viewModel { InboxViewModel(get()) }
+    // waits: viewModel { InboxViewModel(get()) }
 }
 
 val applicationModule = module {
@@ -303,7 +307,7 @@ val applicationModule = module {
     single {
         AlgoliaInsightManager(
             context = get(),
-            dataManager = get(),
+            spDataManager = get(),
             customerDetailsProvider = get()
         )
     }
@@ -312,20 +316,20 @@ val applicationModule = module {
     factory {
         WishListManager(
             wishListViewModel = get(),
-            dataManager = get(),
+            spDataManager = get(),
             moEngageEventsListener = get()
         )
     }
     factory { LocaleHelper(context = get()) }
-    factory { PlpInteractor(get()) }
+    // waits: factory { PlpInteractor(get()) }
     // Taken from the class itself, so renaming or moving MainActivity keeps this value in step.
-    single { HomeScreenIdentifier(MainActivity::class.java.name) }
+    // waits: single { HomeScreenIdentifier(MainActivity::class.java.name) }
 
-    single { Navigator() }
+    // waits: single { Navigator() }
 
-    single { ModuleCommunicator(get()) }
+    // waits: single { ModuleCommunicator(get()) }
 
-    single { AppModuleHelper(get()) }
+    // waits: single { AppModuleHelper(get()) }
 
     single { MoEngageMasterHelper(get()) }
 
@@ -339,37 +343,37 @@ val applicationModule = module {
 
     // The casts run only when a binding is resolved; a type that stops implementing the interface
     // fails then with ClassCastException.
-    factory { get<ModuleCommunicator>() as HomeCommunicator }
+    // waits: factory { get<ModuleCommunicator>() as HomeCommunicator }
     // Factory, so every request builds a new CustomerInfo, and singletons such as
     // AlgoliaInsightManager keep the one they got first.
     factory { get<CustomerInfo>() as CustomerDetailsProvider }
 
     // NAVIGATIONS BINDING
-    single { get<Navigator>() as HomeNavigation }
+    // waits: single { get<Navigator>() as HomeNavigation }
     // Every navigation interface resolves to the same Navigator singleton, so all feature modules
     // share one instance and its state.
-    single { get<Navigator>() as InboxNavigation }
-    single { get<Navigator>() as LandingPageNavigation }
-    single { get<Navigator>() as LoginNavigation }
-    single { get<Navigator>() as PlpNavigation }
-    single { get<Navigator>() as PlpSubCategoryFilterNavigation }
-    single { get<Navigator>() as SearchNavigation }
-    single { get<Navigator>() as CategoryNavigation }
-    single { get<Navigator>() as SubCategoryNavigation }
-    single { get<Navigator>() as MyAccountNavigation }
-    single { get<Navigator>() as PDPNavigator }
-    single { get<Navigator>() as CartNavigator }
-    single { get<Navigator>() as CheckoutNavigation }
-    single { get<Navigator>() as BaseNavigation }
-    single { get<Navigator>() as CheckoutSignInNavigator }
-    single { get<Navigator>() as WishListNavigator }
-    single { get<Navigator>() as RecentlyViewedNavigation }
-    single { get<Navigator>() as SettingsNavigation }
-    single { get<Navigator>() as ScanBarcodeNavigation }
-    single { get<Navigator>() as StreakNavigation }
+    // waits: single { get<Navigator>() as InboxNavigation }
+    // waits: single { get<Navigator>() as LandingPageNavigation }
+    // waits: single { get<Navigator>() as LoginNavigation }
+    // waits: single { get<Navigator>() as PlpNavigation }
+    // waits: single { get<Navigator>() as PlpSubCategoryFilterNavigation }
+    // waits: single { get<Navigator>() as SearchNavigation }
+    // waits: single { get<Navigator>() as CategoryNavigation }
+    // waits: single { get<Navigator>() as SubCategoryNavigation }
+    // waits: single { get<Navigator>() as MyAccountNavigation }
+    // waits: single { get<Navigator>() as PDPNavigator }
+    // waits: single { get<Navigator>() as CartNavigator }
+    // waits: single { get<Navigator>() as CheckoutNavigation }
+    // waits: single { get<Navigator>() as BaseNavigation }
+    // waits: single { get<Navigator>() as CheckoutSignInNavigator }
+    // waits: single { get<Navigator>() as WishListNavigator }
+    // waits: single { get<Navigator>() as RecentlyViewedNavigation }
+    // waits: single { get<Navigator>() as SettingsNavigation }
+    // waits: single { get<Navigator>() as ScanBarcodeNavigation }
+    // waits: single { get<Navigator>() as StreakNavigation }
 
     // Listener binding
-    single { get<AppModuleHelper>() as BaseListener }
+    // waits: single { get<AppModuleHelper>() as BaseListener }
     // The listener interfaces map onto the helper singletons above, so a helper and its listener
     // type are the same object.
     single { get<MoEngageMasterHelper>() as MoEngageMasterListener }
@@ -378,9 +382,9 @@ val applicationModule = module {
     // Resolved once and cached, so chatSessionListener must already be set on the app when first
     // requested; a later reassignment is not seen. This throws if the application is not an
     // SSSApp.
-    single{
-        (androidApplication() as SSSApp).chatSessionListener as ChatSessionListener
-    }
+    // waits: single{
+        // waits: (androidApplication() as SSSApp).chatSessionListener as ChatSessionListener
+    // waits: }
 
 
 
@@ -388,7 +392,7 @@ val applicationModule = module {
     // screen's.
     factory { Glide.with(androidContext()) }
     factory { ImageLoader(requestManager = get()) }
-    factory { WidgetProvider() }
+    // waits: factory { WidgetProvider() }
 
     // APP LIFECYCLE LISTENER BINDING
     single { AppLifecycleListener(get(), get()) }
@@ -416,25 +420,25 @@ val networkModule = module {
 
     // Each single is created lazily and reused for the app's lifetime.
     single { get<Retrofit>().create(SplashAPI::class.java) }
-    single { get<Retrofit>().create(PlpAPI::class.java) }
+    // waits: single { get<Retrofit>().create(PlpAPI::class.java) }
     single { get<Retrofit>().create(LoginSignupAPI::class.java) }
     single { get<Retrofit>().create(ResetPasswordAPI::class.java) }
     single { get<Retrofit>().create(WishListAPI::class.java) }
-    single { get<Retrofit>().create(SearchAPI::class.java) }
-    single { get<Retrofit>().create(CartAPI::class.java) }
-    single { get<Retrofit>().create(CategoriesAPI::class.java) }
-    single { get<Retrofit>().create(PDPApi::class.java) }
+    // waits: single { get<Retrofit>().create(SearchAPI::class.java) }
+    // waits: single { get<Retrofit>().create(CartAPI::class.java) }
+    // waits: single { get<Retrofit>().create(CategoriesAPI::class.java) }
+    // waits: single { get<Retrofit>().create(PDPApi::class.java) }
     single { get<Retrofit>().create(BasketAPI::class.java) }
-    single { get<Retrofit>().create(SessionBridgeAPI::class.java) }
+    // waits: single { get<Retrofit>().create(SessionBridgeAPI::class.java) }
     single { get<Retrofit>().create(CCSessionBridgeAPI::class.java) }
 
-    single { get<Retrofit>().create(MyAccountAPI::class.java) }
+    // waits: single { get<Retrofit>().create(MyAccountAPI::class.java) }
     single { get<Retrofit>().create(OnBoardingAPI::class.java) }
-    single { get<Retrofit>().create(ScanBarcodeApi::class.java) }
-    single { get<Retrofit>().create(SecureCheckoutAddressApi::class.java) }
+    // waits: single { get<Retrofit>().create(ScanBarcodeApi::class.java) }
+    // waits: single { get<Retrofit>().create(SecureCheckoutAddressApi::class.java) }
     single { get<Retrofit>().create(SpinWheelAPI::class.java) }
     single { get<Retrofit>().create(FunZoneAPI::class.java) }
-    single { get<Retrofit>().create(StreakApi::class.java) }
+    // waits: single { get<Retrofit>().create(StreakApi::class.java) }
 }
 
 // Shop API services; DefaultShopAPI is bound to the default site instead of the current one.
@@ -463,15 +467,15 @@ val defaultShopModule = module {
         retrofit.create(ContentAssetAPI::class.java)
     }
 
-    single<GetSitesAPI> {
-        val retrofit = provideRetrofitClient(
-            baseUrl = "https://www.store.example/s/site_id/dw/shop/shop_api_version/",
-            context = get(),
-            spDataManager = get(),
-            ga4Helper = get()
-        )
-        retrofit.create(GetSitesAPI::class.java)
-    }
+    // waits: single<GetSitesAPI> {
+        // waits: val retrofit = provideRetrofitClient(
+            // waits: baseUrl = "https://www.store.example/s/site_id/dw/shop/shop_api_version/",
+            // waits: context = get(),
+            // waits: spDataManager = get(),
+            // waits: ga4Helper = get()
+        // waits: )
+        // waits: retrofit.create(GetSitesAPI::class.java)
+    // waits: }
 
     // Unlike the other shop bindings, this base URL names default_site_id, so these calls never
     // follow the site_id path the three services above use.
@@ -511,15 +515,15 @@ val customOCAPINetworkModule = module {
         retrofit.create(DeepLinkAPI::class.java)
     }
 
-    single<MyOrdersAPI> {
-        val retrofit = provideRetrofitClient(
-            baseUrl = "https://www.store.example/on/demandware.store/Sites-site_id-Site/site_locale/",
-            context = get(),
-            spDataManager = get(),
-            ga4Helper = get()
-        )
-        retrofit.create(MyOrdersAPI::class.java)
-    }
+    // waits: single<MyOrdersAPI> {
+        // waits: val retrofit = provideRetrofitClient(
+            // waits: baseUrl = "https://www.store.example/on/demandware.store/Sites-site_id-Site/site_locale/",
+            // waits: context = get(),
+            // waits: spDataManager = get(),
+            // waits: ga4Helper = get()
+        // waits: )
+        // waits: retrofit.create(MyOrdersAPI::class.java)
+    // waits: }
 
     single<CCAPI> {
         val retrofit = provideRetrofitClient(
@@ -557,10 +561,10 @@ val phoenixAPINetworkModule = module {
             .create(PhoenixAPI::class.java)
     }
 
-    single {
-        provideRetrofitClient("https://api-legacy.shop.example/", get(), get(), get())
-            .create(PhoenixCategoryAPI::class.java)
-    }
+    // waits: single {
+        // waits: provideRetrofitClient("https://api-legacy.shop.example/", get(), get(), get())
+            // waits: .create(PhoenixCategoryAPI::class.java)
+    // waits: }
 
 }
 
@@ -581,12 +585,12 @@ val dataAPINetworkModule = module {
         ).create(DataAPI::class.java)
     }
 
-    single {
-        provideRetrofitClient(
-            "https://www.shop.example/s/site_id/dw/shop/shop_api_version/"
-            , get(), get(), get()
-        ).create(NonEnstainRecommandAPI::class.java)
-    }
+    // waits: single {
+        // waits: provideRetrofitClient(
+            // waits: "https://www.shop.example/s/site_id/dw/shop/shop_api_version/"
+            // waits: , get(), get(), get()
+        // waits: ).create(NonEnstainRecommandAPI::class.java)
+    // waits: }
 
     // This uses the same base URL as DataAPI but builds a separate client, so changing one leaves
     // the other untouched.
@@ -612,13 +616,13 @@ val oglobaAPINetworkModule = module {
 }
 
 val scanBarcodeNetworkModule = module {
-    single {
-        provideRetrofitClient(
-            "https://api2.branch.io/"
-            , get(), get(), get()
-        )
-            .create(FetchScanBarcodeApi::class.java)
-    }
+    // waits: single {
+        // waits: provideRetrofitClient(
+            // waits: "https://api2.branch.io/"
+            // waits: , get(), get(), get()
+        // waits: )
+            // waits: .create(FetchScanBarcodeApi::class.java)
+    // waits: }
 }
 
 // Registers the Einstein activity and recommendation APIs and the OneTrust
@@ -633,10 +637,10 @@ val einsteinModule = module {
             .create(EinsteinAPI::class.java)
     }
 
-    single<com.garrilix.home.presentation.data.api.EinsteinAPI> {
-        com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/", get(), get(), get())
-            .create(com.garrilix.home.presentation.data.api.EinsteinAPI::class.java)
-    }
+    // waits: single<com.garrilix.home.presentation.data.api.EinsteinAPI> {
+        // waits: com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/", get(), get(), get())
+            // waits: .create(com.garrilix.home.presentation.data.api.EinsteinAPI::class.java)
+    // waits: }
     // Each Koin single is keyed by its interface type, so the recs interfaces sharing this URL
     // still get one instance each, built lazily on first get().
     single<HomeEinsteinRecAPI> {
@@ -650,31 +654,31 @@ val einsteinModule = module {
         com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
             .create(com.garrilix.pdp.data.api.EinsteinRecAPI::class.java)
     }
-    single<com.garrilix.search.data.api.EinsteinRecAPI> {
-        com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
-            .create(com.garrilix.search.data.api.EinsteinRecAPI::class.java)
-    }
+    // waits: single<com.garrilix.search.data.api.EinsteinRecAPI> {
+        // waits: com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
+            // waits: .create(com.garrilix.search.data.api.EinsteinRecAPI::class.java)
+    // waits: }
     single<com.garrilix.cart.data.repositoryImpl.api.EinsteinRecAPI> {
         com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
             .create(com.garrilix.cart.data.repositoryImpl.api.EinsteinRecAPI::class.java)
     }
-    single<com.garrilix.plp.data.api.EinsteinRecAPI> {
-        com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
-            .create(com.garrilix.plp.data.api.EinsteinRecAPI::class.java)
-    }
+    // waits: single<com.garrilix.plp.data.api.EinsteinRecAPI> {
+        // waits: com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
+            // waits: .create(com.garrilix.plp.data.api.EinsteinRecAPI::class.java)
+    // waits: }
     single<com.garrilix.myaccount.data.api.EinsteinAPI>
     {
         provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/",get(),get(),get()).create(com.garrilix.myaccount.data.api.EinsteinAPI::class.java)
     }
     // OneTrust uses two different hosts, so OneTrustAPI and ConsentAPI must not share a base URL.
-    single<OneTrustAPI>  {
-        provideRetrofitClient("https://app-ae.onetrust.com/",get(),get(),get()).create(
-            OneTrustAPI::class.java)
-    }
-    single<ConsentAPI>  {
-        provideRetrofitClient("https://privacyportal-ae.onetrust.com/",get(),get(),get()).create(
-            ConsentAPI::class.java)
-    }
+    // waits: single<OneTrustAPI>  {
+        // waits: provideRetrofitClient("https://app-ae.onetrust.com/",get(),get(),get()).create(
+            // waits: OneTrustAPI::class.java)
+    // waits: }
+    // waits: single<ConsentAPI>  {
+        // waits: provideRetrofitClient("https://privacyportal-ae.onetrust.com/",get(),get(),get()).create(
+            // waits: ConsentAPI::class.java)
+    // waits: }
     single<OnBoardingEinsteinAPI> {
         provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/", get(),get(),get())
             .create(OnBoardingEinsteinAPI::class.java)

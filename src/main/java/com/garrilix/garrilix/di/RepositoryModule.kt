@@ -1,10 +1,10 @@
 package com.garrilix.garrilix.di
 
-import com.garrilix.cart.data.repositoryImpl.CartRepositoryImpl
+// waits: import com.garrilix.cart.data.repositoryImpl.CartRepositoryImpl
 import com.garrilix.cart.domain.repository.CartRepository
-import com.garrilix.checkout.data.repositoryImpl.CheckoutRepositoryImpl
-import com.garrilix.checkout.domain.repository.CheckoutRepository
-import com.garrilix.home.presentation.data.repositoryImpl.HomeRepositoryImpl
+// waits: import com.garrilix.checkout.data.repositoryImpl.CheckoutRepositoryImpl
+// waits: import com.garrilix.checkout.domain.repository.CheckoutRepository
+// waits: import com.garrilix.home.presentation.data.repositoryImpl.HomeRepositoryImpl
 import com.garrilix.home.presentation.domain.repository.HomeRepository
 import com.garrilix.libsbaselibrary.data.LocationRepositoryHMSImpl
 import com.garrilix.libsbaselibrary.data.LocationRepositoryImp
@@ -26,32 +26,32 @@ import com.garrilix.loginsignup.data.repositoryimpl.LoginSignupRepositoryImpl
 import com.garrilix.loginsignup.data.repositoryimpl.ResetPasswordRepositoryImpl
 import com.garrilix.loginsignup.domain.repository.LoginSignupRepository
 import com.garrilix.loginsignup.domain.repository.ResetPasswordRepository
-import com.garrilix.myaccount.data.repositoryimpl.AddressBookRepositoryImpl
+// waits: import com.garrilix.myaccount.data.repositoryimpl.AddressBookRepositoryImpl
 import com.garrilix.myaccount.data.repositoryimpl.ChangeCategoryPreferenceRepositoryImpl
-import com.garrilix.myaccount.data.repositoryimpl.ConsentAPIRepositoryImpl
-import com.garrilix.myaccount.data.repositoryimpl.GetSitesRepositoryImpl
-import com.garrilix.myaccount.data.repositoryimpl.MyOrdersRepositoryImpl
-import com.garrilix.myaccount.data.repositoryimpl.OneTrustAPIRepositoryImpl
-import com.garrilix.myaccount.data.repositoryimpl.PaymentMethodsRepositoryImpl
-import com.garrilix.myaccount.data.repositoryimpl.ScanBarcodeRepositoryImpl
-import com.garrilix.myaccount.data.repositoryimpl.StreakRepositoryImpl
-import com.garrilix.myaccount.domain.repository.AddressBookRepository
+// waits: import com.garrilix.myaccount.data.repositoryimpl.ConsentAPIRepositoryImpl
+// waits: import com.garrilix.myaccount.data.repositoryimpl.GetSitesRepositoryImpl
+// waits: import com.garrilix.myaccount.data.repositoryimpl.MyOrdersRepositoryImpl
+// waits: import com.garrilix.myaccount.data.repositoryimpl.OneTrustAPIRepositoryImpl
+// waits: import com.garrilix.myaccount.data.repositoryimpl.PaymentMethodsRepositoryImpl
+// waits: import com.garrilix.myaccount.data.repositoryimpl.ScanBarcodeRepositoryImpl
+// waits: import com.garrilix.myaccount.data.repositoryimpl.StreakRepositoryImpl
+// waits: import com.garrilix.myaccount.domain.repository.AddressBookRepository
 import com.garrilix.myaccount.domain.repository.ChangeCategoryPreferenceRepository
-import com.garrilix.myaccount.domain.repository.ConsentRepository
-import com.garrilix.myaccount.domain.repository.GetSitesRepository
-import com.garrilix.myaccount.domain.repository.MyOrdersRepository
-import com.garrilix.myaccount.domain.repository.OneTrustConsentRepository
-import com.garrilix.myaccount.domain.repository.PaymentMethodsRepository
-import com.garrilix.myaccount.domain.repository.ScanBarcodeRepository
-import com.garrilix.myaccount.domain.repository.StreakRepository
-import com.garrilix.pdp.data.repositoryImpl.PDPRepositoryImpl
-import com.garrilix.pdp.domain.repository.PDPRepository
-import com.garrilix.plp.data.repositoryimpl.PlpRepositoryImpl
-import com.garrilix.plp.domain.repository.PLPRepository
-import com.garrilix.search.data.repositoryimpl.SearchRepositoryImpl
-import com.garrilix.search.data.repositoryimpl.SubCategoryRepositoryImpl
-import com.garrilix.search.domain.repository.SearchRepository
-import com.garrilix.search.domain.repository.SubCategoryRepository
+// waits: import com.garrilix.myaccount.domain.repository.ConsentRepository
+// waits: import com.garrilix.myaccount.domain.repository.GetSitesRepository
+// waits: import com.garrilix.myaccount.domain.repository.MyOrdersRepository
+// waits: import com.garrilix.myaccount.domain.repository.OneTrustConsentRepository
+// waits: import com.garrilix.myaccount.domain.repository.PaymentMethodsRepository
+// waits: import com.garrilix.myaccount.domain.repository.ScanBarcodeRepository
+// waits: import com.garrilix.myaccount.domain.repository.StreakRepository
+// waits: import com.garrilix.pdp.data.repositoryImpl.PDPRepositoryImpl
+// waits: import com.garrilix.pdp.domain.repository.PDPRepository
+// waits: import com.garrilix.plp.data.repositoryimpl.PlpRepositoryImpl
+// waits: import com.garrilix.plp.domain.repository.PLPRepository
+// waits: import com.garrilix.search.data.repositoryimpl.SearchRepositoryImpl
+// waits: import com.garrilix.search.data.repositoryimpl.SubCategoryRepositoryImpl
+// waits: import com.garrilix.search.domain.repository.SearchRepository
+// waits: import com.garrilix.search.domain.repository.SubCategoryRepository
 import com.garrilix.splash.data.prefs.SplashDataManager
 import com.garrilix.splash.data.repositoryImpl.SplashRepositoryImpl
 import com.garrilix.splash.domain.repository.SplashRepository
@@ -92,27 +92,27 @@ val mRepositoryModules = module {
         CustomObjectRepositoryImpl(get())
     }
 
-    single<GetSitesRepository> {
-        GetSitesRepositoryImpl(get())
-    }
+    // waits: single<GetSitesRepository> {
+        // waits: GetSitesRepositoryImpl(get())
+    // waits: }
     single<DeepLinkRepository> {
         DeepLinkRepositoryImpl(get())
     }
     single<ContentAssetRepository> {
         ContentAssetRepositoryImpl(get())
     }
-    single<HomeRepository> {
-        HomeRepositoryImpl(
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-    single<PLPRepository> {
-        PlpRepositoryImpl(get(), get(), get())
-    }
+    // waits: single<HomeRepository> {
+        // waits: HomeRepositoryImpl(
+            // waits: get(),
+            // waits: get(),
+            // waits: get(),
+            // waits: get(),
+            // waits: get()
+        // waits: )
+    // waits: }
+    // waits: single<PLPRepository> {
+        // waits: PlpRepositoryImpl(get(), get(), get())
+    // waits: }
 
     single<LoginSignupRepository> {
         LoginSignupRepositoryImpl(get(), get(), get(), get(), get())
@@ -123,18 +123,18 @@ val mRepositoryModules = module {
     single<WishListRepository> {
         WishListRepositoryImpl(get())
     }
-    single<SearchRepository> {
-        SearchRepositoryImpl(get(), get(),get(), get(), get(), get())
-    }
-    single<SubCategoryRepository> {
-        SubCategoryRepositoryImpl(get(), get())
-    }
-    single<PDPRepository> {
-        PDPRepositoryImpl(get(), get(), get(), get(), get(), get())
-    }
-    single<CartRepository> {
-        CartRepositoryImpl(get(), get(), get(), get(), get())
-    }
+    // waits: single<SearchRepository> {
+        // waits: SearchRepositoryImpl(get(), get(),get(), get(), get(), get())
+    // waits: }
+    // waits: single<SubCategoryRepository> {
+        // waits: SubCategoryRepositoryImpl(get(), get())
+    // waits: }
+    // waits: single<PDPRepository> {
+        // waits: PDPRepositoryImpl(get(), get(), get(), get(), get(), get())
+    // waits: }
+    // waits: single<CartRepository> {
+        // waits: CartRepositoryImpl(get(), get(), get(), get(), get())
+    // waits: }
     // LocationRepository and LocationRepositoryHMS are separate interface types, so the two
     // bindings sit side by side without overriding each other.
     single<LocationRepository> {
@@ -143,27 +143,27 @@ val mRepositoryModules = module {
     single<LocationRepositoryHMS> {
         LocationRepositoryHMSImpl(get())
     }
-    single<CheckoutRepository> {
-        // Ten arguments. Adding a constructor parameter without a default breaks compilation here
-        // until another get() is added. Two parameters of the same type receive the same singleton
-        // instance.
-        CheckoutRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
-    }
-    single<MyOrdersRepository> {
-        MyOrdersRepositoryImpl(get(), get())
-    }
-    single<PaymentMethodsRepository> {
-        PaymentMethodsRepositoryImpl(get())
-    }
-    single<AddressBookRepository> {
-        AddressBookRepositoryImpl(get(), get(), get())
-    }
+    // waits: single<CheckoutRepository> {
+        // waits: // Ten arguments. Adding a constructor parameter without a default breaks compilation here
+        // waits: // until another get() is added. Two parameters of the same type receive the same singleton
+        // waits: // instance.
+        // waits: CheckoutRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    // waits: }
+    // waits: single<MyOrdersRepository> {
+        // waits: MyOrdersRepositoryImpl(get(), get())
+    // waits: }
+    // waits: single<PaymentMethodsRepository> {
+        // waits: PaymentMethodsRepositoryImpl(get())
+    // waits: }
+    // waits: single<AddressBookRepository> {
+        // waits: AddressBookRepositoryImpl(get(), get(), get())
+    // waits: }
     single<ChangeCategoryPreferenceRepository> {
         ChangeCategoryPreferenceRepositoryImpl(get())
     }
-    single<ScanBarcodeRepository> {
-        ScanBarcodeRepositoryImpl(get(), get())
-    }
+    // waits: single<ScanBarcodeRepository> {
+        // waits: ScanBarcodeRepositoryImpl(get(), get())
+    // waits: }
     single<SpinWheelRepository> {
         SpinWheelRepositoryImpl(get())
     }
@@ -175,14 +175,14 @@ val mRepositoryModules = module {
     }
     // Like every binding here, this instance is shared by all injectors. Any state it holds is
     // visible to every screen that uses it.
-    single<StreakRepository> {
-        StreakRepositoryImpl(get(),get())
-    }
-    single<OneTrustConsentRepository> {
-        OneTrustAPIRepositoryImpl(get())
-    }
-    single<ConsentRepository> {
-        ConsentAPIRepositoryImpl(get())
-    }
+    // waits: single<StreakRepository> {
+        // waits: StreakRepositoryImpl(get(),get())
+    // waits: }
+    // waits: single<OneTrustConsentRepository> {
+        // waits: OneTrustAPIRepositoryImpl(get())
+    // waits: }
+    // waits: single<ConsentRepository> {
+        // waits: ConsentAPIRepositoryImpl(get())
+    // waits: }
 
 }

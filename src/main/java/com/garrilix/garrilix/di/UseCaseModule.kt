@@ -1,7 +1,7 @@
 package com.garrilix.garrilix.di
 
 import com.garrilix.cart.domain.usecase.CartUserCase
-import com.garrilix.checkout.domain.usecase.CheckoutUsecase
+// waits: import com.garrilix.checkout.domain.usecase.CheckoutUsecase
 import com.garrilix.home.presentation.domain.usecase.GetScreenWidgetsUseCase
 import com.garrilix.libsbaselibrary.domain.usecase.ContentAssetUseCase
 import com.garrilix.libsbaselibrary.domain.usecase.CustomObjectUseCase
@@ -13,20 +13,20 @@ import com.garrilix.libsbaselibrary.presentation.gamefication.domain.usecase.Dai
 import com.garrilix.libsbaselibrary.presentation.gamefication.domain.usecase.SpinWheelUseCase
 import com.garrilix.loginsignup.domain.usecase.LoginUseCase
 import com.garrilix.loginsignup.domain.usecase.ResetPasswordUseCase
-import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
+// waits: import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
 import com.garrilix.myaccount.domain.usecase.ChangeCategoryPreferenceUseCase
-import com.garrilix.myaccount.domain.usecase.ConsentUseCase
-import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
-import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
-import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
-import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
-import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
-import com.garrilix.myaccount.domain.usecase.StreakUseCase
-import com.garrilix.pdp.domain.usecase.PDPUseCase
-import com.garrilix.plp.domain.usecase.GetProductsListUseCase
-import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
-import com.garrilix.search.domain.usecase.SearchUsecase
-import com.garrilix.search.domain.usecase.SubCategoriesUsecase
+// waits: import com.garrilix.myaccount.domain.usecase.ConsentUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
+// waits: import com.garrilix.myaccount.domain.usecase.StreakUseCase
+// waits: import com.garrilix.pdp.domain.usecase.PDPUseCase
+// waits: import com.garrilix.plp.domain.usecase.GetProductsListUseCase
+// waits: import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
+// waits: import com.garrilix.search.domain.usecase.SearchUsecase
+// waits: import com.garrilix.search.domain.usecase.SubCategoriesUsecase
 import com.garrilix.splash.domain.usecase.AppConfigUseCase
 import com.garrilix.splash.domain.usecase.GetDataAPITokenUseCase
 import com.garrilix.splash.domain.usecase.GetDeepLinkUseCase
@@ -49,35 +49,35 @@ val mUseCaseModules = module {
     factory { GetShopTokenUseCase(get()) }
     factory { GetDataAPITokenUseCase(get()) }
     factory { GetSitesUseCase(get()) }
-    factory { GetCountrySitesUseCase(get()) }
+    // waits: factory { GetCountrySitesUseCase(get()) }
     factory { CustomObjectUseCase(get()) }
     factory { ContentAssetUseCase(get()) }
     factory { GetDeepLinkUseCase(get()) }
     factory { DeepLinkUseCase(get()) }
     factory { GetScreenWidgetsUseCase(get()) }
-    factory { GetSubCategoriesUseCase(get()) }
-    factory { GetProductsListUseCase(get()) }
+    // waits: factory { GetSubCategoriesUseCase(get()) }
+    // waits: factory { GetProductsListUseCase(get()) }
     factory { LoginUseCase(get()) }
     factory { ResetPasswordUseCase(get()) }
     factory { WishListUseCase(get()) }
-    factory { SearchUsecase(get()) }
-    factory { SubCategoriesUsecase(get()) }
-    factory { PDPUseCase(get()) }
+    // waits: factory { SearchUsecase(get()) }
+    // waits: factory { SubCategoriesUsecase(get()) }
+    // waits: factory { PDPUseCase(get()) }
     factory { CartUserCase(get()) }
     factory { LocationUseCase(get()) }
     // Both location use cases are always registered as separate types, so choosing between them is
     // left to the caller.
     factory { LocationUseCaseHMS(get()) }
-    factory { CheckoutUsecase(get()) }
-    factory { MyOrderUseCase(get()) }
-    factory { PaymentMethodsUseCase(get())}
-    factory { AddressBookUsecase(get()) }
+    // waits: factory { CheckoutUsecase(get()) }
+    // waits: factory { MyOrderUseCase(get()) }
+    // waits: factory { PaymentMethodsUseCase(get())}
+    // waits: factory { AddressBookUsecase(get()) }
     factory { ChangeCategoryPreferenceUseCase(get()) }
-    factory { ScanBarcodeUseCase(get()) }
+    // waits: factory { ScanBarcodeUseCase(get()) }
     factory { SpinWheelUseCase(get()) }
     factory { DailyQuizUserCase(get()) }
     factory { DailyActivityUseCase(get()) }
-    factory { StreakUseCase(get()) }
-    factory { OneTrustAPIUseCase(get()) }
-    factory { ConsentUseCase(get()) }
+    // waits: factory { StreakUseCase(get()) }
+    // waits: factory { OneTrustAPIUseCase(get()) }
+    // waits: factory { ConsentUseCase(get()) }
 }
