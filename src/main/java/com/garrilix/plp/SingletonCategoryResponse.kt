@@ -7,7 +7,7 @@ import com.garrilix.widgetprovider.screens.Widget
 object SingletonCategoryResponse {
     var categoryList : Category_Base? = null
     var destinationId = 0
-    var topLevelCategoryWidgets : List<Widget> = mutableListOf()
+    var topLevelCategoryWidgets : MutableList<Widget> = mutableListOf()
     var masterRefineMentList: ArrayList<Refinement> = arrayListOf()
     var mastercgId : String = ""
     var childcgId : String = ""

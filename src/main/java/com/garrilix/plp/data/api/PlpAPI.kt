@@ -60,14 +60,14 @@ interface PlpAPI {
     //fetch top brands
     @GET("content/(top-brands)")
     suspend fun getTopBrands(@Query("client_id") searchQuery: String,
-                             @Query("locale") language: String):
+                             @Query("locale") language: String?):
             Response<ContentResult>
 
 
     //fetch no search result content
     @GET("content/(noResultSearchPage)")
     suspend fun getNoSearchResult(@Query("client_id") searchQuery: String,
-                                  @Query("locale") language: String):
+                                  @Query("locale") language: String?):
             Response<ContentResult>
 
 

@@ -6,9 +6,12 @@ import com.garrilix.libsbaselibrary.data.model.viewreco.ViewRecoRequest
 import com.garrilix.pdp.data.api.EinsteinAPI
 import com.garrilix.plp.data.api.EinsteinRecAPI
 import com.garrilix.plp.data.api.PlpAPI
-import com.garrilix.plp.data.model.category.CategoriesAPIResponse
+import com.garrilix.plp.data.model.category.Category_Base
 import com.garrilix.plp.data.model.plp.YouMayAlsoLikeRequest
+import com.garrilix.plp.domain.entities.category.CategoriesEntity
+import com.garrilix.plp.domain.entities.plp.ProductsEntity
 import com.garrilix.plp.domain.repository.PLPRepository
+import com.garrilix.pdp.data.model.ProductsResponseList
 
 /**
  * Each method makes exactly one network call and maps its body to an entity. Most methods use
@@ -23,23 +26,23 @@ class PlpRepositoryImpl(
      * Unlike the other methods, this returns the API response model without mapping it. A null
      * body throws.
      */
-    override suspend fun getSubCategories(): CategoriesAPIResponse =
+    override suspend fun getSubCategories(): Category_Base =
         plpApi.getSubCategories().body()!!
 
-    override suspend fun getSubCategoriesList(categoryId: String?): CategoryListEntity =
+    override suspend fun getSubCategoriesList(categoryId: String): CategoriesEntity =
         plpApi.getSubCategoriesList(categoryId).body()!!.mapToEntity()
 
-    override suspend fun getProductsByCategoryId(categoryId: String?, start: Int, count: Int): PlpProductListEntity =
+    override suspend fun getProductsByCategoryId(categoryId: String, start: Int, count: Int): ProductsEntity =
         plpApi.getProductsByCategoryId("cgid=".plus(categoryId), start, count).body()!!
             .mapToEntity()
 
     override suspend fun getProductsBySearchQuery(
-        searchQuery: String?,
+        searchQuery: String,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
-    ): PlpProductListEntity {
+    ): ProductsEntity {
         // With a location the location-aware endpoint is used, otherwise the plain one
         location?.let {
             plpApi.getProductsBySearchQueryWithLocation(searchQuery, start, count).let {
@@ -53,13 +56,13 @@ class PlpRepositoryImpl(
     }
 
     override suspend fun getSortedProductsByCategoryId(
-        categoryId: String?,
-        sortId: String?,
+        categoryId: String,
+        sortId: String,
         start: Int,
         count: Int,
         countryCode: String?,
         location: Location?
-    ): PlpProductListEntity {
+    ): ProductsEntity {
         // Same rule as the search variant: a non-null location selects the WithLocation endpoint,
         // and only its presence matters.
         location?.let {
@@ -77,13 +80,13 @@ class PlpRepositoryImpl(
     }
 
     override suspend fun getSortedProductsBySearchQuery(
-        searchQuery: String?,
-        sortId: String?,
+        searchQuery: String,
+        sortId: String,
         start: Int,
         count: Int,
         countryCode: String?,
         location: Location?
-    ): PlpProductListEntity {
+    ): ProductsEntity {
         location?.let {
             plpApi.getSortedProductsBySearchQueryWithLocation(
                 searchQuery,
@@ -99,18 +102,18 @@ class PlpRepositoryImpl(
     }
 
     override suspend fun getProductsByCategoryIdWithRefinements(
-        categoryId: String?,
+        categoryId: String,
         refinements: Map<String, String>?,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
-    ): PlpProductListEntity {
-        // Refinements pass through unchanged, and a null map is handed to the API as null.
+    ): ProductsEntity {
+        // Refinements pass through unchanged; a null map sends none.
         location?.let {
             plpApi.getRefinedProductsByCategoryIdWithLocation(
                 "cgid=".plus(categoryId),
-                refinements,
+                refinements.orEmpty(),
                 start,
                 count
             ).let {
@@ -119,47 +122,47 @@ class PlpRepositoryImpl(
         }
         return plpApi.getRefinedProductsByCategoryId(
             "cgid=".plus(categoryId),
-            refinements,
+            refinements.orEmpty(),
             start,
             count
         ).body()!!.mapToEntity()
     }
 
     override suspend fun getProductsBySearchQueryWithRefinements(
-        searchQuery: String?,
+        searchQuery: String,
         refinements: Map<String, String>?,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
-    ): PlpProductListEntity {
+    ): ProductsEntity {
         location?.let {
             plpApi.getRefinedProductsBySearchQueryWithLocation(
                 searchQuery,
-                refinements,
+                refinements.orEmpty(),
                 start,
                 count
             ).let {
                 return it.body()!!.mapToEntity()
             }
         }
-        return plpApi.getRefinedProductsBySearchQuery(searchQuery, refinements, start, count).body()!!
+        return plpApi.getRefinedProductsBySearchQuery(searchQuery, refinements.orEmpty(), start, count).body()!!
             .mapToEntity()
     }
 
     override suspend fun getProductsByCategoryIdWithRefinementsAndSort(
-        categoryId: String?,
+        categoryId: String,
         refinements: Map<String, String>?,
-        sortId: String?,
+        sortId: String,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
-    ): PlpProductListEntity {
+    ): ProductsEntity {
         location?.let {
             plpApi.getSortedRefinedProductsByCategoryIdWithLocation(
                 "cgid=".plus(categoryId),
-                refinements,
+                refinements.orEmpty(),
                 sortId,
                 start,
                 count
@@ -169,7 +172,7 @@ class PlpRepositoryImpl(
         }
         return plpApi.getSortedRefinedProductsByCategoryId(
             "cgid=".plus(categoryId),
-            refinements,
+            refinements.orEmpty(),
             sortId,
             start,
             count
@@ -177,18 +180,18 @@ class PlpRepositoryImpl(
     }
 
     override suspend fun getProductsBySearchQueryWithRefinementsAndSort(
-        searchQuery: String?,
+        searchQuery: String,
         refinements: Map<String, String>?,
-        sortId: String?,
+        sortId: String,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
-    ): PlpProductListEntity {
+    ): ProductsEntity {
         location?.let {
             plpApi.getSortedRefinedProductsBySearchQueryWithLocation(
                 searchQuery,
-                refinements,
+                refinements.orEmpty(),
                 sortId,
                 start,
                 count
@@ -198,24 +201,24 @@ class PlpRepositoryImpl(
         }
         return plpApi.getSortedRefinedProductsBySearchQuery(
             searchQuery,
-            refinements,
+            refinements.orEmpty(),
             sortId,
             start,
             count
         ).body()!!.mapToEntity()
     }
 
-    override suspend fun getCategoryHtype(categoryId: String?): CategoryHtypeEntity {
+    override suspend fun getCategoryHtype(categoryId: String): Any {
         return plpApi.getCategoryHtype(categoryId).body()!!.mapToEntity()
 
     }
 
-    override suspend fun getTopBrands(clientId: String?, language:String?): ContentResultsEntity {
+    override suspend fun getTopBrands(clientId: String, language:String?): Any {
         return plpApi.getTopBrands(clientId, language).body()!!.mapToEntity()
 
     }
 
-    override suspend fun getNoSearchResult(clientId: String?, language:String?): ContentResultsEntity {
+    override suspend fun getNoSearchResult(clientId: String, language:String?): Any {
         return plpApi.getNoSearchResult(clientId, language).body()!!.mapToEntity()
 
     }
@@ -225,8 +228,8 @@ class PlpRepositoryImpl(
      * the raw response. Callers have to check the type before using it.
      */
     override suspend fun getYouMayAlsoLikeProducts(
-        youMayAlsoLikeRequest: YouMayAlsoLikeRequest?,
-        clientId: String?
+        youMayAlsoLikeRequest: YouMayAlsoLikeRequest,
+        clientId: String
     ): Any {
         val erecomendedProductsResponse = einsteinRecAPI.getYouMayAlsoLikeProducts(youMayAlsoLikeRequest, clientId)
         // Mapped body when present, otherwise the raw response
@@ -245,8 +248,8 @@ class PlpRepositoryImpl(
      * null.
      */
     override suspend fun getRecommendedProductDetails(
-        productIds: String?,
-        recType: String?
+        productIds: String,
+        recType: String
     ): Any {
         val recommededProductDetailsListResponse = plpApi.getRecommendedProductDetails(productIds)
         recommededProductDetailsListResponse.body()?.let {
@@ -257,11 +260,11 @@ class PlpRepositoryImpl(
         return recommededProductDetailsListResponse
     }
 
-    override suspend fun fetchRecentlyViewedItems(productIds: String?): PlpProductListEntity {
+    override suspend fun fetchRecentlyViewedItems(productIds: String): ProductsResponseList {
         return plpApi.fetchRecentlyViewedItems(productIds).body()!!.mapToEntity()
     }
 
-    override suspend fun getViewReco(uuidRequest: ViewRecoRequest?, clientId: String?): UUIDEntity {
+    override suspend fun getViewReco(uuidRequest: ViewRecoRequest, clientId: String): Any {
         // This uses the pdp EinsteinAPI rather than einsteinRecAPI. A null body throws like the
         // other mapped calls.
         return einsteinAPI.getViewReco(uuidRequest, clientId).body()!!.mapToEntity()

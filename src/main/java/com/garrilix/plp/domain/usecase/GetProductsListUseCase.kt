@@ -8,7 +8,7 @@ import com.garrilix.plp.domain.repository.PLPRepository
 
 /**
  * Every method forwards its arguments unchanged to the repository inside invoke from BaseUseCase.
- * Nothing here validates or defaults them, so nulls reach the repository as given.
+ * Nothing here validates or defaults them.
  */
 class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUseCase() {
 
@@ -16,17 +16,17 @@ class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUse
      * Unlike the other product queries, this one takes no country code or location.
      */
     suspend fun getProductsByCategoryId(
-        categoryId: String?,
+        categoryId: String,
         start: Int,
         count: Int
     ) = invoke { plpRepository.getProductsByCategoryId(categoryId, start, count) }
 
 
     suspend fun getProductsBySearchQuery(
-        searchQuery: String?,
+        searchQuery: String,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
     ) = invoke {
         plpRepository.getProductsBySearchQuery(
@@ -40,12 +40,12 @@ class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUse
 
     /**
      * Arguments are passed by position, and several share a type: categoryId and sortId are both
-     * String?, and start and count are both Int. A swap here or in the repository still compiles,
+     * String, and start and count are both Int. A swap here or in the repository still compiles,
      * so keep the order matched.
      */
     suspend fun getSortedProductsByCategoryId(
-        categoryId: String?,
-        sortId: String?,
+        categoryId: String,
+        sortId: String,
         start: Int,
         count: Int,
         countryCode: String?,
@@ -62,8 +62,8 @@ class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUse
     }
 
     suspend fun getSortedProductsBySearchQuery(
-        searchQuery: String?,
-        sortId: String?,
+        searchQuery: String,
+        sortId: String,
         start: Int,
         count: Int,
         countryCode: String?,
@@ -80,11 +80,11 @@ class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUse
     }
 
     suspend fun getProductsByCategoryIdWithRefinements(
-        categoryId: String?,
+        categoryId: String,
         refinements: Map<String, String>?,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
     ) = invoke {
         plpRepository.getProductsByCategoryIdWithRefinements(
@@ -98,11 +98,11 @@ class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUse
     }
 
     suspend fun getProductsBySearchQueryWithRefinements(
-        searchQuery: String?,
+        searchQuery: String,
         refinements: Map<String, String>?,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
     ) = invoke {
         plpRepository.getProductsBySearchQueryWithRefinements(
@@ -120,12 +120,12 @@ class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUse
      * narrower methods.
      */
     suspend fun getProductsByCategoryIdWithRefinementsAndSort(
-        categoryId: String?,
+        categoryId: String,
         refinements: Map<String, String>?,
-        sortId: String?,
+        sortId: String,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
     ) = invoke {
         plpRepository.getProductsByCategoryIdWithRefinementsAndSort(
@@ -141,12 +141,12 @@ class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUse
 
 
     suspend fun getProductsBySearchQueryWithRefinementsAndSort(
-        searchQuery: String?,
+        searchQuery: String,
         refinements: Map<String, String>?,
-        sortId: String?,
+        sortId: String,
         start: Int,
         count: Int,
-        countryCode: String?,
+        countryCode: String,
         location: Location?
     ) = invoke {
         plpRepository.getProductsBySearchQueryWithRefinementsAndSort(
@@ -164,18 +164,18 @@ class GetProductsListUseCase(private val plpRepository: PLPRepository) : BaseUse
      * Each method's return type is inferred from invoke, so changing a repository return type also
      * changes this class's API.
      */
-    suspend fun getTopBrands(clientId: String?, language: String?) =
+    suspend fun getTopBrands(clientId: String, language: String?) =
         invoke { plpRepository.getTopBrands(clientId, language) }
 
-    suspend fun getNoSearchResult(clientId: String?, language: String?) =
+    suspend fun getNoSearchResult(clientId: String, language: String?) =
         invoke { plpRepository.getNoSearchResult(clientId, language) }
 
-    suspend fun getYouMayAlsoLikeProducts(youMayAlsoLikeRequest: YouMayAlsoLikeRequest?, clientId: String?) =
+    suspend fun getYouMayAlsoLikeProducts(youMayAlsoLikeRequest: YouMayAlsoLikeRequest, clientId: String) =
         invoke { plpRepository.getYouMayAlsoLikeProducts(youMayAlsoLikeRequest, clientId) }
 
-    suspend fun getRecommendedProductDetails(productIds: String?, recType: String?) = invoke { plpRepository.getRecommendedProductDetails(productIds, recType) }
+    suspend fun getRecommendedProductDetails(productIds: String, recType: String) = invoke { plpRepository.getRecommendedProductDetails(productIds, recType) }
 
-    suspend fun fetchRecentlyViewedItems(productIds: String?) = invoke { plpRepository.fetchRecentlyViewedItems(productIds) }
+    suspend fun fetchRecentlyViewedItems(productIds: String) = invoke { plpRepository.fetchRecentlyViewedItems(productIds) }
 
-    suspend fun getViewReco(uuidRequest: ViewRecoRequest?, clientId: String?) = invoke { plpRepository.getViewReco(uuidRequest, clientId) }
+    suspend fun getViewReco(uuidRequest: ViewRecoRequest, clientId: String) = invoke { plpRepository.getViewReco(uuidRequest, clientId) }
 }

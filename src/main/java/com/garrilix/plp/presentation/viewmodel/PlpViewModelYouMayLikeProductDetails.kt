@@ -3,8 +3,9 @@ package com.garrilix.plp.presentation.viewmodel
 import android.text.TextUtils
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.pdp.data.model.ERecommendedProductsResponse
+import kotlinx.coroutines.launch
 
- suspend fun PlpViewModel.getyouMayLikeProductDetails(recommendedProductsResponse: ERecommendedProductsResponse?) {
+ fun PlpViewModel.getyouMayLikeProductDetails(recommendedProductsResponse: ERecommendedProductsResponse?) = launch {
         // A null or empty recs list makes no request and leaves recoUUID unchanged.
         if (recommendedProductsResponse != null && recommendedProductsResponse.recs != null && recommendedProductsResponse.recs!!.size > 0) {
             val joinToString =

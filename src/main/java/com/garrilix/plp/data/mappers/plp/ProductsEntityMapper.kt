@@ -11,13 +11,13 @@ import com.garrilix.plp.domain.entities.plp.ProductsEntity
 
 class ProductsEntityMapper(var data: ProductsListAPIResponse) : DataToDomainEntityMapper() {
     override fun mapDataToDomainEntity(): ProductsEntity {
-        // Paging is fixed at page 0 with 24 hits per page, whatever data.start, data.count or
-        // data.total say. The query string starts empty.
+        // The custom paging fields start at 0 and 24, whatever data.start, data.count or
+        // data.total say (the filter screen sets them). The query string starts empty.
         return ProductsEntity(
             data.count, mapHitsToProductsList(data.product), data.refinements,
             data.selectedRefinements,data.selectedSortingOption, data.sortingOptions,
             data.start, data.total, AppUtils.EMPTY_STRING,
-            page = 0, hitsPerPage = 24
+            customStart = 0, customCount = 24
         )
     }
 

@@ -33,3 +33,8 @@ data class ProductsListAPIResponse(
         return ProductsEntityMapper(this).mapDataToDomainEntity()
     }
 }
+
+/**
+ * The shop's spelling suggestions for a search phrase; nothing reads them yet.
+ */
+class SearchPhraseSuggestions : java.io.Serializable

@@ -1,21 +1,78 @@
 package com.garrilix.plp.domain.entities.plp
 
+import com.algolia.search.model.ObjectID
 import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.Constants
+import com.garrilix.libsbaselibrary.data.model.Category
 import com.garrilix.plp.data.model.plp.RepresentedProduct
+import kotlinx.serialization.Serializable
+
+/**
+ * A record of the Algolia product index (what the paged list pages through), in the index's own
+ * attribute names; toProduct maps it onto the shop's Product.
+ */
+@Serializable
+data class ProductAlgolia(
+    val objectID: ObjectID,
+    val product_id: String? = null,
+    val product_name: String? = null,
+    val currency: String? = null,
+    val imageurlmobile: String? = null,
+    val c_price: Double? = null,
+    val sale_price: Double? = null,
+    val list_price: Double? = null,
+    val c_percentage: String? = null,
+    val c_categoryHeader: String? = null,
+    val c_brandTranslated: String? = null,
+    val c_brandDash: String? = null,
+    val c_gmgColor: String? = null,
+    val c_colorCount: Int? = null,
+    val category: String? = null,
+    val sub_category: String? = null,
+    val primary_category: String? = null,
+    val c_L2_cat: String? = null,
+    val c_gender: String? = null,
+    val c_kidsgender: String? = null,
+    val c_sport: String? = null,
+    val c_sportsDash: String? = null,
+    val ah1_description: String? = null,
+    val ah2_description: String? = null,
+    val is_express: Boolean? = null,
+    val automated_badges: List<AutomatedBadge>? = null,
+    val manual_badges: List<AutomatedBadge>? = null,
+    val c_Category: List<List<Category>>? = null
+) {
+    /**
+     * The badges in the shopper's language (English or Arabic); null when the record has none.
+     */
+    fun getAutomatedBadge(isEnglish: Boolean): Badges? {
+        if (automated_badges.isNullOrEmpty() && manual_badges.isNullOrEmpty()) return null
+        val text = { badge: AutomatedBadge -> if (isEnglish) badge.en else badge.ar }
+        return Badges(
+            ArrayList(automated_badges.orEmpty().map(text)),
+            ArrayList(manual_badges.orEmpty().map(text)),
+            ManualBadgeStyle(AppUtils.EMPTY_STRING, AppUtils.EMPTY_STRING)
+        )
+    }
+
+    companion object {
+        fun mapToProductsList(products: List<ProductAlgolia>, langCode: String?): List<Product> =
+            ArrayList(products.map { it.toProduct(langCode) })
+    }
+}
 
 /**
  * Maps an Algolia hit onto Product; fields Algolia lacks get null or empty values.
  */
-fun ProductAlgolia.toProduct(languageCode: String?): Product {
-    // English badge text only when languageCode equals the English constant; null or any other
+fun ProductAlgolia.toProduct(langCode: String?): Product {
+    // English badge text only when langCode equals the English constant; null or any other
     // code gets the other variant.
-    var badge = getAutomatedBadge(languageCode == Constants.Language.ENGLISH)
+    var badge = getAutomatedBadge(langCode == Constants.Language.ENGLISH)
 
     // Missing sale or list prices become the string "0.0".
     return Product(currency,
         ProductImage(imageurlmobile),
-        CProductImages(imageurl = ArrayList(),standard = ArrayList(), zoom =ArrayList()),
+        CProductImages(large = ArrayList(), medium = ArrayList(), small = ArrayList()),
         null,
         c_price,
         product_id ?: AppUtils.EMPTY_STRING, product_name, c_categoryHeader,c_brandTranslated,  ArrayList<RepresentedProduct>(),
