@@ -1031,7 +1031,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
 
                     }
 
-                    override fun onSendClicked(sizeValue: Value, selectedLabel: String) {
+                    override fun onSendClicked(sizeValue: Value?, selectedLabel: String) {
 
                     }
 
