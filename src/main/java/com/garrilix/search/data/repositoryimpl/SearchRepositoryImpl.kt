@@ -26,7 +26,7 @@ class SearchRepositoryImpl(
      * Returns the mapped entity when a body is present, otherwise the raw response, so callers
      * must type-check the result.
      */
-    override suspend fun getPopularSuggestions(clientId: String?): Any {
+    override suspend fun getPopularSuggestions(clientId: String): Any {
         val popularSearchResponse = customGeneralOCAPI.getPopularSearches(clientId)
         popularSearchResponse.body()?.let {
             return popularSearchResponse.body()!!.mapToEntity()
@@ -39,15 +39,15 @@ class SearchRepositoryImpl(
      * methods, no raw response falls back.
      */
     override suspend fun getSearchSuggestions(
-        searchQuery: String?,
-        language: String?
+        searchQuery: String,
+        language: String
     ) = searchAPI.getSearchSuggestions(searchQuery, language).body()!!.mapToEntity()
 
     override suspend fun getCategoriesFromPhoenix(
-        filterKind: String?,
+        filterKind: String,
         filterFirst: Int,
-        include: String?,
-        moshi: Moshi?
+        include: String,
+        moshi: Moshi
     ): Any {
         // Cached category screen for the current language is served without a network call
         val categoryStoredScreenContent =
@@ -84,8 +84,8 @@ class SearchRepositoryImpl(
     }
 
     override suspend fun getYouMayAlsoLikeProducts(
-        youMayAlsoLikeRequest: YouMayAlsoLikeRequest?,
-        clientId: String?
+        youMayAlsoLikeRequest: YouMayAlsoLikeRequest,
+        clientId: String
     ): Any {
         val youMayAlsoLikeResponse =
             einsteinRecAPI.getYouMayAlsoLikeProducts(youMayAlsoLikeRequest, clientId)
@@ -99,8 +99,8 @@ class SearchRepositoryImpl(
     }
 
     override suspend fun getRecommendedProductDetails(
-        productIds: String?,
-        recType: String?
+        productIds: String,
+        recType: String
     ): Any {
         val recProductDetails =
             searchAPI.getRecommendedProductDetails(productIds)
@@ -113,24 +113,24 @@ class SearchRepositoryImpl(
     }
 
     override suspend fun getTopBrands(
-        clientId: String?,
-        language: String?
+        clientId: String,
+        language: String
     ) = searchAPI.getTopBrands(clientId, language).body()!!.mapToEntity()
 
     override suspend fun fetchRecentlyViewedItems(
-        productIds: String?
+        productIds: String
     ) = searchAPI.fetchRecentlyViewedItems(productIds).body()!!.mapToEntity()
 
     override suspend fun getViewReco(
-        uuidRequest: ViewRecoRequest?, clientId: String?
+        uuidRequest: ViewRecoRequest, clientId: String
     ) = einsteinAPI.getViewReco(uuidRequest, clientId).body()!!.mapToEntity()
 
     override suspend fun getScreenWidgetsUsingScreenId(
-        screenId: String?,
-        filterKind: String?,
+        screenId: String,
+        filterKind: String,
         filterFirst: Int?,
-        include: String?,
-        moshi: Moshi?
+        include: String,
+        moshi: Moshi
     ): Any {
         val screenScreenContentResponse = phoenixCategoryAPI.getScreenWidgetsUsingScreenId(
             screenId, filterKind, filterFirst, include

@@ -6,10 +6,9 @@ import com.garrilix.search.domain.repository.SubCategoryRepository
 class SubCategoriesUsecase(private val subCategoryRepository: SubCategoryRepository) : BaseUseCase() {
 
     /**
-     * The declared Any return type hides what invoke produces, so callers must cast the result. A
-     * null categoryId is passed on without checks.
+     * The declared Any return type hides what invoke produces, so callers must cast the result.
      */
-    suspend fun getSubCategoriesList(categoryId: String?) : Any {
+    suspend fun getSubCategoriesList(categoryId: String) : Any {
         return invoke { subCategoryRepository.getSubCategoriesList(categoryId) }
     }
 }

@@ -32,6 +32,7 @@ import com.garrilix.search.domain.usecase.SearchUsecase
 import com.garrilix.search.presentation.view.ProductSearchFragment
 import com.garrilix.search.presentation.view.SingletonCategoryRevamp
 import com.garrilix.widgetprovider.model.Singleton
+import com.garrilix.widgetprovider.screens.Screen
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -198,11 +199,11 @@ class SearchViewModel(
       // A null parse result fails the !! below, and any exception here, including moshi not yet
       // assigned, ends in the catch and emits "empty_screen".
       val responseDocument = moshi.adapter(Document::class.java).fromJson(response)
-      val jsonDocument = responseDocument!!.asArrayDocument()
+      val jsonDocument = responseDocument!!.asArrayDocument<Screen>()
 
       println(jsonDocument.toString())
 
-      if (jsonDocument.isNotEmpty() && jsonDocument.size() > 0) {
+      if (jsonDocument.isNotEmpty() && jsonDocument.size > 0) {
         // The key is languageCode + "_" + siteID + "+" + screenId, e.g. "en", "ae", "42" gives
         // "en_ae+42". It must match the key built in getScreenWidgetsUsingScreenId, or cached
         // screens are never found.
@@ -272,11 +273,11 @@ class SearchViewModel(
       // requestType other than MAIN_CATEGORY goes to the subcategory LiveData here.
       if (requestType.equals("MAIN_CATEGORY")) {
 
-        categoryPhoenixResponseLiveData.value = Event(SingletonCategoryRevamp.hashMapOfStoredResponse[spDataManager.languageCode+"_"+spDataManager.siteID+"+"+id])
+        categoryPhoenixResponseLiveData.value = Event(SingletonCategoryRevamp.hashMapOfStoredResponse[spDataManager.languageCode+"_"+spDataManager.siteID+"+"+id]!!)
 
         Log.e("Category-Revamp", "@@@ LOADING FROM CACHE...")
       } else {
-        subCategoryPhoenixResponseLiveData.value = Event(SingletonCategoryRevamp.hashMapOfStoredResponse[spDataManager.languageCode+"_"+spDataManager.siteID+"+"+id])
+        subCategoryPhoenixResponseLiveData.value = Event(SingletonCategoryRevamp.hashMapOfStoredResponse[spDataManager.languageCode+"_"+spDataManager.siteID+"+"+id]!!)
         Log.e("Category-Revamp", "@@@ LOADING FROM CACHE...")
       }
       return
@@ -303,6 +304,7 @@ class SearchViewModel(
           }
 
         }
+        else -> {}
       }
     }
   }
