@@ -348,7 +348,7 @@ class PLPAdapterNew(
             // Manual badges take precedence over automated ones, and only the first automated
             // badge is shown.
             if (item.badges?.manualBadges?.isNotEmpty() == true) {
-                binding.badge.text = AppUtils.getManualBadges(item.badges?.manualBadges)
+                binding.badge.text = AppUtils.getManualBadges(item.badges!!.manualBadges)
                 binding.badge.visibility = VISIBLE
                 // Store colours apply only when both the background and text colours are
                 // non-empty. Otherwise the default white and green are used.

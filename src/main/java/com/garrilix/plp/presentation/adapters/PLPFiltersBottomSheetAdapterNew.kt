@@ -166,7 +166,7 @@ class PLPFiltersBottomSheetAdapterNew(
             unselectFilters()
             // Rows are recycled, so the unselected look is applied first and then overridden only
             // for positions in currentFacet. Otherwise a reused row could keep a stale highlight.
-            facetSelectionManager.currentFacet.forEach {
+            facetSelectionManager.getCurrentFacet().forEach {
                 if (absoluteAdapterPosition == it) {
                     selectFilter()
                 }
@@ -259,7 +259,7 @@ class PLPFiltersBottomSheetAdapterNew(
         private fun setSizeApearence() {
             val context = binding.sizeText.context
             unSelectSize(context)
-            facetSelectionManager.currentFacet.forEach {
+            facetSelectionManager.getCurrentFacet().forEach {
                 if (absoluteAdapterPosition == it) {
                     selectSize(context)
                 }

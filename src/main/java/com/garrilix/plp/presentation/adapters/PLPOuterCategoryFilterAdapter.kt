@@ -21,7 +21,7 @@ class PLPOuterCategoryFilterAdapter(
      * Keyed by attributeId. Only the presence of a key drives the selected marker; the values are
      * not read here.
      */
-    private var selectedRefinementsList = hashMapOf<String, String>()
+    private var selectedRefinementsList = hashMapOf<String, String?>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemOuterCategoryFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -39,7 +39,7 @@ class PLPOuterCategoryFilterAdapter(
      * or map are not seen until the next call.
      */
     fun updateData(filterRefinements:List<Refinement>,
-                   selectedRefinements:HashMap<String, String>){
+                   selectedRefinements:HashMap<String, String?>){
         filterRefinementsList.clear()
         filterRefinementsList.addAll(filterRefinements)
         selectedRefinementsList.clear()

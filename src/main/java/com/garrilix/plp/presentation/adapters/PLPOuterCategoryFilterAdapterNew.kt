@@ -26,12 +26,12 @@ class PLPOuterCategoryFilterAdapterNew(
     var filtersCount: Int = -1
 
     init {
-        attributedFacets = dynamicFacetListView.attributedListFiltered
+        attributedFacets = dynamicFacetListView.getAttributedListFiltered()
         removeFirst()
         // setOrderedFacets ignores facetOrder and re-reads the view's filtered list instead.
         dynamicFacetListView.setAlgoliaSelectionListener(object : SSSDynamicFacetListView.AlgoliaSelectionListener {
             override fun setOrderedFacets(facetOrder: List<AttributedFacets>) {
-                attributedFacets = dynamicFacetListView.attributedListFiltered
+                attributedFacets = dynamicFacetListView.getAttributedListFiltered()
                 removeFirst()
                 notifyDataSetChanged()
             }
@@ -118,7 +118,7 @@ class PLPOuterCategoryFilterAdapterNew(
     }
 
     fun update() {
-        attributedFacets = dynamicFacetListView.attributedListFiltered
+        attributedFacets = dynamicFacetListView.getAttributedListFiltered()
         removeFirst()
         notifyDataSetChanged()
     }

@@ -175,8 +175,7 @@ class PLPSubFilterAdapterNew(
             // Styles from the first occurrence of the last space-separated word to the end. For
             // "Red 12" that is "12", from index 4 to 6.
             facetWithCount.split(Constants.SPACE).lastOrNull()?.let { lastWord ->
-                return changeFont(
-                    SpannableString(facetWithCount),
+                return SpannableString(facetWithCount).changeFont(
                     context,
                     facetWithCount.indexOf(lastWord),
                     facetWithCount.length,
@@ -200,7 +199,7 @@ class PLPSubFilterAdapterNew(
             try {
                 // Cleared first because recycled holders keep the previous row's icon.
                 binding.selectionIcon.setImageResource(R.drawable.custom_checkbox_off)
-                facetSelectionManager.currentFacet.forEach {
+                facetSelectionManager.getCurrentFacet().forEach {
                     if (absoluteAdapterPosition == it) {
                         binding.selectionIcon.setImageResource(R.drawable.custom_checkbox_on)
                     }

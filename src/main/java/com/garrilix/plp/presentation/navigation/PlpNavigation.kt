@@ -30,8 +30,8 @@ interface PlpNavigation {
      */
     fun navigateToFilters(
         refinementsList: RefinementsListObject,
-        appliedRefinements: AppliedRefinementsObject,
-        selectedCategory: Value,
+        appliedRefinements: AppliedRefinementsObject?,
+        selectedCategory: Value?,
         selectedSortingId: String,
         isFromSearch: Boolean,
         filterText: String,
@@ -49,8 +49,8 @@ interface PlpNavigation {
         selectedRefinementsList: SelectedRefinementsList,
         uKRefinementsList: SelectedRefinementsList,
         uSRefinementsList: SelectedRefinementsList,
-        ukSizes: Refinement,
-        usSizes: Refinement
+        ukSizes: Refinement?,
+        usSizes: Refinement?
     )
 
     fun navigateToSubFilters(
@@ -70,7 +70,7 @@ interface PlpNavigation {
     fun navigatePLPToCart()
     fun navigatePLPToWishList()
     fun navigatePLPToSearchFragmentNew(from: String)
-    fun navigatePLPToProductSearch(from: String, searchText: String)
+    fun navigatePLPToProductSearch(from: String, searchText: String?)
     fun navigateToMyOrderList()
 
     fun navigatePLPToMyAccount()
@@ -110,10 +110,10 @@ interface PlpNavigation {
 
 
     fun navigateToWebView(context: Context, url: String)
-    fun navigatePLPToPinYourLocationFragmentHMS(location: Location)
+    fun navigatePLPToPinYourLocationFragmentHMS(location: Location?)
     /**
      * Location screen has two variants; the caller picks which one to open.
      */
-    fun navigatePLPToPinYourLocationFragment(location: Location)
+    fun navigatePLPToPinYourLocationFragment(location: Location?)
 
 }

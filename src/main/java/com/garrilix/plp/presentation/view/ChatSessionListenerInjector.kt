@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * through, and a missing definition throws.
  */
 class ChatSessionListenerInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<ChatSessionListener> {
-    override fun invoke(): ChatSessionListener = callbacks.getKoin().rootScope.get<ChatSessionListener>(ChatSessionListener::class, qualifier, parameters)
+    override fun invoke(): ChatSessionListener = callbacks.getKoin().get<ChatSessionListener>(ChatSessionListener::class, qualifier, parameters)
 }

@@ -16,7 +16,7 @@ class CustomFlexboxLayoutManager(context: Context, private val spanCount: Int) :
         val params = view.layoutParams as LayoutParams
 
         // Start a new row before every spanCount-th item
-        params.wrapBefore = index % spanCount == 0
+        params.isWrapBefore = index % spanCount == 0
 
         return view
     }

@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * qualifier and parameter supplier as given.
  */
 class CustomerDetailsProviderInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<CustomerDetailsProvider> {
-    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().rootScope.get<CustomerDetailsProvider>(CustomerDetailsProvider::class, qualifier, parameters)
+    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().get<CustomerDetailsProvider>(CustomerDetailsProvider::class, qualifier, parameters)
 }

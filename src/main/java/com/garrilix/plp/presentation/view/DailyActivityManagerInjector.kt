@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * depends on its Koin definition.
  */
 class DailyActivityManagerInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<DailyActivityManager> {
-    override fun invoke(): DailyActivityManager = callbacks.getKoin().rootScope.get<DailyActivityManager>(DailyActivityManager::class, qualifier, parameters)
+    override fun invoke(): DailyActivityManager = callbacks.getKoin().get<DailyActivityManager>(DailyActivityManager::class, qualifier, parameters)
 }

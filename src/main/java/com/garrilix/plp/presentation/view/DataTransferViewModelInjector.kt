@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * decides whether the instance is shared.
  */
 class DataTransferViewModelInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<DataTransferViewModel> {
-    override fun invoke(): DataTransferViewModel = callbacks.getKoin().rootScope.get<DataTransferViewModel>(DataTransferViewModel::class, qualifier, parameters)
+    override fun invoke(): DataTransferViewModel = callbacks.getKoin().get<DataTransferViewModel>(DataTransferViewModel::class, qualifier, parameters)
 }

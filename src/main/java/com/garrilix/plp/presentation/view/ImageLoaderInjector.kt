@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * is registered.
  */
 class ImageLoaderInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<ImageLoader> {
-    override fun invoke(): ImageLoader = callbacks.getKoin().rootScope.get<ImageLoader>(ImageLoader::class, qualifier, parameters)
+    override fun invoke(): ImageLoader = callbacks.getKoin().get<ImageLoader>(ImageLoader::class, qualifier, parameters)
 }

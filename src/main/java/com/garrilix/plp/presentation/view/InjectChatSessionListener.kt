@@ -18,5 +18,5 @@ class InjectChatSessionListener(
     private val parameters: ParametersDefinition?
 ) : Lambda<ChatSessionListener>(0), Function0<ChatSessionListener> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().rootScope.get<ChatSessionListener>(ChatSessionListener::class, qualifier, parameters) as ChatSessionListener
+    override fun invoke() = callbacks.getKoin().get<ChatSessionListener>(ChatSessionListener::class, qualifier, parameters) as ChatSessionListener
 }

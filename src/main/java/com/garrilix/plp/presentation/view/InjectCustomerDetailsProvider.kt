@@ -18,5 +18,5 @@ class InjectCustomerDetailsProvider(
     private val parameters: ParametersDefinition?
 ) : Lambda<CustomerDetailsProvider>(0), Function0<CustomerDetailsProvider> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().rootScope.get<CustomerDetailsProvider>(CustomerDetailsProvider::class, qualifier, parameters) as CustomerDetailsProvider
+    override fun invoke() = callbacks.getKoin().get<CustomerDetailsProvider>(CustomerDetailsProvider::class, qualifier, parameters) as CustomerDetailsProvider
 }

@@ -18,5 +18,5 @@ class InjectDailyActivityManager(
     private val parameters: ParametersDefinition?
 ) : Lambda<DailyActivityManager>(0), Function0<DailyActivityManager> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().rootScope.get<DailyActivityManager>(DailyActivityManager::class, qualifier, parameters) as DailyActivityManager
+    override fun invoke() = callbacks.getKoin().get<DailyActivityManager>(DailyActivityManager::class, qualifier, parameters) as DailyActivityManager
 }

@@ -18,5 +18,5 @@ class InjectImageLoader(
     private val parameters: ParametersDefinition?
 ) : Lambda<ImageLoader>(0), Function0<ImageLoader> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().rootScope.get<ImageLoader>(ImageLoader::class, qualifier, parameters) as ImageLoader
+    override fun invoke() = callbacks.getKoin().get<ImageLoader>(ImageLoader::class, qualifier, parameters) as ImageLoader
 }

@@ -18,5 +18,5 @@ class InjectPlpNavigation(
     private val parameters: ParametersDefinition?
 ) : Lambda<PlpNavigation>(0), Function0<PlpNavigation> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().rootScope.get<PlpNavigation>(PlpNavigation::class, qualifier, parameters) as PlpNavigation
+    override fun invoke() = callbacks.getKoin().get<PlpNavigation>(PlpNavigation::class, qualifier, parameters) as PlpNavigation
 }

@@ -18,5 +18,5 @@ class InjectPlpViewModel(
     private val parameters: ParametersDefinition?
 ) : Lambda<PlpViewModel>(0), Function0<PlpViewModel> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().rootScope.get<PlpViewModel>(PlpViewModel::class, qualifier, parameters) as PlpViewModel
+    override fun invoke() = callbacks.getKoin().get<PlpViewModel>(PlpViewModel::class, qualifier, parameters) as PlpViewModel
 }

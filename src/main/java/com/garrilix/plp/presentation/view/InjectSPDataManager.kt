@@ -18,5 +18,5 @@ class InjectSPDataManager(
     private val parameters: ParametersDefinition?
 ) : Lambda<SPDataManager>(0), Function0<SPDataManager> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().rootScope.get<SPDataManager>(SPDataManager::class, qualifier, parameters) as SPDataManager
+    override fun invoke() = callbacks.getKoin().get<SPDataManager>(SPDataManager::class, qualifier, parameters) as SPDataManager
 }

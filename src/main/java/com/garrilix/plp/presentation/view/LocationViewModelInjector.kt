@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * throw rather than return null.
  */
 class LocationViewModelInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<LocationViewModel> {
-    override fun invoke(): LocationViewModel = callbacks.getKoin().rootScope.get<LocationViewModel>(LocationViewModel::class, qualifier, parameters)
+    override fun invoke(): LocationViewModel = callbacks.getKoin().get<LocationViewModel>(LocationViewModel::class, qualifier, parameters)
 }

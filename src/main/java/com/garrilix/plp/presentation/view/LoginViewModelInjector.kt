@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * parameters forwarded unchanged.
  */
 class LoginViewModelInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<LoginViewModel> {
-    override fun invoke(): LoginViewModel = callbacks.getKoin().rootScope.get<LoginViewModel>(LoginViewModel::class, qualifier, parameters)
+    override fun invoke(): LoginViewModel = callbacks.getKoin().get<LoginViewModel>(LoginViewModel::class, qualifier, parameters)
 }

@@ -145,8 +145,7 @@ class PLPFilterFragmentNew: BaseFragment() {
         activity?.let {
             // The button label is updated with the hit count whenever the product searcher returns
             // a new response.
-            onResponseChangedThenUpdateNbHits(
-                currentActivity = it,
+            it.onResponseChangedThenUpdateNbHits(
                 (algoliaManager?.productSearcher)!!,
                 binding.viewProductsBtn,
                 algoliaManager?.connection!!,
@@ -180,11 +179,11 @@ class PLPFilterFragmentNew: BaseFragment() {
 
     private fun search(newText: String?) {
         // Find the attributes matching the query, then drop the shoe size attributes
-        val refinements: List<AttributedFacets>? = dynamicFacetListView?.attributedListFiltered
+        val refinements: List<AttributedFacets>? = dynamicFacetListView?.getAttributedListFiltered()
         val filtered = algoliaManager?.searchAttribute(
-            search = newText?.lowercase() ?: Constants.EMPTY_STRING,
-            listAttributeToFilter = refinements ?: arrayListOf(),
-            selectedAlgoliaConfig = (siteSpecificStorefrontConfigResponse?.algoliaConfig)
+            query = newText?.lowercase() ?: Constants.EMPTY_STRING,
+            attributedFacetList = refinements ?: arrayListOf(),
+            algoliaConfig = (siteSpecificStorefrontConfigResponse?.algoliaConfig)
         ) ?: arrayListOf()
 
         val lFilterListNew = arrayListOf<AttributedFacets>()
@@ -201,7 +200,7 @@ class PLPFilterFragmentNew: BaseFragment() {
 
         val filterList = dynamicFacetListView?.selectionsAttribute?.filterValues { it.isNotEmpty() }?.keys?.toMutableList()
 
-        val priceSlidingHelper = filtersAdapter?.getPriceSlidingHelper() ?: PriceSlidingHelper()
+        val priceSlidingHelper = filtersAdapter?.priceSlidingHelper ?: PriceSlidingHelper()
         val selectedMinRange = priceSlidingHelper.selectedMinRange
         val selectedMaxRange = priceSlidingHelper.selectedMaxRange
         val minRange = priceSlidingHelper.minRange
@@ -266,9 +265,9 @@ class PLPFilterFragmentNew: BaseFragment() {
         algoliaViewModel.displayFilters.observe(viewLifecycleOwner, EventObserver { attributedFacets ->
             algoliaManager?.setSelectAttributedFacet(attributedFacets)
             plpSubFilterNavigation.navigateToSubFilter(
-                algoliaSubReference = memoryReference,
-                facetSelectionManager = facetSelectionManager,
-                selectedSubCategory = selectedSubCategory
+                memoryId = memoryReference.orEmpty(),
+                currentFacetManager = facetSelectionManager,
+                subCategoryModel = selectedSubCategory
             )
         })
     }
@@ -293,13 +292,13 @@ class PLPFilterFragmentNew: BaseFragment() {
                 )
                 binding.refinementsRecyclerView.configure(filtersAdapter!!)
                 // get clicks from the adapter to select some facets
-                filtersAdapter?.setMDidFilterSelect {
+                filtersAdapter?.mDidFilterSelect = {
                     algoliaViewModel.navigateToSubFilters(it)
                 }
                 binding.refinementsRecyclerView.setItemDecorator()
             } else {
                 dynamicFacetListView?.let {
-                    it.attributedListFiltered?.let { it1 ->
+                    it.getAttributedListFiltered()?.let { it1 ->
                         filtersAdapter?.update(it1)
                     }
                 }

@@ -84,7 +84,7 @@ class PLPSubCategoryFilterFragmentNew : BaseFragment() {
         // found, the !! throws here.
         algoliaManager = AppUtils.getAlgoliaManager(memoryReference)!!
         dynamicFacetListView = algoliaManager.dynamicFacetListView
-        subCategoryPath = algoliaViewModel.getSelectedSubCategory()?.path ?: AppUtils.EMPTY_STRING
+        subCategoryPath = algoliaViewModel.selectedSubCategory?.path ?: AppUtils.EMPTY_STRING
 
         val configData = spDataManager.siteSpecificStorefrontConfig
         // The config is stored as a JSON string. Without it, titles fall back to the raw attribute
@@ -135,7 +135,7 @@ class PLPSubCategoryFilterFragmentNew : BaseFragment() {
         var encodeText : String
         val eventListFacet = ArrayList<com.algolia.search.model.filter.Filter.Facet>()
         try {
-            facetSelectionManager?.currentFacet?.forEach {
+            facetSelectionManager?.getCurrentFacet()?.forEach {
                 // Each entry of currentFacet indexes into the selected attribute's facets. The
                 // value is URL-encoded as UTF-8, and a missing value becomes an empty string.
                 encodeText= algoliaManager.selectedAttributeFacets?.attribute?.let { it1 -> algoliaManager.selectedAttributeFacets?.facets?.get(it)?.value }.let {
@@ -198,8 +198,8 @@ class PLPSubCategoryFilterFragmentNew : BaseFragment() {
     }
 
     private fun fetchSubCategories() : List<ICategory>?{
-        val categories = algoliaViewModel.getCategories() ?: ArrayList()
-        val currentCategoryId =algoliaViewModel.getSelectedCategoryId() ?: AppUtils.EMPTY_STRING
+        val categories = algoliaViewModel.categories ?: ArrayList()
+        val currentCategoryId =algoliaViewModel.selectedCategoryId ?: AppUtils.EMPTY_STRING
 
        // This returns null when there is no dynamic facet list view. An empty path derives
        // subcategories from the current category id; otherwise they come from the preselected
@@ -327,7 +327,7 @@ class PLPSubCategoryFilterFragmentNew : BaseFragment() {
                 algoliaManager.getConnection()?.plusAssign(clearConnector)
                 val clearConnection = clearConnector.connectView(
                     SSSFilterClearView(binding.clearFilter) {
-                        algoliaViewModel.getClearFilterClicked().postValue(Event(true))
+                        algoliaViewModel.clearFilterClicked.postValue(Event(true))
                     }
                 )
                 algoliaManager.getConnection()?.plusAssign(clearConnection)
@@ -346,12 +346,12 @@ class PLPSubCategoryFilterFragmentNew : BaseFragment() {
         //  plp lower filter <category id>|<attribute name>| <attribute value>
         val strValue = Constants.PIPES + attribute?.raw + Constants.PIPES + rawValue
         if (algoliaViewModel.isFromSearch == true) {
-            val query = algoliaViewModel.getQuery()
+            val query = algoliaViewModel.query
             query?.let {
                selectedAttribute = query + strValue
             }
         }else {
-            selectedAttribute = algoliaViewModel.getSelectedCategoryId() + strValue
+            selectedAttribute = algoliaViewModel.selectedCategoryId + strValue
         }
         trackMoengageEvent(value,attribute)
     }
@@ -362,8 +362,8 @@ class PLPSubCategoryFilterFragmentNew : BaseFragment() {
                 getMoEngageEventsListener().reportPlpFilters(
                     selectedAttribute?.raw ?: AppUtils.EMPTY_STRING,
                     facet,
-                    algoliaViewModel.getSelectedCategoryId() ?: AppUtils.EMPTY_STRING,
-                    algoliaViewModel.getCategoryHeader() ?: AppUtils.EMPTY_STRING)
+                    algoliaViewModel.selectedCategoryId ?: AppUtils.EMPTY_STRING,
+                    algoliaViewModel.categoryHeader ?: AppUtils.EMPTY_STRING)
             }
     }
 

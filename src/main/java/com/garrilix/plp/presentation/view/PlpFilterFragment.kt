@@ -134,7 +134,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
         var selectedKey: String? = null
         if (!isFromSearch && selectedRefinementsMap.containsKey("cgid")) {
             // Only the first cgid value is used. An empty or null list under "cgid" throws.
-            selectedCategoryId = selectedRefinementsMap["cgid"]?.get(0)!!.getValue()
+            selectedCategoryId = selectedRefinementsMap["cgid"]?.get(0)!!.value
         }
 
         initLoader()
@@ -161,7 +161,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
                                 // win. For example, applied [S, M] plus incoming [M, L] gives [S,
                                 // M, L].
                                 appliedRefinementsMap[it.key] = (appliedRefinementsMap[it.key]!! + it.value)
-                                    .distinctBy { it.getLabel() }
+                                    .distinctBy { it.label }
                                     .toCollection(ArrayList<Value>())
                             } else {
                                 appliedRefinementsMap[it.key] = it.value
@@ -170,7 +170,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
                         else if (isFromSearch && it.key == selectedKey) {
                             if (appliedRefinementsMap.containsKey(it.key)) {
                                 appliedRefinementsMap[it.key] = (appliedRefinementsMap[it.key]!! + it.value)
-                                    .distinctBy { it.getLabel() }.toCollection(ArrayList<Value>())
+                                    .distinctBy { it.label }.toCollection(ArrayList<Value>())
                             } else {
                                 appliedRefinementsMap[it.key] = it.value
                             }
@@ -237,7 +237,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
         getNavigationView()?.visibility = View.GONE
         val currency = AppUtils.getCurrency(spDataManager.getCountry()!!,
             spDataManager.getLanguageCode(), false)
-        filtersAdapter = PLPFiltersAdapter(this, selectedCategoryValue?.getLabel() ?: Constants.EMPTY_STRING, currency)
+        filtersAdapter = PLPFiltersAdapter(this, selectedCategoryValue?.label ?: Constants.EMPTY_STRING, currency)
         layoutManager = LinearLayoutManager(activity)
         binding.refinementsRecyclerView.layoutManager = layoutManager
         binding.refinementsRecyclerView.adapter = filtersAdapter
@@ -251,16 +251,16 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             )
         )
         arguments?.let { it -> (it.getSerializable(AppUtils.KEY_APPLIED_FILTER_LIST_OBJECT) as AppliedRefinementsObject?)?.let {
-            this.appliedRefinementsMap = it.getAppliedRefinementsObject()
+            this.appliedRefinementsMap = it.appliedRefinementsObject
         } }
 
         arguments?.let {
             (it.getSerializable(AppUtils.KEY_REFINEMENTS_LIST_OBJECT) as RefinementsListObject?)?.let { refinementsListObject ->
-                filtersAdapter.updateRefinements(getRefinedFiltersList(refinementsListObject.getRefinementsList()),
-                    refinementsListObject.getSelectedRefinements(), refinementsListObject.getRefinementsList())
+                filtersAdapter.updateRefinements(getRefinedFiltersList(refinementsListObject.refinementsList),
+                    refinementsListObject.selectedRefinements, refinementsListObject.refinementsList)
                 // refinementsList keeps the unfiltered list, including UK/US sizes and cgid.
                 // checkSelectedPrice and category navigation read from it.
-                refinementsList.addAll(refinementsListObject.getRefinementsList())
+                refinementsList.addAll(refinementsListObject.refinementsList)
             }
         }
 
@@ -395,30 +395,30 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
     private fun addFilterEvent() {
         val emptyAttributesList = ArrayList<Pair<String, String>>()
 
-        filtersAdapter.getSelectedRefinementsMap().forEach { filter ->
-            filtersAdapter.getRefinementsMasterArrayList().filter { it.getAttributeId() == filter.key }.forEach {
+        filtersAdapter.selectedRefinementsMap.forEach { filter ->
+            filtersAdapter.refinementsMasterArrayList.filter { it.attributeId == filter.key }.forEach {
                 if(filter.key == "price") {
                     val currencySign =
                         AppUtils.getCurrency(
                             spDataManager.getCountry()!!, Constants.Language.ENGLISH, false)
-                    val label = it.getLabel()
+                    val label = it.label
                     val price = "(" +
                             filtersAdapter.getMinPrice(currencySign) +".."+filtersAdapter.getMaxPrice(currencySign)+")"
 
                     emptyAttributesList.add(Pair(label, price))
                 }
                 else if (filter.key == "c_totalDiscountPercentage" || filter.key == "c_totalDiscountPercentageEA") {
-                    val label = it.getLabel()
+                    val label = it.label
                     val values = "(" +
                             filter.value.joinToString { item ->
-                                item.getValue()
+                                item.value
                             }+")"
 
                     emptyAttributesList.add(Pair(label, values))
                 } else {
-                    val label = it.getLabel()
+                    val label = it.label
                     val values = filter.value.joinToString { item ->
-                        item.getValue()
+                        item.value
                     }
 
                     emptyAttributesList.add(Pair(label, values))
@@ -427,9 +427,9 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
         }
         if (emptyAttributesList.isNotEmpty()) {
         getGA4Helper().trackFiltersApplied(
-            filterNames = emptyAttributesList.joinToString(",") { it.first },
-            filterValues = emptyAttributesList.joinToString(",") { it.second.lowercase() },
-            resultsCount = totalProducts
+            name = emptyAttributesList.joinToString(",") { it.first },
+            type = emptyAttributesList.joinToString(",") { it.second.lowercase() },
+            totalItems = totalProducts
         )
         }
         Log.e("TAG", "addFilterEvent: $emptyAttributesList" )
@@ -444,18 +444,18 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
         newRefinementList.addAll(refinementsList)
 
         // If the parsed list of filters contains the shoe EU sizes, the UK and US size filters are removed from the list.
-        if ((newRefinementList.firstOrNull { it.getAttributeId().equals("c_shoesEUSize", true) }) != null) {
+        if ((newRefinementList.firstOrNull { it.attributeId.equals("c_shoesEUSize", true) }) != null) {
             // EU-size detection ignores case, but the UK/US lookups match exactly. The removed
             // entries are kept so the EU size sub-filter can still show them.
-            UKSizes = newRefinementList.firstOrNull { it.getAttributeId() == "c_shoesUKSize" }
-            USSizes = newRefinementList.firstOrNull { it.getAttributeId() == "c_shoesUSSize" }
+            UKSizes = newRefinementList.firstOrNull { it.attributeId == "c_shoesUKSize" }
+            USSizes = newRefinementList.firstOrNull { it.attributeId == "c_shoesUSSize" }
             UKSizes?.let { newRefinementList.remove(it) }
             USSizes?.let { newRefinementList.remove(it) }
         }
 
         // Without a category value passed in, the category filter is hidden.
         if (selectedCategoryValue == null) {
-            val refinement = newRefinementList.firstOrNull { it.getAttributeId() == "cgid" }
+            val refinement = newRefinementList.firstOrNull { it.attributeId == "cgid" }
             refinement?.let {
                 newRefinementList.remove(it)
             }
@@ -463,7 +463,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
 
         // Sale and new flags are always hidden from this list, whatever the category.
         try {  // For sale filter
-            val refinement = newRefinementList.firstOrNull { it.getAttributeId().equals("c_isSale", true) }
+            val refinement = newRefinementList.firstOrNull { it.attributeId.equals("c_isSale", true) }
             refinement?.let {
                 newRefinementList.remove(it)
             }
@@ -471,7 +471,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             e.printStackTrace()
         }
         try {  // For new filter
-            val refinement = newRefinementList.firstOrNull { it.getAttributeId().equals("c_isNew", true) }
+            val refinement = newRefinementList.firstOrNull { it.attributeId.equals("c_isNew", true) }
             refinement?.let {
                 newRefinementList.remove(it)
             }
@@ -485,7 +485,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
     private fun initLiveDataObservers() {
         // Sub-filter results can also arrive through the shared view model, as well as through the
         // fragment result listener.
-        dataTransferViewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
+        dataTransferViewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
             if (result is HashMap<*, *>) {
                 @Suppress("UNCHECKED_CAST")
                 onSubFilterResultArrived(selectedRefinementsMap =
@@ -504,35 +504,35 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             // observer rolls back to it.
             SingletonCategoryResponse.previousChildId = SingletonCategoryResponse.childcgId
             refinementsList.clear()
-            refinementsList.addAll(it.getProductsEntity().getRefinements())
+            refinementsList.addAll(it.productsEntity.refinements)
             // The adapter gets the display list, with hidden filters removed, plus the full list
             // as its master.
             filtersAdapter.updateRefinements(
                 getRefinedFiltersList(
-                    ArrayList<Refinement>(it.getProductsEntity().getRefinements())),
-                it.getProductsEntity().getSelectedRefinements(),
-                ArrayList<Refinement>(it.getProductsEntity().getRefinements()))
+                    ArrayList<Refinement>(it.productsEntity.refinements)),
+                it.productsEntity.selectedRefinements,
+                ArrayList<Refinement>(it.productsEntity.refinements))
             // The activity's transfer view model is pointed back to this screen's one before the
             // products entity is posted to it.
             baseListener.clearDataTransferViewModelData()
             baseListener.setDataTransferViewModel(plpDataTransferViewModel)
             // Modify the result of the Products Entity as per our requirement.
             if (selectedCategoryId != null) {
-                it.getProductsEntity().setCustomSelectedAttributeId(selectedCategoryId)
+                it.productsEntity.customSelectedAttributeId = selectedCategoryId
             } else {
-                it.getProductsEntity().setCustomSelectedAttributeId(Constants.EMPTY_STRING)
+                it.productsEntity.customSelectedAttributeId = Constants.EMPTY_STRING
             }
             // To maintain the selection of filters,we should keep track on the selected refinements.
-            it.getProductsEntity().setCustomSelectedRefinements(filtersAdapter.getSelectedRefinementsMap())
+            it.productsEntity.customSelectedRefinements = filtersAdapter.selectedRefinementsMap
             /* To maintain the entire list of applied filters, we should implement tracking and
             maintaining all the filters such that to modify and use it doing any product specific API calls.*/
-            it.getProductsEntity().setCustomAppliedRefinements(appliedRefinementsMap)
+            it.productsEntity.customAppliedRefinements = appliedRefinementsMap
             // Updating the fetched start and count.
-            it.getProductsEntity().setCustomStart(it.getStart())
-            it.getProductsEntity().setCustomCount(it.getCount())
+            it.productsEntity.customStart = it.start
+            it.productsEntity.customCount = it.count
             // Posted only after a fetch started from this screen, so the listing is not
             // overwritten on a plain refinements load.
-            if (isProductEntityUpdated) plpDataTransferViewModel.getResultLiveData().value = it.getProductsEntity()
+            if (isProductEntityUpdated) plpDataTransferViewModel.resultLiveData.value = it.productsEntity
 
             if (binding.viewProductsBtn != null) {
                 binding.viewProductsBtn.isEnabled = true
@@ -540,7 +540,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
                     ContextCompat.getColorStateList(requireContext(),
                         R.color.primary_orange))
                 binding.viewProductsBtn.text = String.format(getString(R.string.show_items),
-                    it.getProductsEntity().getTotal())
+                    it.productsEntity.total)
             }
         })
 
@@ -579,11 +579,11 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             val valuesMap2 = map2[key]
 
             if (valuesMap1 != null && valuesMap2 != null) {
-                val labelsToRemove = valuesMap2.map { it.getLabel() }.toSet()
-                val valuesToRemove = valuesMap2.map { it.getValue() }.toSet()
+                val labelsToRemove = valuesMap2.map { it.label }.toSet()
+                val valuesToRemove = valuesMap2.map { it.value }.toSet()
 
                 valuesMap1.removeAll {
-                    it.getLabel() in labelsToRemove || it.getValue().split("|").any { value -> value in valuesToRemove }
+                    it.label in labelsToRemove || it.value.split("|").any { value -> value in valuesToRemove }
                 }
 
                 if (valuesMap1.isEmpty()) map1.remove(key)
@@ -606,7 +606,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             var attributeTitle = ""
             var attributeValue = ""
 
-            attributeTitle = SingletonCategoryResponse.masterRefineMentList.firstOrNull { it.getAttributeId() == if (selectedKey != null) selectedKey else  currentAttributeId}?.getLabel()?:""
+            attributeTitle = SingletonCategoryResponse.masterRefineMentList.firstOrNull { it.attributeId == if (selectedKey != null) selectedKey else  currentAttributeId}?.label?:""
 
             // No selected key but a known attribute means the attribute was cleared.
             if (selectedKey == null && currentAttributeId != null) {
@@ -618,18 +618,18 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
                             // Labels are preferred. Values are used only when the first label is
                             // empty.
                             if (refinements[key]!!.isNotEmpty() && !TextUtils.isEmpty(
-                                    refinements[key]!![0].getLabel()
+                                    refinements[key]!![0].label
                                 )
                             ) {
                                 attributeValue =
-                                    refinements[key]!!.joinToString { getLabelValue(key, it.getLabel()) }
+                                    refinements[key]!!.joinToString { getLabelValue(key, it.label) }
 
                             } else if (refinements[key]!!.isNotEmpty() && !TextUtils.isEmpty(
-                                    refinements[key]!![0].getValue()
+                                    refinements[key]!![0].value
                                 )
                             ) {
                                 attributeValue =
-                                    refinements[key]!!.joinToString { getLabelValue(key, it.getValue()) }
+                                    refinements[key]!!.joinToString { getLabelValue(key, it.value) }
                             }
                         }
                     }
@@ -649,10 +649,10 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
                 val values = attributeValue.split(", ")
                 values.forEach { value ->
                     getMoEngageEventsListener().reportPlpFilters(
-                        category = attributeTitle,
+                        filterName = attributeTitle,
                         filterValue = value,
-                        categoryId = selectedCategoryId,
-                        categoryName = selectedCategoryValue?.getLabel() ?: "",
+                        plpCategoryId = selectedCategoryId,
+                        plpTitle = selectedCategoryValue?.label ?: "",
                     )
                 }
 
@@ -696,23 +696,23 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
     override fun onFilterClick(selectedRefinement: Refinement) {
         // The category filter opens only when site settings are missing or enable it. All other
         // filters always open.
-        if (siteVersionResponsePref == null || siteVersionResponsePref!!.is_category_filter_enable()
-            || selectedRefinement.getAttributeId() != "cgid") {
+        if (siteVersionResponsePref == null || siteVersionResponsePref!!.is_category_filter_enable
+            || selectedRefinement.attributeId != "cgid") {
             baseListener.clearDataTransferViewModelData()
             baseListener.setDataTransferViewModel(dataTransferViewModel)
-            currentAttributeId = selectedRefinement.getAttributeId()
+            currentAttributeId = selectedRefinement.attributeId
             SingletonCategoryResponse.destinationId = 0
             // destinationId always ends at 1.
             SingletonCategoryResponse.destinationId = SingletonCategoryResponse.destinationId + 1
 
 
-            if (selectedRefinement.getAttributeId() != "cgid") {
+            if (selectedRefinement.attributeId != "cgid") {
                 // EU size also carries the UK/US selections and the UK/US refinements hidden by
                 // getRefinedFiltersList, so all three size tabs can be shown together.
                 if (currentAttributeId == "c_shoesEUSize") {
                     plpNavigation.navigateToSubFilters(
                         getSelectedRefinement(selectedRefinement),
-                        filtersAdapter.getSelectedRefinements(selectedRefinement.getAttributeId()),
+                        filtersAdapter.getSelectedRefinements(selectedRefinement.attributeId),
                         filtersAdapter.getSelectedRefinements("c_shoesUKSize"),
                         filtersAdapter.getSelectedRefinements("c_shoesUSSize"),
                         UKSizes, USSizes
@@ -720,20 +720,20 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
                     return
                 }
                 plpNavigation.navigateToSubFilters(getSelectedRefinement(selectedRefinement),
-                        filtersAdapter.getSelectedRefinements(selectedRefinement.getAttributeId()))
+                        filtersAdapter.getSelectedRefinements(selectedRefinement.attributeId))
             }
 
             else {
                 // Category navigation needs both the master refinement list and the category tree.
                 // Otherwise the click does nothing.
                 if (SingletonCategoryResponse.masterRefineMentList.size > 0) {
-                    if (SingletonCategoryResponse.categoryList?.getCategories()
+                    if (SingletonCategoryResponse.categoryList?.categories
                             ?.isNotEmpty() == true
                     ) {
                         plpNavigation.navigateToFilter(
-                            cgid = selectedCategoryId, level,
+                            id = selectedCategoryId, level,
                             getSelectedRefinement(selectedRefinement),
-                            filtersAdapter.getSelectedRefinements(selectedRefinement.getAttributeId()), refinementsList)
+                            filtersAdapter.getSelectedRefinements(selectedRefinement.attributeId), refinementsList)
 
                     }
                 }
@@ -747,11 +747,11 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
      * category.
      */
     private fun getSelectedRefinement(selectedRefinement: Refinement): Refinement {
-        if (selectedRefinement.getAttributeId() != "cgid") return selectedRefinement
+        if (selectedRefinement.attributeId != "cgid") return selectedRefinement
 
-        val newSelectedRefinement = Refinement(selectedRefinement.getAttributeId(),
-                selectedRefinement.getLabel(), selectedRefinement.getType(),
-                getSubCategories(selectedRefinement.getValues())
+        val newSelectedRefinement = Refinement(selectedRefinement.attributeId,
+                selectedRefinement.label, selectedRefinement.type,
+                getSubCategories(selectedRefinement.values).toMutableList()
         )
         return newSelectedRefinement
     }
@@ -776,9 +776,9 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
      */
     private fun filterSubCategories(treeNode: Value?, id: String): List<Value>? {
         if (treeNode == null) return null
-        if (treeNode.getValue().equals(id)) return treeNode.getValues()
+        if (treeNode.value.equals(id)) return treeNode.values
 
-        val children = treeNode.getValues()
+        val children = treeNode.values
                 ?: return ArrayList()
         // The last non-null result among the children is kept.
         var subCategories: List<Value>? = null
@@ -800,7 +800,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             // The adapter's selection is expected to be an ArrayList; any other list type fails
             // this cast.
             appliedRefinementsMap.put("price",
-                    filtersAdapter.getSelectedRefinements("price").getSelectedRefinements() as ArrayList<Value>)
+                    filtersAdapter.getSelectedRefinements("price").selectedRefinements as ArrayList<Value>)
         }
         initLoader()
         if (!isFromSearch) {
@@ -811,7 +811,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             isProductEntityUpdated = true
             trackGAEvent(
                 selectedKey = "price",
-                refinements = filtersAdapter.getSelectedRefinementsMap(),
+                refinements = filtersAdapter.selectedRefinementsMap,
                 selectedIdOrQuery = selectedCategoryId,
                 isQueryFilter = false
             )
@@ -825,7 +825,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             isProductEntityUpdated = true
             trackGAEvent(
                 selectedKey = "price",
-                refinements = filtersAdapter.getSelectedRefinementsMap(),
+                refinements = filtersAdapter.selectedRefinementsMap,
                 selectedIdOrQuery = selectedQuery, isQueryFilter = true
             )
         }
@@ -841,7 +841,7 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
             if (it.key == "price") {
                 appliedRefinementsMap.put(
                     it.key,
-                    filtersAdapter.getSelectedRefinements(it.key).getSelectedRefinements() as ArrayList<Value>
+                    filtersAdapter.getSelectedRefinements(it.key).selectedRefinements as ArrayList<Value>
                 )
             }
         }
@@ -919,29 +919,29 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
      */
     private fun checkSelectedPrice(): Boolean {
         if ("(1..)" == filtersAdapter.getSelectedRefinements("price")
-                .getSelectedRefinements()[0].getValue()) {
+                .selectedRefinements[0].value) {
             return true
         }
 
-        val priceRefinement = (refinementsList.firstOrNull { it.getAttributeId().equals("price", true) })
-            ?.getValues()
+        val priceRefinement = (refinementsList.firstOrNull { it.attributeId.equals("price", true) })
+            ?.values
         if (priceRefinement?.isNotEmpty() == true) {
             val minPrice = Integer.parseInt(
-                priceRefinement[0].getValue().split("..")[0].replace("(", AppUtils.EMPTY_STRING)
+                priceRefinement[0].value.split("..")[0].replace("(", AppUtils.EMPTY_STRING)
             )
 
             val maxPrice = Integer.parseInt(
-                priceRefinement[priceRefinement.size - 1].getValue().split("..")[1]
+                priceRefinement[priceRefinement.size - 1].value.split("..")[1]
                     .replace(")", AppUtils.EMPTY_STRING)
             )
 
             val selectedMinPrice = Integer.parseInt(filtersAdapter.getSelectedRefinements("price")
-                .getSelectedRefinements()[0].getValue().split("..")[0]
+                .selectedRefinements[0].value.split("..")[0]
                 .replace("(", AppUtils.EMPTY_STRING))
 
             val selectedMaxPrice = Integer.parseInt(
                 filtersAdapter.getSelectedRefinements("price")
-                    .getSelectedRefinements()[0].getValue().split("..")[1]
+                    .selectedRefinements[0].value.split("..")[1]
                     .replace(")", AppUtils.EMPTY_STRING)
                     .split(".")[0]
             )

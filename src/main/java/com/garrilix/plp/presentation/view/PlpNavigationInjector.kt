@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * forwarded as given, null meaning none.
  */
 class PlpNavigationInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<PlpNavigation> {
-    override fun invoke(): PlpNavigation = callbacks.getKoin().rootScope.get<PlpNavigation>(PlpNavigation::class, qualifier, parameters)
+    override fun invoke(): PlpNavigation = callbacks.getKoin().get<PlpNavigation>(PlpNavigation::class, qualifier, parameters)
 }

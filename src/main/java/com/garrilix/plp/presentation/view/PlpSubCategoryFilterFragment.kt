@@ -119,7 +119,7 @@ class PlpSubCategoryFilterFragment : BaseFragment(),
         // Stores the adapter's chosen ids before the result is published and the screens close.
         SingletonCategoryResponse.childcgId = subFiltersAdapter.getSelectedRefinementsId()
 
-        baseListener.dataTransferViewModel?.resultLiveData?.value = subFiltersAdapter.userSelectedRefinements
+        baseListener.dataTransferViewModel?.resultLiveData?.value = subFiltersAdapter.getUserSelectedRefinements()
         backDispatcher?.remove()
         if (level == 1) {
             SingletonCategoryResponse.destinationId = SingletonCategoryResponse.destinationId - 1
@@ -419,7 +419,7 @@ class PlpSubCategoryFilterFragment : BaseFragment(),
                 val cat = this.arguments?.getString("cgId")
                 if(cat!=cgId)
                 {
-                    baseListener.dataTransferViewModel?.resultLiveData?.value = subFiltersAdapter.userSelectedRefinements
+                    baseListener.dataTransferViewModel?.resultLiveData?.value = subFiltersAdapter.getUserSelectedRefinements()
                 }
             }
 

@@ -315,7 +315,7 @@ class PlpSubFilterFragment : BaseFragment() {
      * pre-selected adds "c_shoesEUSize" -> [42]. Systems without pre-selected values add no entry.
      */
     private fun checkShoeSizeOtherRefinementToBeRemoved(removedRefinement: HashMap<String, ArrayList<Value>>) {
-        val selectedAttributeId = subFiltersAdapter.getSelectedAttribute()
+        val selectedAttributeId = subFiltersAdapter.selectedAttribute
 
         if (selectedAttributeId.equals("c_shoesEUSize", true) ||
             selectedAttributeId.equals("c_shoesUSSize", true) ||

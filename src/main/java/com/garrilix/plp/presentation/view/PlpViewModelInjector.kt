@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * means none is passed.
  */
 class PlpViewModelInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<PlpViewModel> {
-    override fun invoke(): PlpViewModel = callbacks.getKoin().rootScope.get<PlpViewModel>(PlpViewModel::class, qualifier, parameters)
+    override fun invoke(): PlpViewModel = callbacks.getKoin().get<PlpViewModel>(PlpViewModel::class, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * through unchanged.
  */
 class SPDataManagerInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<SPDataManager> {
-    override fun invoke(): SPDataManager = callbacks.getKoin().rootScope.get<SPDataManager>(SPDataManager::class, qualifier, parameters)
+    override fun invoke(): SPDataManager = callbacks.getKoin().get<SPDataManager>(SPDataManager::class, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
  * the qualifier.
  */
 class WishListManagerInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<WishListManager> {
-    override fun invoke(): WishListManager = callbacks.getKoin().rootScope.get<WishListManager>(WishListManager::class, qualifier, parameters)
+    override fun invoke(): WishListManager = callbacks.getKoin().get<WishListManager>(WishListManager::class, qualifier, parameters)
 }

@@ -253,7 +253,7 @@ class PlpViewModel(
      * The refinements for the filter bar and screens, each size refinement's values in size order
      * (numbers ascending, letter sizes as the sizes list orders them).
      */
-    fun getRefinementsListObjectSorted(refinements: Array<Refinement>, selectedRefinements: HashMap<String, String>?) {
+    fun getRefinementsListObjectSorted(refinements: List<Refinement>, selectedRefinements: HashMap<String, String>?) {
         val sorted = ArrayList(refinements.map { refinement ->
             if (!refinement.attributeId.contains("size", true)) refinement
             else {

@@ -14,7 +14,7 @@ data class Category_Base(
     val c_categoryHeader: String,
     var indentation: Int = 0,
     var isSelected: Boolean = false,
-    var isEnableSelection: Boolean = true
+    var enableSelection: Boolean = true
 ) {
 
 }

@@ -12,7 +12,7 @@ class Value(@SerializedName(value = "hit_count") val hitCount: Int,
             @SerializedName(value = "_type") val type: String,
             @SerializedName(value = "value") val value: String,
             @SerializedName(value = "values") val values:
-            List<Value> = ArrayList(), @SerializedName(value = "description") val description: String?
+            MutableList<Value>? = ArrayList(), @SerializedName(value = "description") val description: String?
 ) : Serializable {
     // UI-only selection state, not serialized
     @Transient

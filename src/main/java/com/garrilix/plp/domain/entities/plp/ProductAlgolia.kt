@@ -40,7 +40,7 @@ data class ProductAlgolia(
     val is_express: Boolean? = null,
     val automated_badges: List<AutomatedBadge>? = null,
     val manual_badges: List<AutomatedBadge>? = null,
-    val c_Category: List<List<Category>>? = null
+    val c_Category: List<List<@kotlinx.serialization.Contextual Category>>? = null
 ) {
     /**
      * The badges in the shopper's language (English or Arabic); null when the record has none.
