@@ -31,6 +31,8 @@ import com.garrilix.loginsignup.data.model.LoginAuthTypeRequest
 import com.garrilix.loginsignup.data.model.RegisterAPIRequest
 import com.garrilix.loginsignup.data.model.ShopTokenAPIRequest
 import com.garrilix.pdp.data.api.PDPApi
+import com.garrilix.plp.data.api.PlpAPI
+import com.garrilix.search.data.api.SearchAPI
 import com.garrilix.splash.data.api.SplashAPI
 import com.garrilix.widgetprovider.screens.Screen
 import kotlinx.coroutines.runBlocking
@@ -85,6 +87,22 @@ class BackendClientsTest {
         assertEquals(master.variants.size, product.variants!!.size)
         assertEquals(master.price, product.price, 0.001)
         assertEquals(7, pdp.getContentAll().body()!!.count)
+    }
+
+    @Test
+    fun productListAndSearch() = runBlocking {
+        val plp = api(SHOP, PlpAPI::class.java)
+        val men = plp.getProductsByCategoryId("cgid=men", 0, 5).body()!!
+        assertEquals(5, men.product.size)
+        val brand = men.refinements.first { it.attributeId == "c_brand" }.values[0]
+        val sorted = plp.getSortedRefinedProductsByCategoryId("cgid=men", mapOf("refine_1" to "c_brand=${brand.value}"),
+            "price-high-to-low", 0, 50).body()!!
+        assertEquals(brand.hitCount, sorted.total)
+        assertEquals(sorted.product.map { it.price }.sortedDescending(), sorted.product.map { it.price })
+        assertTrue(sorted.product.all { it.brandName == brand.value })
+
+        val suggestions = api(SHOP, SearchAPI::class.java).getSearchSuggestions("legg", "en-AE").body()!!
+        assertTrue(suggestions.productSuggestions.products.isNotEmpty())
     }
 
     @Test
