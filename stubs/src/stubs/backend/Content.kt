@@ -30,12 +30,13 @@ class Content(root: JsonObject, private val screens: JsonObject) {
     fun customObjectContent(type: String, key: String): JsonObject =
         customObjects.o("$type/$key")?.o("c_content") ?: throw ApiError(404, "CustomObjectNotFoundException", "No custom object '$key'.")
 
-    fun asset(id: String): Map<String, Any?>? = assets.o(id)?.let {
+    /** A content asset; "{base}" in its body becomes this server's URL (for the images it names). */
+    fun asset(id: String, base: String): Map<String, Any?>? = assets.o(id)?.let {
         linkedMapOf("_v" to Shop.API_VERSION, "_type" to "content", "id" to id, "name" to it.s("name"),
-            "description" to it.s("name"), "c_body" to it.s("c_body"))
+            "description" to it.s("name"), "c_body" to it.s("c_body")?.replace("{base}", base))
     }
 
-    /** The screen with this id, or the first screens of a kind, as a JSON:API document with what it includes. */
+    /** The screen with this id, or the first screens of a kind, as a JSON:API document with the resources it includes. */
     fun screenDocument(base: String, id: String?, kind: String?, first: Int?): String {
         val all = screens.getAsJsonArray("screens").map { it.asJsonObject }
         val chosen = if (id != null) all.filter { it.s("id") == id }.ifEmpty { throw ApiError(404, "NotFound", "No screen '$id'.") }
@@ -53,7 +54,9 @@ class Content(root: JsonObject, private val screens: JsonObject) {
             }
         }
         chosen.forEach { include(it) }
-        return BackendServer.gson.toJson(mapOf("data" to chosen, "included" to included.values.toList())).replace("{base}", base)
+        // One screen asked by id is a single-resource document, a filtered list an array one.
+        val data: Any = if (id != null) chosen[0] else chosen
+        return BackendServer.gson.toJson(mapOf("data" to data, "included" to included.values.toList())).replace("{base}", base)
     }
 
     companion object {

@@ -171,7 +171,7 @@ class Storefront(private val server: BackendServer) {
         }
         "OcapiCustom-GetPopularSearches" -> ok(envelope(call, controller, "popular" to server.content.popularSearches))
         "ContentOCAPI-Render" -> {
-            val asset = server.content.asset(call.q("cid").orEmpty()) ?: throw ApiError(404, "ContentNotFoundException", "No content '${call.q("cid")}'.")
+            val asset = server.content.asset(call.q("cid").orEmpty(), call.base) ?: throw ApiError(404, "ContentNotFoundException", "No content '${call.q("cid")}'.")
             ok(envelope(call, controller, "id" to asset["id"], "name" to asset["name"], "body" to asset["c_body"], "content" to asset["c_body"]))
         }
         "Account-Delete" -> {
