@@ -6,12 +6,12 @@ package com.garrilix.garrilix.di
 
 import android.content.Context
 import com.garrilix.cart.domain.usecase.CartUserCase
-// waits: import com.garrilix.cart.presentation.viewmodel.CartViewModel
+import com.garrilix.cart.presentation.viewmodel.CartViewModel
 // waits: import com.garrilix.checkout.domain.usecase.CheckoutUsecase
 // waits: import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
 import com.garrilix.home.presentation.domain.usecase.GetScreenWidgetsUseCase
 // waits: import com.garrilix.home.presentation.view.HomeViewModel
-// waits: import com.garrilix.home.presentation.view.InboxViewModel
+import com.garrilix.home.presentation.view.InboxViewModel
 import com.garrilix.libsbaselibrary.CustomerDetailsProvider
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.domain.usecase.ContentAssetUseCase
@@ -54,16 +54,16 @@ import com.garrilix.myaccount.domain.usecase.ChangeCategoryPreferenceUseCase
 // waits: import com.garrilix.myaccount.presentation.viewmodel.GetSitesViewModel
 // waits: import com.garrilix.myaccount.presentation.viewmodel.MyAccountViewModel
 // waits: import com.garrilix.myaccount.presentation.viewmodel.OneTrustConsentViewModel
-// waits: import com.garrilix.mywishlist.presentation.views.MyWishListViewModel
-// waits: import com.garrilix.pdp.domain.usecase.PDPUseCase
-// waits: import com.garrilix.pdp.presentation.viewmodel.PDPViewModel
-// waits: import com.garrilix.plp.domain.usecase.GetProductsListUseCase
-// waits: import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
-// waits: import com.garrilix.plp.presentation.viewmodel.PlpViewModel
-// waits: import com.garrilix.search.domain.usecase.SearchUsecase
-// waits: import com.garrilix.search.domain.usecase.SubCategoriesUsecase
+import com.garrilix.mywishlist.presentation.views.MyWishListViewModel
+import com.garrilix.pdp.domain.usecase.PDPUseCase
+import com.garrilix.pdp.presentation.viewmodel.PDPViewModel
+import com.garrilix.plp.domain.usecase.GetProductsListUseCase
+import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
+import com.garrilix.plp.presentation.viewmodel.PlpViewModel
+import com.garrilix.search.domain.usecase.SearchUsecase
+import com.garrilix.search.domain.usecase.SubCategoriesUsecase
 // waits: import com.garrilix.search.presentation.viewmodel.SearchViewModel
-// waits: import com.garrilix.search.presentation.viewmodel.SubCategoriesViewModel
+import com.garrilix.search.presentation.viewmodel.SubCategoriesViewModel
 import com.garrilix.splash.domain.usecase.GetDataAPITokenUseCase
 import com.garrilix.splash.domain.usecase.GetDeepLinkUseCase
 import com.garrilix.splash.domain.usecase.GetShopTokenUseCase
@@ -76,7 +76,7 @@ import com.dradelor.wishlist.domain.usecase.WishListUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import com.bumptech.glide.Glide
-// waits: import com.garrilix.cart.presentation.view.CartNavigator
+import com.garrilix.cart.presentation.view.CartNavigator
 // waits: import com.garrilix.checkout.presentation.view.navigation.CheckoutNavigation
 import com.garrilix.home.presentation.HomeCommunicator
 import com.garrilix.home.presentation.navigation.HomeNavigation
@@ -94,7 +94,7 @@ import com.garrilix.libsbaselibrary.helpers.GA4Helper
 import com.garrilix.libsbaselibrary.presentation.BaseListener
 import com.garrilix.libsbaselibrary.presentation.BaseNavigation
 import com.garrilix.libsbaselibrary.presentation.HomeScreenIdentifier
-// waits: import com.garrilix.libsbaselibrary.presentation.chat.ChatSessionListener
+import com.garrilix.libsbaselibrary.presentation.chat.ChatSessionListener
 import com.garrilix.loginsignup.presentation.navigation.CheckoutSignInNavigator
 import com.garrilix.loginsignup.presentation.navigation.LoginNavigation
 // waits: import com.garrilix.myaccount.presentation.navigation.MyAccountNavigation
@@ -102,14 +102,14 @@ import com.garrilix.loginsignup.presentation.navigation.LoginNavigation
 // waits: import com.garrilix.myaccount.presentation.navigation.ScanBarcodeNavigation
 // waits: import com.garrilix.myaccount.presentation.navigation.SettingsNavigation
 // waits: import com.garrilix.myaccount.presentation.navigation.StreakNavigation
-// waits: import com.garrilix.mywishlist.presentation.navigation.WishListNavigator
-// waits: import com.garrilix.pdp.presentation.views.navigation.PDPNavigator
-// waits: import com.garrilix.plp.presentation.navigation.PlpNavigation
-// waits: import com.garrilix.plp.presentation.navigation.PlpSubCategoryFilterNavigation
-// waits: import com.garrilix.plp.presentation.viewmodel.PlpInteractor
-// waits: import com.garrilix.search.presentation.navigation.CategoryNavigation
-// waits: import com.garrilix.search.presentation.navigation.SearchNavigation
-// waits: import com.garrilix.search.presentation.navigation.SubCategoryNavigation
+import com.garrilix.mywishlist.presentation.navigation.WishListNavigator
+import com.garrilix.pdp.presentation.views.navigation.PDPNavigator
+import com.garrilix.plp.presentation.navigation.PlpNavigation
+import com.garrilix.plp.presentation.navigation.PlpSubCategoryFilterNavigation
+import com.garrilix.plp.presentation.viewmodel.PlpInteractor
+import com.garrilix.search.presentation.navigation.CategoryNavigation
+import com.garrilix.search.presentation.navigation.SearchNavigation
+import com.garrilix.search.presentation.navigation.SubCategoryNavigation
 import com.garrilix.garrilix.AppLifecycleListener
 // waits: import com.garrilix.garrilix.AppModuleHelper
 // waits: import com.garrilix.garrilix.ModuleCommunicator
@@ -119,11 +119,11 @@ import com.garrilix.garrilix.analytics.MoEngageHelper
 import com.garrilix.garrilix.analytics.MoEngageMasterHelper
 import com.garrilix.garrilix.presentation.CustomerInfo
 // waits: import com.garrilix.garrilix.presentation.view.MainActivity
-// waits: import com.garrilix.widgetprovider.WidgetProvider
+import com.garrilix.widgetprovider.WidgetProvider
 import com.dradelor.wishlist.WishListManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-// waits: import com.garrilix.cart.data.repositoryImpl.api.CartAPI
+import com.garrilix.cart.data.repositoryImpl.api.CartAPI
 // waits: import com.garrilix.checkout.data.api.SecureCheckoutAddressApi
 import com.garrilix.libsbaselibrary.data.sharedapi.BasketAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CCSessionBridgeAPI
@@ -135,10 +135,10 @@ import com.garrilix.loginsignup.data.api.ResetPasswordAPI
 // waits: import com.garrilix.myaccount.data.api.ScanBarcodeApi
 // waits: import com.garrilix.myaccount.data.api.SessionBridgeAPI
 // waits: import com.garrilix.myaccount.data.api.StreakApi
-// waits: import com.garrilix.pdp.data.api.PDPApi
-// waits: import com.garrilix.plp.data.api.PlpAPI
-// waits: import com.garrilix.search.data.api.CategoriesAPI
-// waits: import com.garrilix.search.data.api.SearchAPI
+import com.garrilix.pdp.data.api.PDPApi
+import com.garrilix.plp.data.api.PlpAPI
+import com.garrilix.search.data.api.CategoriesAPI
+import com.garrilix.search.data.api.SearchAPI
 import com.garrilix.splash.data.api.OnBoardingAPI
 import com.garrilix.splash.data.api.SplashAPI
 import com.dradelor.wishlist.data.api.WishListAPI
@@ -152,13 +152,13 @@ import com.garrilix.libsbaselibrary.data.sharedapi.OTPAPI
 // waits: import com.garrilix.myaccount.data.api.GetSitesAPI
 // waits: import com.garrilix.myaccount.data.api.MyOrdersAPI
 import com.garrilix.splash.data.api.DefaultShopAPI
-// waits: import com.garrilix.home.presentation.data.api.NonEnstainRecommandAPI
+import com.garrilix.home.presentation.data.api.NonEnstainRecommandAPI
 import com.garrilix.home.presentation.data.api.PhoenixAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CustomerSearchAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.DataAPIToken
 import com.garrilix.libsbaselibrary.data.sharedapi.OglobaAPI
 // waits: import com.garrilix.myaccount.data.api.FetchScanBarcodeApi
-// waits: import com.garrilix.search.data.api.PhoenixCategoryAPI
+import com.garrilix.search.data.api.PhoenixCategoryAPI
 import com.garrilix.splash.data.api.DataAPI
 import com.garrilix.home.presentation.data.api.HomeEinsteinRecAPI
 import com.garrilix.loginsignup.data.api.OnBoardingEinsteinAPILogin
@@ -209,12 +209,12 @@ val mViewModels = module {
         // waits: )
     // waits: }
 
-    // waits: viewModel {
-        // waits: // The ViewModel holds this Context for its whole life. It must stay an application-scoped
-        // waits: // Context, or an Activity would be kept alive past its destruction.
-        // waits: PlpViewModel(get<GetSubCategoriesUseCase>(), get<GetProductsListUseCase>(), get<DeepLinkUseCase>(), get<Context>()
-        // waits: )
-    // waits: }
+    viewModel {
+        // The ViewModel holds this Context for its whole life. It must stay an application-scoped
+        // Context, or an Activity would be kept alive past its destruction.
+        PlpViewModel(get<GetSubCategoriesUseCase>(), get<GetProductsListUseCase>(), get<DeepLinkUseCase>(), get<Context>()
+        )
+    }
 
     // waits: viewModel {
         // waits: MainActivityViewModel(get<Navigator>(), get<GetShopTokenUseCase>(), get<CartUserCase>())
@@ -241,13 +241,13 @@ val mViewModels = module {
     // waits: viewModel {
         // waits: SearchViewModel(get<SearchUsecase>(), get<CustomObjectUseCase>(), get<SPDataManager>())
     // waits: }
-    // waits: viewModel {
-        // waits: SubCategoriesViewModel(get<SubCategoriesUsecase>())
-    // waits: }
-    // waits: viewModel { PDPViewModel(get<PDPUseCase>()) }
+    viewModel {
+        SubCategoriesViewModel(get<SubCategoriesUsecase>())
+    }
+    viewModel { PDPViewModel(get<PDPUseCase>()) }
 
     // Same Context rule as PlpViewModel: it must not be an Activity.
-    // waits: viewModel { CartViewModel(get<CartUserCase>(),get<Context>()) }
+    viewModel { CartViewModel(get<CartUserCase>(),get<Context>()) }
 
     viewModel{ CommonApiViewModel(get<ContentAssetUseCase>()) }
     // CheckoutViewModel also takes CustomerDetailsProvider. That binding has to resolve before
@@ -285,13 +285,13 @@ val mViewModels = module {
         // waits: // those parameters changes what gets resolved here without any edit to this line.
         // waits: StreakathonViewModel(get(),get(),get())
     // waits: }
-    // waits: viewModel{ MyWishListViewModel(get<PDPUseCase>()) }
+    viewModel{ MyWishListViewModel(get<PDPUseCase>()) }
 
     // The get() type is inferred from the AlgoliaViewModel constructor, so its binding must exist
     // even though it is not named here.
     viewModel { AlgoliaViewModel(get()) }
 
-    // waits: viewModel { InboxViewModel(get()) }
+    viewModel { InboxViewModel(get()) }
 }
 
 val applicationModule = module {
@@ -321,7 +321,7 @@ val applicationModule = module {
         )
     }
     factory { LocaleHelper(context = get()) }
-    // waits: factory { PlpInteractor(get()) }
+    factory { PlpInteractor(get()) }
     // Taken from the class itself, so renaming or moving MainActivity keeps this value in step.
     // waits: single { HomeScreenIdentifier(MainActivity::class.java.name) }
 
@@ -392,7 +392,7 @@ val applicationModule = module {
     // screen's.
     factory { Glide.with(androidContext()) }
     factory { ImageLoader(requestManager = get()) }
-    // waits: factory { WidgetProvider() }
+    factory { WidgetProvider() }
 
     // APP LIFECYCLE LISTENER BINDING
     single { AppLifecycleListener(get(), get()) }
@@ -420,14 +420,14 @@ val networkModule = module {
 
     // Each single is created lazily and reused for the app's lifetime.
     single { get<Retrofit>().create(SplashAPI::class.java) }
-    // waits: single { get<Retrofit>().create(PlpAPI::class.java) }
+    single { get<Retrofit>().create(PlpAPI::class.java) }
     single { get<Retrofit>().create(LoginSignupAPI::class.java) }
     single { get<Retrofit>().create(ResetPasswordAPI::class.java) }
     single { get<Retrofit>().create(WishListAPI::class.java) }
-    // waits: single { get<Retrofit>().create(SearchAPI::class.java) }
-    // waits: single { get<Retrofit>().create(CartAPI::class.java) }
-    // waits: single { get<Retrofit>().create(CategoriesAPI::class.java) }
-    // waits: single { get<Retrofit>().create(PDPApi::class.java) }
+    single { get<Retrofit>().create(SearchAPI::class.java) }
+    single { get<Retrofit>().create(CartAPI::class.java) }
+    single { get<Retrofit>().create(CategoriesAPI::class.java) }
+    single { get<Retrofit>().create(PDPApi::class.java) }
     single { get<Retrofit>().create(BasketAPI::class.java) }
     // waits: single { get<Retrofit>().create(SessionBridgeAPI::class.java) }
     single { get<Retrofit>().create(CCSessionBridgeAPI::class.java) }
@@ -561,10 +561,10 @@ val phoenixAPINetworkModule = module {
             .create(PhoenixAPI::class.java)
     }
 
-    // waits: single {
-        // waits: provideRetrofitClient("https://api-legacy.shop.example/", get(), get(), get())
-            // waits: .create(PhoenixCategoryAPI::class.java)
-    // waits: }
+    single {
+        provideRetrofitClient("https://api-legacy.shop.example/", get(), get(), get())
+            .create(PhoenixCategoryAPI::class.java)
+    }
 
 }
 
@@ -585,12 +585,12 @@ val dataAPINetworkModule = module {
         ).create(DataAPI::class.java)
     }
 
-    // waits: single {
-        // waits: provideRetrofitClient(
-            // waits: "https://www.shop.example/s/site_id/dw/shop/shop_api_version/"
-            // waits: , get(), get(), get()
-        // waits: ).create(NonEnstainRecommandAPI::class.java)
-    // waits: }
+    single {
+        provideRetrofitClient(
+            "https://www.shop.example/s/site_id/dw/shop/shop_api_version/"
+            , get(), get(), get()
+        ).create(NonEnstainRecommandAPI::class.java)
+    }
 
     // This uses the same base URL as DataAPI but builds a separate client, so changing one leaves
     // the other untouched.
@@ -637,10 +637,10 @@ val einsteinModule = module {
             .create(EinsteinAPI::class.java)
     }
 
-    // waits: single<com.garrilix.home.presentation.data.api.EinsteinAPI> {
-        // waits: com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/", get(), get(), get())
-            // waits: .create(com.garrilix.home.presentation.data.api.EinsteinAPI::class.java)
-    // waits: }
+    single<com.garrilix.home.presentation.data.api.EinsteinAPI> {
+        com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/", get(), get(), get())
+            .create(com.garrilix.home.presentation.data.api.EinsteinAPI::class.java)
+    }
     // Each Koin single is keyed by its interface type, so the recs interfaces sharing this URL
     // still get one instance each, built lazily on first get().
     single<HomeEinsteinRecAPI> {
@@ -654,18 +654,18 @@ val einsteinModule = module {
         com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
             .create(com.garrilix.pdp.data.api.EinsteinRecAPI::class.java)
     }
-    // waits: single<com.garrilix.search.data.api.EinsteinRecAPI> {
-        // waits: com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
-            // waits: .create(com.garrilix.search.data.api.EinsteinRecAPI::class.java)
-    // waits: }
+    single<com.garrilix.search.data.api.EinsteinRecAPI> {
+        com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
+            .create(com.garrilix.search.data.api.EinsteinRecAPI::class.java)
+    }
     single<com.garrilix.cart.data.repositoryImpl.api.EinsteinRecAPI> {
         com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
             .create(com.garrilix.cart.data.repositoryImpl.api.EinsteinRecAPI::class.java)
     }
-    // waits: single<com.garrilix.plp.data.api.EinsteinRecAPI> {
-        // waits: com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
-            // waits: .create(com.garrilix.plp.data.api.EinsteinRecAPI::class.java)
-    // waits: }
+    single<com.garrilix.plp.data.api.EinsteinRecAPI> {
+        com.garrilix.garrilix.di.provideRetrofitClient("https://api.cquotient.com/v3/personalization/recs/site-e-id/", get(), get(), get())
+            .create(com.garrilix.plp.data.api.EinsteinRecAPI::class.java)
+    }
     single<com.garrilix.myaccount.data.api.EinsteinAPI>
     {
         provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/",get(),get(),get()).create(com.garrilix.myaccount.data.api.EinsteinAPI::class.java)

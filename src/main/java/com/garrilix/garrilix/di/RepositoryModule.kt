@@ -1,10 +1,10 @@
 package com.garrilix.garrilix.di
 
-// waits: import com.garrilix.cart.data.repositoryImpl.CartRepositoryImpl
+import com.garrilix.cart.data.repositoryImpl.CartRepositoryImpl
 import com.garrilix.cart.domain.repository.CartRepository
 // waits: import com.garrilix.checkout.data.repositoryImpl.CheckoutRepositoryImpl
 // waits: import com.garrilix.checkout.domain.repository.CheckoutRepository
-// waits: import com.garrilix.home.presentation.data.repositoryImpl.HomeRepositoryImpl
+import com.garrilix.home.presentation.data.repositoryImpl.HomeRepositoryImpl
 import com.garrilix.home.presentation.domain.repository.HomeRepository
 import com.garrilix.libsbaselibrary.data.LocationRepositoryHMSImpl
 import com.garrilix.libsbaselibrary.data.LocationRepositoryImp
@@ -44,14 +44,14 @@ import com.garrilix.myaccount.domain.repository.ChangeCategoryPreferenceReposito
 // waits: import com.garrilix.myaccount.domain.repository.PaymentMethodsRepository
 // waits: import com.garrilix.myaccount.domain.repository.ScanBarcodeRepository
 // waits: import com.garrilix.myaccount.domain.repository.StreakRepository
-// waits: import com.garrilix.pdp.data.repositoryImpl.PDPRepositoryImpl
-// waits: import com.garrilix.pdp.domain.repository.PDPRepository
-// waits: import com.garrilix.plp.data.repositoryimpl.PlpRepositoryImpl
-// waits: import com.garrilix.plp.domain.repository.PLPRepository
-// waits: import com.garrilix.search.data.repositoryimpl.SearchRepositoryImpl
-// waits: import com.garrilix.search.data.repositoryimpl.SubCategoryRepositoryImpl
-// waits: import com.garrilix.search.domain.repository.SearchRepository
-// waits: import com.garrilix.search.domain.repository.SubCategoryRepository
+import com.garrilix.pdp.data.repositoryImpl.PDPRepositoryImpl
+import com.garrilix.pdp.domain.repository.PDPRepository
+import com.garrilix.plp.data.repositoryimpl.PlpRepositoryImpl
+import com.garrilix.plp.domain.repository.PLPRepository
+import com.garrilix.search.data.repositoryimpl.SearchRepositoryImpl
+import com.garrilix.search.data.repositoryimpl.SubCategoryRepositoryImpl
+import com.garrilix.search.domain.repository.SearchRepository
+import com.garrilix.search.domain.repository.SubCategoryRepository
 import com.garrilix.splash.data.prefs.SplashDataManager
 import com.garrilix.splash.data.repositoryImpl.SplashRepositoryImpl
 import com.garrilix.splash.domain.repository.SplashRepository
@@ -101,18 +101,18 @@ val mRepositoryModules = module {
     single<ContentAssetRepository> {
         ContentAssetRepositoryImpl(get())
     }
-    // waits: single<HomeRepository> {
-        // waits: HomeRepositoryImpl(
-            // waits: get(),
-            // waits: get(),
-            // waits: get(),
-            // waits: get(),
-            // waits: get()
-        // waits: )
-    // waits: }
-    // waits: single<PLPRepository> {
-        // waits: PlpRepositoryImpl(get(), get(), get())
-    // waits: }
+    single<HomeRepository> {
+        HomeRepositoryImpl(
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    single<PLPRepository> {
+        PlpRepositoryImpl(get(), get(), get())
+    }
 
     single<LoginSignupRepository> {
         LoginSignupRepositoryImpl(get(), get(), get(), get(), get())
@@ -123,18 +123,18 @@ val mRepositoryModules = module {
     single<WishListRepository> {
         WishListRepositoryImpl(get())
     }
-    // waits: single<SearchRepository> {
-        // waits: SearchRepositoryImpl(get(), get(),get(), get(), get(), get())
-    // waits: }
-    // waits: single<SubCategoryRepository> {
-        // waits: SubCategoryRepositoryImpl(get(), get())
-    // waits: }
-    // waits: single<PDPRepository> {
-        // waits: PDPRepositoryImpl(get(), get(), get(), get(), get(), get())
-    // waits: }
-    // waits: single<CartRepository> {
-        // waits: CartRepositoryImpl(get(), get(), get(), get(), get())
-    // waits: }
+    single<SearchRepository> {
+        SearchRepositoryImpl(get(), get(),get(), get(), get(), get())
+    }
+    single<SubCategoryRepository> {
+        SubCategoryRepositoryImpl(get(), get())
+    }
+    single<PDPRepository> {
+        PDPRepositoryImpl(get(), get(), get(), get(), get(), get())
+    }
+    single<CartRepository> {
+        CartRepositoryImpl(get(), get(), get(), get(), get())
+    }
     // LocationRepository and LocationRepositoryHMS are separate interface types, so the two
     // bindings sit side by side without overriding each other.
     single<LocationRepository> {

@@ -22,11 +22,11 @@ import com.garrilix.myaccount.domain.usecase.ChangeCategoryPreferenceUseCase
 // waits: import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
 // waits: import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
 // waits: import com.garrilix.myaccount.domain.usecase.StreakUseCase
-// waits: import com.garrilix.pdp.domain.usecase.PDPUseCase
-// waits: import com.garrilix.plp.domain.usecase.GetProductsListUseCase
-// waits: import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
-// waits: import com.garrilix.search.domain.usecase.SearchUsecase
-// waits: import com.garrilix.search.domain.usecase.SubCategoriesUsecase
+import com.garrilix.pdp.domain.usecase.PDPUseCase
+import com.garrilix.plp.domain.usecase.GetProductsListUseCase
+import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
+import com.garrilix.search.domain.usecase.SearchUsecase
+import com.garrilix.search.domain.usecase.SubCategoriesUsecase
 import com.garrilix.splash.domain.usecase.AppConfigUseCase
 import com.garrilix.splash.domain.usecase.GetDataAPITokenUseCase
 import com.garrilix.splash.domain.usecase.GetDeepLinkUseCase
@@ -55,14 +55,14 @@ val mUseCaseModules = module {
     factory { GetDeepLinkUseCase(get()) }
     factory { DeepLinkUseCase(get()) }
     factory { GetScreenWidgetsUseCase(get()) }
-    // waits: factory { GetSubCategoriesUseCase(get()) }
-    // waits: factory { GetProductsListUseCase(get()) }
+    factory { GetSubCategoriesUseCase(get()) }
+    factory { GetProductsListUseCase(get()) }
     factory { LoginUseCase(get()) }
     factory { ResetPasswordUseCase(get()) }
     factory { WishListUseCase(get()) }
-    // waits: factory { SearchUsecase(get()) }
-    // waits: factory { SubCategoriesUsecase(get()) }
-    // waits: factory { PDPUseCase(get()) }
+    factory { SearchUsecase(get()) }
+    factory { SubCategoriesUsecase(get()) }
+    factory { PDPUseCase(get()) }
     factory { CartUserCase(get()) }
     factory { LocationUseCase(get()) }
     // Both location use cases are always registered as separate types, so choosing between them is
