@@ -60,7 +60,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
      */
     private fun refreshToken(): Boolean {
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-            .addInterceptor(BackendOverrideInterceptor())
+                .addInterceptor(BackendOverrideInterceptor())
             .build()
         // The KEY_SITE_ID and KEY_SHOP_API_VERSION placeholders are replaced case-sensitively,
         // since ignoreCase is false.
@@ -127,7 +127,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
         var response: Response
         if (tokenRequest != null) {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-            .addInterceptor(BackendOverrideInterceptor())
+                .addInterceptor(BackendOverrideInterceptor())
                 .build()
             response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(tokenRequest))
 
@@ -142,7 +142,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
                     // leaves the stored IDs untouched.
                     val shopAPITokenEntity: ShopAPITokenEntity =
                         Gson().fromJson(response.body!!.string(), ShopAPITokenEntity::class.java)
-                    spDataManager.saveGuestId(shopAPITokenEntity.getCustomerId())
+                    spDataManager.saveGuestId(shopAPITokenEntity.customerId)
                     // Old basket and wish-list IDs are cleared before a basket is requested, so a
                     // failed basket call leaves the basket ID empty.
                     spDataManager.saveBasketId(Constants.EMPTY_STRING)
@@ -160,7 +160,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
                             // The basket ID is saved only when the body parses to a non-null
                             // result.
                             if (basketResponse != null)
-                                spDataManager.saveBasketId(basketResponse.getBasketId())
+                                spDataManager.saveBasketId(basketResponse.basketId)
 
                             response.close()
                         }
@@ -240,7 +240,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
         var success = false
         if (loginRequest != null) {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-            .addInterceptor(BackendOverrideInterceptor())
+                .addInterceptor(BackendOverrideInterceptor())
                 .build()
             val response: Response =
                 FirebasePerfOkHttpClient.execute(okHttpClient.newCall(loginRequest))
