@@ -16,6 +16,8 @@ public class Action extends Resource {
     public String font_color;
     public String bg_color;
     public String font_size;
+    /** Whether the side menu shows this action as the chosen one (screen state, not read from the document). */
+    public transient boolean selected;
 
     public String getLink() {
         return link;
