@@ -14,6 +14,7 @@ import com.example.pdp.databinding.BigBoxBottomButtonBindingImpl;
 import com.example.pdp.databinding.BottomSheetWebviewBindingImpl;
 import com.example.pdp.databinding.DialogFrequentlyBoughtAddToBagNewBindingImpl;
 import com.example.pdp.databinding.DialogTabbySnippetInfoBindingImpl;
+import com.example.pdp.databinding.FragmentPdpBindingImpl;
 import com.example.pdp.databinding.FragmentPdpRevampBindingImpl;
 import com.example.pdp.databinding.ItemBbCityBindingImpl;
 import com.example.pdp.databinding.ItemBbCityRevampBindingImpl;
@@ -58,49 +59,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGTABBYSNIPPETINFO = 6;
 
-  private static final int LAYOUT_FRAGMENTPDPREVAMP = 7;
+  private static final int LAYOUT_FRAGMENTPDP = 7;
 
-  private static final int LAYOUT_ITEMBBCITY = 8;
+  private static final int LAYOUT_FRAGMENTPDPREVAMP = 8;
 
-  private static final int LAYOUT_ITEMBBCITYREVAMP = 9;
+  private static final int LAYOUT_ITEMBBCITY = 9;
 
-  private static final int LAYOUT_ITEMEXPANDABLEHEADER = 10;
+  private static final int LAYOUT_ITEMBBCITYREVAMP = 10;
 
-  private static final int LAYOUT_ITEMPRODUCTIMAGEPDP = 11;
+  private static final int LAYOUT_ITEMEXPANDABLEHEADER = 11;
 
-  private static final int LAYOUT_ITEMPRODUCTRECOATTRIBUTES = 12;
+  private static final int LAYOUT_ITEMPRODUCTIMAGEPDP = 12;
 
-  private static final int LAYOUT_ITEMPROMOTIONTILE = 13;
+  private static final int LAYOUT_ITEMPRODUCTRECOATTRIBUTES = 13;
 
-  private static final int LAYOUT_ITEMRECOMMENDEDVERTICAL = 14;
+  private static final int LAYOUT_ITEMPROMOTIONTILE = 14;
 
-  private static final int LAYOUT_ITEMSIZE = 15;
+  private static final int LAYOUT_ITEMRECOMMENDEDVERTICAL = 15;
 
-  private static final int LAYOUT_ITEMSIZEGRID = 16;
+  private static final int LAYOUT_ITEMSIZE = 16;
 
-  private static final int LAYOUT_ITEMVARIANT = 17;
+  private static final int LAYOUT_ITEMSIZEGRID = 17;
 
-  private static final int LAYOUT_LAYOUTDELIVERYDATE = 18;
+  private static final int LAYOUT_ITEMVARIANT = 18;
 
-  private static final int LAYOUT_LAYOUTEXPRESSSNIPPET = 19;
+  private static final int LAYOUT_LAYOUTDELIVERYDATE = 19;
 
-  private static final int LAYOUT_LAYOUTTABBYSNIPPET = 20;
+  private static final int LAYOUT_LAYOUTEXPRESSSNIPPET = 20;
 
-  private static final int LAYOUT_POPUPBIGBOXCITYLISTREVAMP = 21;
+  private static final int LAYOUT_LAYOUTTABBYSNIPPET = 21;
 
-  private static final int LAYOUT_POPUPNOTIFYME = 22;
+  private static final int LAYOUT_POPUPBIGBOXCITYLISTREVAMP = 22;
 
-  private static final int LAYOUT_POPUPSIZE = 23;
+  private static final int LAYOUT_POPUPNOTIFYME = 23;
 
-  private static final int LAYOUT_SIZEGUIDE = 24;
+  private static final int LAYOUT_POPUPSIZE = 24;
 
-  private static final int LAYOUT_SKELETONRECOMMENDEDVERTICAL = 25;
+  private static final int LAYOUT_SIZEGUIDE = 25;
 
-  private static final int LAYOUT_SKELETONYOUMAYLIKE = 26;
+  private static final int LAYOUT_SKELETONRECOMMENDEDVERTICAL = 26;
 
-  private static final int LAYOUT_SKELTONEXPRESSVIEW = 27;
+  private static final int LAYOUT_SKELETONYOUMAYLIKE = 27;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final int LAYOUT_SKELTONEXPRESSVIEW = 28;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.activity_zoom, LAYOUT_ACTIVITYZOOM);
@@ -109,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.bottom_sheet_webview, LAYOUT_BOTTOMSHEETWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.dialog_frequently_bought_add_to_bag_new, LAYOUT_DIALOGFREQUENTLYBOUGHTADDTOBAGNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.dialog_tabby_snippet_info, LAYOUT_DIALOGTABBYSNIPPETINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.fragment_pdp, LAYOUT_FRAGMENTPDP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.fragment_pdp_revamp, LAYOUT_FRAGMENTPDPREVAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.item_bb_city, LAYOUT_ITEMBBCITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.item_bb_city_revamp, LAYOUT_ITEMBBCITYREVAMP);
@@ -176,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogTabbySnippetInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_tabby_snippet_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPDP: {
+          if ("layout/fragment_pdp_0".equals(tag)) {
+            return new FragmentPdpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPDPREVAMP: {
           if ("layout/fragment_pdp_revamp_0".equals(tag)) {
@@ -360,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/activity_zoom_0", com.example.pdp.R.layout.activity_zoom);
@@ -369,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bottom_sheet_webview_0", com.example.pdp.R.layout.bottom_sheet_webview);
       sKeys.put("layout/dialog_frequently_bought_add_to_bag_new_0", com.example.pdp.R.layout.dialog_frequently_bought_add_to_bag_new);
       sKeys.put("layout/dialog_tabby_snippet_info_0", com.example.pdp.R.layout.dialog_tabby_snippet_info);
+      sKeys.put("layout/fragment_pdp_0", com.example.pdp.R.layout.fragment_pdp);
       sKeys.put("layout/fragment_pdp_revamp_0", com.example.pdp.R.layout.fragment_pdp_revamp);
       sKeys.put("layout/item_bb_city_0", com.example.pdp.R.layout.item_bb_city);
       sKeys.put("layout/item_bb_city_revamp_0", com.example.pdp.R.layout.item_bb_city_revamp);
