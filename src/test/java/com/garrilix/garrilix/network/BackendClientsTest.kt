@@ -1,11 +1,15 @@
 package com.garrilix.garrilix.network
 
 import android.app.Application
-import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import com.garrilix.garrilix.di.provideMoshi
-import com.garrilix.garrilix.di.provideRetrofitClient
+import com.garrilix.garrilix.di.applicationModule
+import com.garrilix.garrilix.di.customOCAPINetworkModule
+import com.garrilix.garrilix.di.dataAPINetworkModule
+import com.garrilix.garrilix.di.defaultShopModule
+import com.garrilix.garrilix.di.networkModule
+import com.garrilix.garrilix.di.phoenixAPINetworkModule
 import com.garrilix.home.presentation.data.api.PhoenixAPI
+import com.garrilix.libsbaselibrary.MoshiObject
 import com.garrilix.libsbaselibrary.data.NetworkErrorHandler
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.data.model.DeleteAccountHelper
@@ -24,7 +28,6 @@ import com.garrilix.libsbaselibrary.data.sharedapi.CCSessionBridgeAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CustomObjectAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CustomerSearchAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.DataAPIToken
-import com.garrilix.libsbaselibrary.helpers.GA4Helper
 import com.garrilix.loginsignup.data.api.LoginSignupAPI
 import com.garrilix.loginsignup.data.model.Customer
 import com.garrilix.loginsignup.data.model.LoginAuthTypeRequest
@@ -42,46 +45,58 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import java.util.Base64
 
 /**
- * The app's own Retrofit interfaces, built by provideRetrofitClient on the base URLs the app binds them to, against the
- * backend replacement that the setting points them at.
+ * The app's own Retrofit interfaces, as the app's Koin modules build them (provideRetrofitClient on the base URLs they
+ * name), against the backend replacement that the setting points them at.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackendClientsTest {
     private val server = BackendServer.startForApp()
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs = SPDataManager(app.getSharedPreferences("SSS_APP_OCAPI_PREFS", Context.MODE_PRIVATE)).apply {
-        saveLanguage("en"); saveCountry("AE"); saveCountryBasket("AE"); saveSiteID("UAE")
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val koin = startKoin {
+        androidContext(app)
+        modules(applicationModule, networkModule, defaultShopModule, customOCAPINetworkModule, phoenixAPINetworkModule, dataAPINetworkModule)
+    }.koin
+
+    init {
+        // What the splash stores before the first shop call: language, country and site.
+        koin.get<SPDataManager>().apply { saveLanguage("en"); saveCountry("AE"); saveCountryBasket("AE"); saveSiteID("UAE") }
     }
 
-    private fun <T> api(baseUrl: String, type: Class<T>): T = provideRetrofitClient(baseUrl, app, prefs, GA4Helper()).create(type)
+    private inline fun <reified T : Any> api(): T = koin.get()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
 
     @Test
     fun startConfigurationHomeScreenAndProductPage() = runBlocking {
-        val splash = api(SHOP, SplashAPI::class.java)
+        val splash = api<SplashAPI>()
         val guest = splash.getShopApiToken(com.garrilix.splash.data.model.shopAuth.ShopTokenAPIRequest("guest"))
         assertEquals("guest", guest.body()!!.authType)
         assertTrue(guest.headers()["Authorization"]!!.startsWith("Bearer "))
         assertEquals("AED", splash.getSiteLocales().body()!!.defaultCurrency)
-        val config = api(STORE, CustomObjectAPI::class.java).getCustomObjectWithSite("production_site_preferences")
+        val config = api<CustomObjectAPI>().getCustomObjectWithSite("production_site_preferences")
         assertEquals(200, config.code())
         assertTrue(config.body()!!.cContent.contains("c_customOCAPIClientId"))
-        val phoenix = api(PHOENIX, PhoenixAPI::class.java)
+        val phoenix = api<PhoenixAPI>()
         assertEquals(false, phoenix.callMaintenanceApi().body()!!.maintainance!!.isAllSiteDown)
         val home = phoenix.getScreenWidgets("home", 1, "widgets.blocks.actions,widgets.blocks.customisations").body()!!.string()
-        val screen = provideMoshi().adapter(Document::class.java).fromJson(home)!!.asArrayDocument<Screen>()[0]
+        val screen = api<MoshiObject>().moshi.adapter(Document::class.java).fromJson(home)!!.asArrayDocument<Screen>()[0]
         assertTrue(screen.widgets.isNotEmpty())
 
-        val pdp = api(SHOP, PDPApi::class.java)
+        val pdp = api<PDPApi>()
         val master = server.catalog.products.values.first()
         val product = pdp.getProductDetails(master.id, "en-AE").body()!!
         assertEquals(master.variants.size, product.variants!!.size)
@@ -91,7 +106,7 @@ class BackendClientsTest {
 
     @Test
     fun productListAndSearch() = runBlocking {
-        val plp = api(SHOP, PlpAPI::class.java)
+        val plp = api<PlpAPI>()
         val men = plp.getProductsByCategoryId("cgid=men", 0, 5).body()!!
         assertEquals(5, men.product.size)
         val brand = men.refinements.first { it.attributeId == "c_brand" }.values[0]
@@ -101,14 +116,14 @@ class BackendClientsTest {
         assertEquals(sorted.product.map { it.price }.sortedDescending(), sorted.product.map { it.price })
         assertTrue(sorted.product.all { it.brandName == brand.value })
 
-        val suggestions = api(SHOP, SearchAPI::class.java).getSearchSuggestions("legg", "en-AE").body()!!
+        val suggestions = api<SearchAPI>().getSearchSuggestions("legg", "en-AE").body()!!
         assertTrue(suggestions.productSuggestions.products.isNotEmpty())
     }
 
     @Test
     fun guestBasketToOrder() = runBlocking {
-        val token = api(SHOP, LoginSignupAPI::class.java).getShopApiToken(ShopTokenAPIRequest("guest")).headers()["Authorization"]!!
-        val baskets = api(SHOP, BasketAPI::class.java)
+        val token = api<LoginSignupAPI>().getShopApiToken(ShopTokenAPIRequest("guest")).headers()["Authorization"]!!
+        val baskets = api<BasketAPI>()
         val variant = server.catalog.products.values.first { server.catalog.promotionFor(it) == null }.variants.first { it.stock >= 2 }
         val created = baskets.createBasket(CreateCartRequest(arrayListOf(ProductItem("", variant.id, 2.0, "", variant.size, 2.0, null))), token).body()!!
         val id = created.basketId
@@ -122,7 +137,7 @@ class BackendClientsTest {
             "Sam", "Sam Ray", "me", "Ray", "+971501234567", null, null), token, id, "me", false)
         val total = baskets.getCartItems(token, id).body()!!.orderTotal!!
         baskets.addCODPaymentInstrument(CODPaymentInstrumentRequest(total, "CASH_ON_DELIVERY"), token, id)
-        api(SHOP, CCSessionBridgeAPI::class.java).getSessionBridge(token)
+        api<CCSessionBridgeAPI>().getSessionBridge(token)
         assertTrue(DeleteAccountHelper.sessionCookies.startsWith("dwsid="))
 
         val order = baskets.placeOrder(PlaceOrderRequest(id), token).body()!!
@@ -132,7 +147,7 @@ class BackendClientsTest {
 
     @Test
     fun signupLoginAndCustomerSearch() = runBlocking {
-        val login = api(SHOP, LoginSignupAPI::class.java)
+        val login = api<LoginSignupAPI>()
         val guest = login.getShopApiToken(ShopTokenAPIRequest("guest")).headers()["Authorization"]!!
         val customer = Customer("lee@example.com", "lee@example.com", "Lee", "Park", "2", false, "", "", "", "", null)
         val registered = login.registerUser("en-AE", guest, RegisterAPIRequest(customer, "Secret123"))
@@ -143,17 +158,9 @@ class BackendClientsTest {
         assertEquals(registered.body()!!.customerId, login.loginUser(basic("Secret123"), LoginAuthTypeRequest("credentials")).body()!!.customerId)
         assertEquals(401, login.loginUser(basic("wrong"), LoginAuthTypeRequest("credentials")).code())
 
-        val dataToken = api(ACCOUNT, DataAPIToken::class.java).getDataAPIToken(basic("x"), "client_credentials").body()!!
-        val search = api(DATA, CustomerSearchAPI::class.java).searchCustomer("${dataToken.tokenType} ${dataToken.accessToken}",
+        val dataToken = api<DataAPIToken>().getDataAPIToken(basic("x"), "client_credentials").body()!!
+        val search = api<CustomerSearchAPI>().searchCustomer("${dataToken.tokenType} ${dataToken.accessToken}",
             CustomerSearchRequest(Query(TextQuery(listOf("credentials.login"), "lee@example.com")))).body()!!
         assertEquals(1, search.count)
-    }
-
-    private companion object {
-        const val SHOP = "https://www.storefront.example/s/site_id/dw/shop/shop_api_version/"
-        const val STORE = "https://www.store.example/s/site_id/dw/shop/shop_api_version/"
-        const val PHOENIX = "https://api-legacy.shop.example/"
-        const val ACCOUNT = "https://account.demandware.com/dw/oauth2/"
-        const val DATA = "https://www.shop.example/s/-/dw/data/shop_api_version/"
     }
 }
