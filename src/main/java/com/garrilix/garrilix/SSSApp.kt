@@ -169,7 +169,7 @@ class SSSApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleO
             // A missing meta-data key gives a null value, which toString turns into the text
             // "null".
             val apiKey = value.toString()
-            Places.initialize(applicationContext, apiKey)
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, apiKey)
         }
     }
 

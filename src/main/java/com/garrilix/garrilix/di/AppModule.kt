@@ -113,7 +113,7 @@ import com.garrilix.search.presentation.navigation.SubCategoryNavigation
 import com.garrilix.garrilix.AppLifecycleListener
 // waits: import com.garrilix.garrilix.AppModuleHelper
 // waits: import com.garrilix.garrilix.ModuleCommunicator
-// waits: import com.garrilix.garrilix.SSSApp
+import com.garrilix.garrilix.SSSApp
 import com.garrilix.garrilix.analytics.BranchHelper
 import com.garrilix.garrilix.analytics.MoEngageHelper
 import com.garrilix.garrilix.analytics.MoEngageMasterHelper
@@ -382,9 +382,9 @@ val applicationModule = module {
     // Resolved once and cached, so chatSessionListener must already be set on the app when first
     // requested; a later reassignment is not seen. This throws if the application is not an
     // SSSApp.
-    // waits: single{
-        // waits: (androidApplication() as SSSApp).chatSessionListener as ChatSessionListener
-    // waits: }
+    single{
+        (androidApplication() as SSSApp).chatSessionListener as ChatSessionListener
+    }
 
 
 
