@@ -1263,7 +1263,6 @@ class SignupNewFragment: BaseFragment() {
     }
 
     private fun loginSuccess() {
-        val customerDetailsProvider: CustomerDetailsProvider by inject()
         getMoEngageEventsListener().trackUserAttribute(
             requireActivity(),
             customerDetailsProvider.getCustomerFirstName(),
