@@ -160,6 +160,10 @@ import android.app.Activity
 import com.garrilix.libsbaselibrary.data.model.SearchRefinement
 import com.garrilix.libsbaselibrary.presentation.chat.ChatLauncher
 
+/**
+ * Screen for a product list or search results. When a search has no results, it also builds
+ * sections (tips, trending categories, popular searches, product help) from a JSON config.
+ */
 class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLPAdapter.OnProductClickListener, ProductClickListener,
     TopBrandsAdapter.TopBrandListener, PDPLinksBuilder.OnLinkClickListener, PLPOuterCategoryFilterAdapter.FilterCategoryClickListener,
     RecommendedViewsAdapter.TrackRecommendationProductImpression, TrendingCategoryAdapter.TrendingCategoryListener {
@@ -4308,19 +4312,6 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
  * wishlist, links and recommendation impressions.
  */
 
-/**
- * Screen for a product list or search results. When a search has no results, it also builds
- * sections (tips, trending categories, popular searches, product help) from a JSON config.
- */
-
-// This file shows part 11 of the PLPFragment class: the fragment setup after the activity is created,
-// the wish list lookup, the product search calls, and the creation of category tabs.
-// Members of the class used here and declared in other parts:
-//   private val plpViewModel: PlpViewModel
-//   val spDataManager: SPDataManager
-//   val plpNavigation: PlpNavigation
-//   private fun initPlpFlow()
-//   private fun startShimmerAnimation()
 
 /**
  * Check for null and empty lists.

@@ -116,6 +116,10 @@ import com.garrilix.libsbaselibrary.data.model.viewreco.ViewRecoProduct
 import com.garrilix.libsbaselibrary.data.model.viewreco.ViewRecoRequest
 import com.garrilix.libsbaselibrary.presentation.chat.ChatLauncher
 
+/**
+ * PLP screen that handles product, wishlist and link clicks and reports recommendation impressions
+ * on its own behalf.
+ */
 class PLPFragmentNew : BaseFragment(),
     OnWishListClickListener,
     PLPAdapter.OnProductClickListener, ProductClickListener,
@@ -2257,8 +2261,3 @@ internal fun createCategoryTabs(
     }
 
 }
-
-/**
- * PLP screen that handles product, wishlist and link clicks and reports recommendation impressions
- * on its own behalf.
- */
