@@ -3182,7 +3182,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                     AppUtils.getCurrency(spDataManager.country!!, Constants.Language.ENGLISH, false),
                     colorCodes
                 )
-                filterOptionsDialog!!.arguments = bundle
+                filterOptionsDialog!!.arguments?.putAll(bundle)
                 filterOptionsDialog!!.show(fm, "FilterOptionsDialogFragment")
             }
         }

@@ -1990,7 +1990,7 @@ internal fun createCategoryTabs(
 
         // The express flag is saved before navigation.
         spDataManager.saveProductExpressFlag(isExpressEnabled)
-        plpNavigation.navigateToPDP(bundleProduct)
+        plpNavigation.navigateFromPlpNewToPDP(bundleProduct)
     }
 
     override fun onWishListClicked(
