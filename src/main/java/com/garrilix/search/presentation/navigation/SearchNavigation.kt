@@ -46,9 +46,9 @@ interface SearchNavigation {
 
     fun navigateBrandClickToPlpNew(categoryID: String, name: String?, isFromSearch: Boolean = false)
 
-    fun navigateFromSearchToPLP(categoryId: String, deepLinkResponse: DeepLinkResponse, gA4Origin: GA4Origin? = null)
+    fun navigateFromSearchToPLP(categoryId: String, deepLinkResponse: DeepLinkResponse?, gA4Origin: GA4Origin? = null)
 
-    fun navigateFromSearchToPLPNew(categoryId: String, deepLinkResponse: DeepLinkResponse, gA4Origin: GA4Origin? = null)
+    fun navigateFromSearchToPLPNew(categoryId: String, deepLinkResponse: DeepLinkResponse?, gA4Origin: GA4Origin? = null)
 
     /**
      * Single-argument overload; passing a DeepLinkResponse selects the variant above.

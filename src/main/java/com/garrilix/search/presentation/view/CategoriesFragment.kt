@@ -169,7 +169,7 @@ class CategoriesFragment : BaseFragment(), onCategoryClickListener {
         categories?.let {
             // An entry already named like the formatted "all" label suppresses the insert, so a
             // repeated event does not add a second entry.
-            if (!it.any { category -> category.name.equals(String.format(getString(R.string.all_category), category.name), false) }) {
+            if (!it.any { category -> category.name.equals(String.format(getString(R.string.all_category), categoriesEntity.name), false) }) {
                 // Insert the 'All Category' entry at the beginning of the list
                 it.add(
                     0,CategoryEntity(true,categoriesEntity.image, ArrayList(),
@@ -191,7 +191,7 @@ class CategoriesFragment : BaseFragment(), onCategoryClickListener {
         return if (spDataManager.languageCode.equals(LocaleConstants.ARABIC, true)) {
             when {
                 categoriesEntity.id.equals("mens", true) -> "جميع منتجات الرجال"
-                categoriesEntity.id.equals("womens", true) -> "جميع منتجات النسا"
+                categoriesEntity.id.equals("womens", true) -> "جميع منتجات النساء"
                 categoriesEntity.id.equals("kids", true) -> "جميع منتجات الأطفال"
                 else -> categoriesEntity.name
             }

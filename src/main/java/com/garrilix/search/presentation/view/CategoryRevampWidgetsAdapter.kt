@@ -60,9 +60,8 @@ class CategoryRevampWidgetsAdapter(private val widgets: List<Widget>,
         }
     }
 
-    fun getWidgetLists(): List<Widget> {
-        return widgets
-    }
+    val widgetLists: List<Widget>
+        get() = widgets
 
     /**
      * The view type is the position, and onCreateViewHolder uses it as the index into widgets.

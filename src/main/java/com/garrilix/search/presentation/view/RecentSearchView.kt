@@ -14,7 +14,7 @@ import com.garrilix.libsbaselibrary.toJson
 import com.garrilix.search.databinding.RecentSearchViewBinding
 import com.garrilix.search.presentation.adapters.RecentSearchAdapterNew
 import com.garrilix.search.presentation.view.ProductSearchFragment.SavedSearches
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Shows up to five of the newest saved searches. "View all" expands to the full stored list, and
@@ -32,6 +32,9 @@ class RecentSearchView : BaseLinearLayout<RecentSearchViewBinding>, KoinComponen
 
 
     override fun createView(inflater: LayoutInflater) = RecentSearchViewBinding.inflate(inflater, this, true)
+
+    override fun viewCreated(attrs: AttributeSet?) {
+    }
 
     /**
      * Set the lateinit callback before building the adapter, because the adapter's item click
@@ -82,9 +85,9 @@ class RecentSearchView : BaseLinearLayout<RecentSearchViewBinding>, KoinComponen
         recentSearchesAdapter = RecentSearchAdapterNew(list) { keyword ->
             onClickRecentSearchQuery.invoke(keyword)
         }
-        recentSearchesAdapter?.setMDidCloseBtnClick { keyword ->
+        recentSearchesAdapter?.mDidCloseBtnClick = { keyword ->
 
-            val list1 : MutableList<String> = fetchListFromStates(recentSearchStates!!)
+            val list1 : ArrayList<String> = fetchListFromStates(recentSearchStates!!)
             list1.remove(keyword)
             spDataManager.putString(
                 PrefConstants.KEY_SAVED_SEARCHES,

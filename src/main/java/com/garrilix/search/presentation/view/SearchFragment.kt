@@ -115,7 +115,7 @@ class SearchFragment: BaseFragment() {
 
         searchState = SearchStates.InitialState
 
-        searchBoxView.setOnQueryChanged {
+        searchBoxView.onQueryChanged = {
             // Null queries are ignored; an empty query returns to the initial state with popular
             // searches shown.
             it?.let { query ->
@@ -127,7 +127,7 @@ class SearchFragment: BaseFragment() {
 
                 // The empty-suggestion callback is registered again on each change so that it
                 // captures the current query.
-                binding.suggestionView.setDidEmptySuggestion {
+                binding.suggestionView.didEmptySuggestion = {
                     searchState = SearchStates.NoResultState(query)
                     manageStates()
                 }
@@ -135,11 +135,11 @@ class SearchFragment: BaseFragment() {
                 manageStates()
             }
         }
-        searchBoxView.setOnQuerySubmitted {
+        searchBoxView.onQuerySubmitted = {
             addRecentSearches(it)
             // SEARCH is only a default; a state already set by a suggestion or popular-search tap
             // is kept for tracking.
-            if (viewModel.getClickState() == null) {
+            if (viewModel.clickState == null) {
                 viewModel.setClickStates(AlgoliaViewModel.ClickState.SEARCH)
             }
             trackProductSearch(it ?: AppUtils.EMPTY_STRING)
@@ -283,7 +283,7 @@ class SearchFragment: BaseFragment() {
         binding.searchView.setOnQueryTextFocusChangeListener{ v, hasFocus ->
             if (hasFocus) {
                 val focus = binding.searchView.findFocus()
-                openKeyboard(focus)
+                focus.openKeyboard()
             }
 
         }

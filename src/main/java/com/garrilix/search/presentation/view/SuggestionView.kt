@@ -14,7 +14,7 @@ import com.garrilix.libsbaselibrary.manager.AlgoliaManager
 import com.garrilix.libsbaselibrary.presentation.view.BaseLinearLayout
 import com.garrilix.libsbaselibrary.presentation.viewmodel.AlgoliaViewModel
 import com.garrilix.search.presentation.adapters.SuggestionAdapter
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Shows query suggestions from the AlgoliaManager suggestion searcher in rvSuggestion.
