@@ -5,11 +5,12 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 
-// The backend replacement's content: site settings, maintenance switch, custom objects (site version, global and
+// The backend replacement's content: the sites, maintenance switch, custom objects (site version, global and
 // site configuration, address mappings, sites), content assets, popular searches (content.json) and the Phoenix
 // screens of widgets (screens.json, JSON:API resources).
 class Content(root: JsonObject, private val screens: JsonObject) {
-    val site: JsonObject = root.o("site")!!
+    /** The sites (UAE, KSA, Kuwait, Qatar): name, default locale, time zone and locales. */
+    val sites: JsonObject = root.o("sites")!!
     val maintenance: JsonElement = root.get("maintenance")
     private val customObjects: JsonObject = root.o("custom_objects")!!
     private val assets: JsonObject = root.o("content")!!
