@@ -27,6 +27,9 @@ class AppHost {
 
     private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
 
+    /** Activities the app started whose class is not in the build yet. */
+    val notStarted = ArrayList<Intent>()
+
     /** The activity on top: the last one started that is not finishing. */
     val current: Activity? get() = controllers.keys.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
@@ -62,7 +65,7 @@ class AppHost {
      * gives background calls time to answer, until the windows show the same for a while or
      * [maxSeconds] of clock time have passed.
      */
-    fun settle(maxSeconds: Long = 60, quietMillis: Long = 2_000, onScreen: (String) -> Unit = {}) {
+    fun settle(maxSeconds: Long = 60, quietMillis: Long = 3_000, onScreen: (String) -> Unit = {}) {
         val looper = shadowOf(Looper.getMainLooper())
         var last = ""
         var reported = ""
@@ -98,7 +101,14 @@ class AppHost {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val next = app.nextStartedActivity ?: break
-            if (next.component == null) continue
+            val name = next.component?.className ?: continue
+            try {
+                Class.forName(name)
+            } catch (e: ClassNotFoundException) {
+                println("cannot start $name: the class is not in the build")
+                notStarted.add(next)
+                continue
+            }
             start(next)
         }
         for ((activity, controller) in controllers.entries.toList()) {

@@ -30,7 +30,7 @@ class AppSignatureHelper(context: Context) : ContextWrapper(context) {
                 val signatures = packageManager.getPackageInfo(
                     packageName,
                     PackageManager.GET_SIGNATURES
-                ).signatures
+                ).signatures ?: return appCodes
 
                 // For each signature create a compatible hash
                 for (signature in signatures) {
