@@ -5,7 +5,7 @@
    target/staged-src, which is all that the compilers see;
 2. unpack each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into target/classes, where any
    class left from an earlier build is dropped; its res/, assets/ and package name kept for step 3;
-3. compile src/main/res with the libraries' resources by Debian's aapt (v1) into one resource package and the
+3. compile src/main/res with the libraries' resources (and all assets) by Debian's aapt (v1) into one resource package and the
    R classes of the app's packages and of every library, all from the one merged set;
 4. write the test_config.properties through which Robolectric loads that package, the manifest and the assets.
 """
@@ -58,6 +58,7 @@ def excluded(rel, patterns):
 def stage_sources():
     staged = os.path.join(TARGET, "staged-src")
     shutil.rmtree(staged, ignore_errors=True)
+    shutil.rmtree(os.path.join(TARGET, "test-classes"), ignore_errors=True)  # tests compile anew, none stale
     patterns = out_of_build()
     count = 0
     for root_rel in ("src/main/java", "stubs/src"):
@@ -290,6 +291,10 @@ def compile_resources(libs):
                 digest.update(("%s:%d:%d" % (p, os.path.getsize(p), os.path.getmtime(p))).encode())
     digest.update(open(manifest, "rb").read())
     digest.update(" ".join(packages).encode())
+    for dirpath, _, files in os.walk(os.path.join(BASE, "src", "main", "assets")):
+        for name in sorted(files):
+            p = os.path.join(dirpath, name)
+            digest.update(("%s:%d:%d" % (p, os.path.getsize(p), os.path.getmtime(p))).encode())
     stamp = os.path.join(TARGET, "resources.sha1")
     apk = os.path.join(TARGET, "resources.ap_")
     if os.path.exists(stamp) and os.path.exists(apk) and open(stamp).read() == digest.hexdigest():
@@ -304,7 +309,7 @@ def compile_resources(libs):
     os.makedirs(r_dir)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", manifest, "-I", FRAMEWORK, "-I", framework_extension(),
-           "-J", r_dir, "--output-text-symbols", TARGET, "-F", apk]
+           "-J", r_dir, "--output-text-symbols", TARGET, "-F", apk, "-A", os.path.join(TARGET, "merged-assets")]
     for d in res_dirs:
         cmd += ["-S", d]
     result = subprocess.run(cmd, capture_output=True, text=True)
@@ -338,8 +343,8 @@ def robolectric_config():
 def main():
     stage_sources()
     libs = unpack_aars()
-    compile_resources(libs)
     merge_assets(libs)
+    compile_resources(libs)
     robolectric_config()
 
 
