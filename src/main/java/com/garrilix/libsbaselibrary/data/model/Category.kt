@@ -7,8 +7,9 @@ import java.io.Serializable
 /**
  * A top category of the product search index (each product lists its category paths as lists of
  * these), or, built by AlgoliaViewModel, the parent entry shown before its sub categories with the
- * facet path as value.
+ * facet path as value. kotlinx-serializable too: the Algolia product records carry their category paths as these.
  */
+@kotlinx.serialization.Serializable
 data class Category(
     @SerializedName("id")
     val id: String? = null,
