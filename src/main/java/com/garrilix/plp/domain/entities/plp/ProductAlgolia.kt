@@ -5,25 +5,7 @@ import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.data.model.Category
 import com.garrilix.plp.data.model.plp.RepresentedProduct
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-
-/** A category of a record's category paths, as the index writes it (the base library's Category is a Gson model). */
-@Serializable
-private class AlgoliaCategory(
-    val id: String? = null, val name: String? = null, val root: String? = null,
-    val currentlevel: Int? = null, val categoryheader: String? = null
-)
-
-private object AlgoliaCategorySerializer : KSerializer<Category> {
-    override val descriptor = AlgoliaCategory.serializer().descriptor
-    override fun serialize(encoder: Encoder, value: Category) = encoder.encodeSerializableValue(AlgoliaCategory.serializer(),
-        AlgoliaCategory(value.id, value.name, value.root, value.currentlevel, value.categoryheader))
-    override fun deserialize(decoder: Decoder): Category = decoder.decodeSerializableValue(AlgoliaCategory.serializer())
-        .let { Category(it.id, it.name, it.root, it.currentlevel, it.categoryheader) }
-}
 
 /**
  * A record of the Algolia product index (what the paged list pages through), in the index's own
@@ -58,7 +40,7 @@ data class ProductAlgolia(
     val is_express: Boolean? = null,
     val automated_badges: List<AutomatedBadge>? = null,
     val manual_badges: List<AutomatedBadge>? = null,
-    val c_Category: List<List<@Serializable(with = AlgoliaCategorySerializer::class) Category>>? = null
+    val c_Category: List<List<Category>>? = null
 ) {
     /**
      * The badges in the shopper's language (English or Arabic); null when the record has none.
