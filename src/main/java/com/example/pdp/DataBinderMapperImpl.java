@@ -12,6 +12,7 @@ import com.example.pdp.databinding.ActivityZoomBindingImpl;
 import com.example.pdp.databinding.AnnouncementYellowPdpBindingImpl;
 import com.example.pdp.databinding.BigBoxBottomButtonBindingImpl;
 import com.example.pdp.databinding.BottomSheetWebviewBindingImpl;
+import com.example.pdp.databinding.DialogFrequentlyBoughtAddToBagBindingImpl;
 import com.example.pdp.databinding.DialogFrequentlyBoughtAddToBagNewBindingImpl;
 import com.example.pdp.databinding.DialogTabbySnippetInfoBindingImpl;
 import com.example.pdp.databinding.FragmentPdpBindingImpl;
@@ -55,61 +56,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETWEBVIEW = 4;
 
-  private static final int LAYOUT_DIALOGFREQUENTLYBOUGHTADDTOBAGNEW = 5;
+  private static final int LAYOUT_DIALOGFREQUENTLYBOUGHTADDTOBAG = 5;
 
-  private static final int LAYOUT_DIALOGTABBYSNIPPETINFO = 6;
+  private static final int LAYOUT_DIALOGFREQUENTLYBOUGHTADDTOBAGNEW = 6;
 
-  private static final int LAYOUT_FRAGMENTPDP = 7;
+  private static final int LAYOUT_DIALOGTABBYSNIPPETINFO = 7;
 
-  private static final int LAYOUT_FRAGMENTPDPREVAMP = 8;
+  private static final int LAYOUT_FRAGMENTPDP = 8;
 
-  private static final int LAYOUT_ITEMBBCITY = 9;
+  private static final int LAYOUT_FRAGMENTPDPREVAMP = 9;
 
-  private static final int LAYOUT_ITEMBBCITYREVAMP = 10;
+  private static final int LAYOUT_ITEMBBCITY = 10;
 
-  private static final int LAYOUT_ITEMEXPANDABLEHEADER = 11;
+  private static final int LAYOUT_ITEMBBCITYREVAMP = 11;
 
-  private static final int LAYOUT_ITEMPRODUCTIMAGEPDP = 12;
+  private static final int LAYOUT_ITEMEXPANDABLEHEADER = 12;
 
-  private static final int LAYOUT_ITEMPRODUCTRECOATTRIBUTES = 13;
+  private static final int LAYOUT_ITEMPRODUCTIMAGEPDP = 13;
 
-  private static final int LAYOUT_ITEMPROMOTIONTILE = 14;
+  private static final int LAYOUT_ITEMPRODUCTRECOATTRIBUTES = 14;
 
-  private static final int LAYOUT_ITEMRECOMMENDEDVERTICAL = 15;
+  private static final int LAYOUT_ITEMPROMOTIONTILE = 15;
 
-  private static final int LAYOUT_ITEMSIZE = 16;
+  private static final int LAYOUT_ITEMRECOMMENDEDVERTICAL = 16;
 
-  private static final int LAYOUT_ITEMSIZEGRID = 17;
+  private static final int LAYOUT_ITEMSIZE = 17;
 
-  private static final int LAYOUT_ITEMVARIANT = 18;
+  private static final int LAYOUT_ITEMSIZEGRID = 18;
 
-  private static final int LAYOUT_LAYOUTDELIVERYDATE = 19;
+  private static final int LAYOUT_ITEMVARIANT = 19;
 
-  private static final int LAYOUT_LAYOUTEXPRESSSNIPPET = 20;
+  private static final int LAYOUT_LAYOUTDELIVERYDATE = 20;
 
-  private static final int LAYOUT_LAYOUTTABBYSNIPPET = 21;
+  private static final int LAYOUT_LAYOUTEXPRESSSNIPPET = 21;
 
-  private static final int LAYOUT_POPUPBIGBOXCITYLISTREVAMP = 22;
+  private static final int LAYOUT_LAYOUTTABBYSNIPPET = 22;
 
-  private static final int LAYOUT_POPUPNOTIFYME = 23;
+  private static final int LAYOUT_POPUPBIGBOXCITYLISTREVAMP = 23;
 
-  private static final int LAYOUT_POPUPSIZE = 24;
+  private static final int LAYOUT_POPUPNOTIFYME = 24;
 
-  private static final int LAYOUT_SIZEGUIDE = 25;
+  private static final int LAYOUT_POPUPSIZE = 25;
 
-  private static final int LAYOUT_SKELETONRECOMMENDEDVERTICAL = 26;
+  private static final int LAYOUT_SIZEGUIDE = 26;
 
-  private static final int LAYOUT_SKELETONYOUMAYLIKE = 27;
+  private static final int LAYOUT_SKELETONRECOMMENDEDVERTICAL = 27;
 
-  private static final int LAYOUT_SKELTONEXPRESSVIEW = 28;
+  private static final int LAYOUT_SKELETONYOUMAYLIKE = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final int LAYOUT_SKELTONEXPRESSVIEW = 29;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.activity_zoom, LAYOUT_ACTIVITYZOOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.announcement_yellow_pdp, LAYOUT_ANNOUNCEMENTYELLOWPDP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.big_box_bottom_button, LAYOUT_BIGBOXBOTTOMBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.bottom_sheet_webview, LAYOUT_BOTTOMSHEETWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.dialog_frequently_bought_add_to_bag, LAYOUT_DIALOGFREQUENTLYBOUGHTADDTOBAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.dialog_frequently_bought_add_to_bag_new, LAYOUT_DIALOGFREQUENTLYBOUGHTADDTOBAGNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.dialog_tabby_snippet_info, LAYOUT_DIALOGTABBYSNIPPETINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.pdp.R.layout.fragment_pdp, LAYOUT_FRAGMENTPDP);
@@ -168,6 +172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BottomSheetWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFREQUENTLYBOUGHTADDTOBAG: {
+          if ("layout/dialog_frequently_bought_add_to_bag_0".equals(tag)) {
+            return new DialogFrequentlyBoughtAddToBagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_frequently_bought_add_to_bag is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFREQUENTLYBOUGHTADDTOBAGNEW: {
           if ("layout/dialog_frequently_bought_add_to_bag_new_0".equals(tag)) {
@@ -370,13 +380,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/activity_zoom_0", com.example.pdp.R.layout.activity_zoom);
       sKeys.put("layout/announcement_yellow_pdp_0", com.example.pdp.R.layout.announcement_yellow_pdp);
       sKeys.put("layout/big_box_bottom_button_0", com.example.pdp.R.layout.big_box_bottom_button);
       sKeys.put("layout/bottom_sheet_webview_0", com.example.pdp.R.layout.bottom_sheet_webview);
+      sKeys.put("layout/dialog_frequently_bought_add_to_bag_0", com.example.pdp.R.layout.dialog_frequently_bought_add_to_bag);
       sKeys.put("layout/dialog_frequently_bought_add_to_bag_new_0", com.example.pdp.R.layout.dialog_frequently_bought_add_to_bag_new);
       sKeys.put("layout/dialog_tabby_snippet_info_0", com.example.pdp.R.layout.dialog_tabby_snippet_info);
       sKeys.put("layout/fragment_pdp_0", com.example.pdp.R.layout.fragment_pdp);
