@@ -407,13 +407,12 @@ class CheckoutRepositoryImpl(
 
     /**
      * The parameter dataAPIToken shadows the injected DataAPIToken property, so inside this method
-     * the name refers to the String token. It is declared nullable but must be non-null: a null
-     * token throws before any request is made.
+     * the name refers to the String token.
      */
     override suspend fun searchCustomer(
         customerSearchRequest: CustomerSearchRequest,
-        dataAPIToken: String?
-    ) = customerSearchAPI.searchCustomer(dataAPIToken!!, customerSearchRequest)
+        dataAPIToken: String
+    ) = customerSearchAPI.searchCustomer(dataAPIToken, customerSearchRequest)
         .let { it.body()?.mapToEntity() ?: it }
 
     override suspend fun editUserProfile(

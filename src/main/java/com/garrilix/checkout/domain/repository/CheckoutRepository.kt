@@ -254,12 +254,8 @@ interface CheckoutRepository {
         addressId: String
     ) : Any
 
-    /**
-     * This is the only method whose request may be null, so implementations must handle a missing
-     * request.
-     */
     suspend fun arabyAds(
-        arabyAdsRequest: ArabyAdsRequest?
+        arabyAdsRequest: ArabyAdsRequest
     ) : Any
 
     suspend fun editAddress(
