@@ -57,10 +57,10 @@ internal class EwalletProfileSync(
                     AddOglobaPaymentMethodRequest(
                         oglobaPaymentInstrumentRequest.cOglobaCardNumber,
                         PaymentCardOgloba(
-                            cardNumber = oglobaPaymentInstrumentRequest.cOglobaPin,
+                            creditCardToken = oglobaPaymentInstrumentRequest.cOglobaPin,
                             type = "payment_card"
                         ), paymentMethodId = Constants.PAYMENT_EWALLET,
-                        c_oglobaPin = oglobaPaymentInstrumentRequest.cOglobaPin
+                        cOglobaPin = oglobaPaymentInstrumentRequest.cOglobaPin
                     )
                 )
 
@@ -74,9 +74,9 @@ internal class EwalletProfileSync(
                     shopAPIToken,
                     customerId,
                     EditProfileForWalletRequest(
-                        currency = response.currency,
-                        c_oglobaCardNumber = oglobaPaymentInstrumentRequest.cOglobaCardNumber,
-                        c_oglobaPin = oglobaPaymentInstrumentRequest.cOglobaPin
+                        cOglobaCurrency = response.currency,
+                        cOglobaID = oglobaPaymentInstrumentRequest.cOglobaCardNumber,
+                        cOglobaPin = oglobaPaymentInstrumentRequest.cOglobaPin
                     )
                 );
 
@@ -109,6 +109,7 @@ internal class EwalletProfileSync(
                         customerPaymentInstrument?.data?.addAll(cardDetails.data)
                     }
                 }
+                else -> {}
             }
         }
     }
