@@ -417,6 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.example.luckywheel.DataBinderMapperImpl());
     result.add(new com.example.pdp.DataBinderMapperImpl());
     result.add(new com.garrilix.libsbaselibrary.DataBinderMapperImpl());
+    result.add(new com.garrilix.loginsignup.DataBinderMapperImpl());
     result.add(new com.garrilix.widgetprovider.DataBinderMapperImpl());
     result.add(new com.dradelor.wishlist.DataBinderMapperImpl());
     result.add(new com.yalantis.library.DataBinderMapperImpl());
