@@ -6,6 +6,7 @@ import com.garrilix.home.presentation.HomeToPlpCommunicator
 import com.garrilix.libsbaselibrary.EventObserver
 import com.garrilix.plp.presentation.viewmodel.PlpViewModel
 import com.garrilix.widgetprovider.Badges
+import com.garrilix.widgetprovider.ManualBadgeStyle
 import com.garrilix.widgetprovider.Product
 import com.garrilix.widgetprovider.ProductImage
 import com.garrilix.widgetprovider.RepresentedProduct
@@ -38,7 +39,7 @@ class ModuleCommunicator(private val plpViewModel: PlpViewModel): HomeCommunicat
                         productId = prod.productId,
                         productName = prod.productName,
                         brandName = prod.brandName,
-                        representedProduct = getRepresentedProduct(prod),
+                        representedProducts = getRepresentedProduct(prod),
                         badges = getBadges(prod),
                         salePercentage = prod.salePercentage,
                         salePrice = prod.salePrice,
@@ -57,30 +58,29 @@ class ModuleCommunicator(private val plpViewModel: PlpViewModel): HomeCommunicat
     private fun getBadges(product: com.garrilix.plp.domain.entities.plp.Product): Badges {
         val automatedBadges = ArrayList<String>()
         val customBadges = ArrayList<String>()
-        val marketingBadge: String? = null
+        val marketingBadge: ManualBadgeStyle? = null
         if(product.badges == null) return Badges(
-            automaticBadge = automatedBadges,
-            customBadge = customBadges,
-            marketingBadge = marketingBadge
+            automatedBadges = automatedBadges,
+            manualBadges = customBadges,
+            manualBadgeStyle = marketingBadge
         )
         for(automated in product.badges!!.automatedBadges) {
             automatedBadges.add(automated)
         }
         return Badges(
-            automaticBadge = automatedBadges,
-            customBadge = customBadges,
-            marketingBadge = marketingBadge
+            automatedBadges = automatedBadges,
+            manualBadges = customBadges,
+            manualBadgeStyle = marketingBadge
         )
     }
 
     /**
-     * Null representedProducts yields an empty list. Availability and productColor both take
-     * rep.type.
+     * Null representedProducts yields an empty list. Each keeps its id, link and type.
      */
     private fun getRepresentedProduct(product: com.garrilix.plp.domain.entities.plp.Product): List<RepresentedProduct> {
         val repProd = ArrayList<RepresentedProduct>()
         for(rep in product.representedProducts ?: ArrayList()){
-            repProd.add(RepresentedProduct(pid = rep.id, availability = rep.type, productColor = rep.type))
+            repProd.add(RepresentedProduct(id = rep.id, link = rep.link, type = rep.type))
         }
         return repProd
     }

@@ -7,10 +7,10 @@ package com.garrilix.garrilix.di
 import android.content.Context
 import com.garrilix.cart.domain.usecase.CartUserCase
 import com.garrilix.cart.presentation.viewmodel.CartViewModel
-// waits: import com.garrilix.checkout.domain.usecase.CheckoutUsecase
-// waits: import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+import com.garrilix.checkout.domain.usecase.CheckoutUsecase
+import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
 import com.garrilix.home.presentation.domain.usecase.GetScreenWidgetsUseCase
-// waits: import com.garrilix.home.presentation.view.HomeViewModel
+import com.garrilix.home.presentation.view.HomeViewModel
 import com.garrilix.home.presentation.view.InboxViewModel
 import com.garrilix.libsbaselibrary.CustomerDetailsProvider
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
@@ -62,7 +62,7 @@ import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
 import com.garrilix.plp.presentation.viewmodel.PlpViewModel
 import com.garrilix.search.domain.usecase.SearchUsecase
 import com.garrilix.search.domain.usecase.SubCategoriesUsecase
-// waits: import com.garrilix.search.presentation.viewmodel.SearchViewModel
+import com.garrilix.search.presentation.viewmodel.SearchViewModel
 import com.garrilix.search.presentation.viewmodel.SubCategoriesViewModel
 import com.garrilix.splash.domain.usecase.GetDataAPITokenUseCase
 import com.garrilix.splash.domain.usecase.GetDeepLinkUseCase
@@ -111,8 +111,8 @@ import com.garrilix.search.presentation.navigation.CategoryNavigation
 import com.garrilix.search.presentation.navigation.SearchNavigation
 import com.garrilix.search.presentation.navigation.SubCategoryNavigation
 import com.garrilix.garrilix.AppLifecycleListener
-// waits: import com.garrilix.garrilix.AppModuleHelper
-// waits: import com.garrilix.garrilix.ModuleCommunicator
+import com.garrilix.garrilix.AppModuleHelper
+import com.garrilix.garrilix.ModuleCommunicator
 import com.garrilix.garrilix.SSSApp
 import com.garrilix.garrilix.analytics.BranchHelper
 import com.garrilix.garrilix.analytics.MoEngageHelper
@@ -124,7 +124,7 @@ import com.dradelor.wishlist.WishListManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import com.garrilix.cart.data.repositoryImpl.api.CartAPI
-// waits: import com.garrilix.checkout.data.api.SecureCheckoutAddressApi
+import com.garrilix.checkout.data.api.SecureCheckoutAddressApi
 import com.garrilix.libsbaselibrary.data.sharedapi.BasketAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CCSessionBridgeAPI
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.api.FunZoneAPI
@@ -204,10 +204,10 @@ val mViewModels = module {
         // waits: ConsentViewModel(get<ConsentUseCase>())
     // waits: }
 
-    // waits: viewModel {
-        // waits: HomeViewModel(get<GetScreenWidgetsUseCase>(), get<GetSubCategoriesUseCase>(), get<CustomObjectUseCase>(), get<SPDataManager>()
-        // waits: )
-    // waits: }
+    viewModel {
+        HomeViewModel(get<GetScreenWidgetsUseCase>(), get<GetSubCategoriesUseCase>(), get<CustomObjectUseCase>(), get<SPDataManager>()
+        )
+    }
 
     viewModel {
         // The ViewModel holds this Context for its whole life. It must stay an application-scoped
@@ -238,9 +238,9 @@ val mViewModels = module {
     viewModel{
         WishListViewModel(get<WishListUseCase>())
     }
-    // waits: viewModel {
-        // waits: SearchViewModel(get<SearchUsecase>(), get<CustomObjectUseCase>(), get<SPDataManager>())
-    // waits: }
+    viewModel {
+        SearchViewModel(get<SearchUsecase>(), get<CustomObjectUseCase>(), get<SPDataManager>())
+    }
     viewModel {
         SubCategoriesViewModel(get<SubCategoriesUsecase>())
     }
@@ -252,7 +252,7 @@ val mViewModels = module {
     viewModel{ CommonApiViewModel(get<ContentAssetUseCase>()) }
     // CheckoutViewModel also takes CustomerDetailsProvider. That binding has to resolve before
     // checkout opens, or creation fails on the screen.
-    // waits: viewModel{ CheckoutViewModel(get<CheckoutUsecase>(),get<SPDataManager>(),get<Context>(),get<CustomerDetailsProvider>())}
+    viewModel{ CheckoutViewModel(get<CheckoutUsecase>(),get<SPDataManager>(),get<Context>(),get<CustomerDetailsProvider>())}
 
     // The plain and HMS location ViewModels are both registered. Only the one a screen asks for is
     // built, so its use case alone has to resolve on that device.
@@ -327,9 +327,9 @@ val applicationModule = module {
 
     // waits: single { Navigator() }
 
-    // waits: single { ModuleCommunicator(get()) }
+    single { ModuleCommunicator(get()) }
 
-    // waits: single { AppModuleHelper(get()) }
+    single { AppModuleHelper(get()) }
 
     single { MoEngageMasterHelper(get()) }
 
@@ -343,7 +343,7 @@ val applicationModule = module {
 
     // The casts run only when a binding is resolved; a type that stops implementing the interface
     // fails then with ClassCastException.
-    // waits: factory { get<ModuleCommunicator>() as HomeCommunicator }
+    factory { get<ModuleCommunicator>() as HomeCommunicator }
     // Factory, so every request builds a new CustomerInfo, and singletons such as
     // AlgoliaInsightManager keep the one they got first.
     factory { get<CustomerInfo>() as CustomerDetailsProvider }
@@ -373,7 +373,7 @@ val applicationModule = module {
     // waits: single { get<Navigator>() as StreakNavigation }
 
     // Listener binding
-    // waits: single { get<AppModuleHelper>() as BaseListener }
+    single { get<AppModuleHelper>() as BaseListener }
     // The listener interfaces map onto the helper singletons above, so a helper and its listener
     // type are the same object.
     single { get<MoEngageMasterHelper>() as MoEngageMasterListener }
@@ -435,7 +435,7 @@ val networkModule = module {
     // waits: single { get<Retrofit>().create(MyAccountAPI::class.java) }
     single { get<Retrofit>().create(OnBoardingAPI::class.java) }
     // waits: single { get<Retrofit>().create(ScanBarcodeApi::class.java) }
-    // waits: single { get<Retrofit>().create(SecureCheckoutAddressApi::class.java) }
+    single { get<Retrofit>().create(SecureCheckoutAddressApi::class.java) }
     single { get<Retrofit>().create(SpinWheelAPI::class.java) }
     single { get<Retrofit>().create(FunZoneAPI::class.java) }
     // waits: single { get<Retrofit>().create(StreakApi::class.java) }

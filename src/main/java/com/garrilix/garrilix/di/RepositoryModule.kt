@@ -2,8 +2,8 @@ package com.garrilix.garrilix.di
 
 import com.garrilix.cart.data.repositoryImpl.CartRepositoryImpl
 import com.garrilix.cart.domain.repository.CartRepository
-// waits: import com.garrilix.checkout.data.repositoryImpl.CheckoutRepositoryImpl
-// waits: import com.garrilix.checkout.domain.repository.CheckoutRepository
+import com.garrilix.checkout.data.repositoryImpl.CheckoutRepositoryImpl
+import com.garrilix.checkout.domain.repository.CheckoutRepository
 import com.garrilix.home.presentation.data.repositoryImpl.HomeRepositoryImpl
 import com.garrilix.home.presentation.domain.repository.HomeRepository
 import com.garrilix.libsbaselibrary.data.LocationRepositoryHMSImpl
@@ -143,12 +143,12 @@ val mRepositoryModules = module {
     single<LocationRepositoryHMS> {
         LocationRepositoryHMSImpl(get())
     }
-    // waits: single<CheckoutRepository> {
-        // waits: // Ten arguments. Adding a constructor parameter without a default breaks compilation here
-        // waits: // until another get() is added. Two parameters of the same type receive the same singleton
-        // waits: // instance.
-        // waits: CheckoutRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
-    // waits: }
+    single<CheckoutRepository> {
+        // Ten arguments. Adding a constructor parameter without a default breaks compilation here
+        // until another get() is added. Two parameters of the same type receive the same singleton
+        // instance.
+        CheckoutRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     // waits: single<MyOrdersRepository> {
         // waits: MyOrdersRepositoryImpl(get(), get())
     // waits: }

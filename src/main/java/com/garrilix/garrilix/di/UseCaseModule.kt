@@ -1,7 +1,7 @@
 package com.garrilix.garrilix.di
 
 import com.garrilix.cart.domain.usecase.CartUserCase
-// waits: import com.garrilix.checkout.domain.usecase.CheckoutUsecase
+import com.garrilix.checkout.domain.usecase.CheckoutUsecase
 import com.garrilix.home.presentation.domain.usecase.GetScreenWidgetsUseCase
 import com.garrilix.libsbaselibrary.domain.usecase.ContentAssetUseCase
 import com.garrilix.libsbaselibrary.domain.usecase.CustomObjectUseCase
@@ -68,7 +68,7 @@ val mUseCaseModules = module {
     // Both location use cases are always registered as separate types, so choosing between them is
     // left to the caller.
     factory { LocationUseCaseHMS(get()) }
-    // waits: factory { CheckoutUsecase(get()) }
+    factory { CheckoutUsecase(get()) }
     // waits: factory { MyOrderUseCase(get()) }
     // waits: factory { PaymentMethodsUseCase(get())}
     // waits: factory { AddressBookUsecase(get()) }
