@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -62,22 +64,24 @@ class AppHost {
 
     /**
      * Runs the main looper (advancing its clock in small steps, so delayed work runs too) and
-     * gives background calls time to answer, until the windows show the same for a while or
-     * [maxSeconds] of clock time have passed.
+     * gives background calls time to answer, until the windows show the same for a while (of
+     * clock time, and of real time, which the backend's answers take) or [maxSeconds] of clock
+     * time have passed.
      */
     fun settle(maxSeconds: Long = 60, quietMillis: Long = 3_000, onScreen: (String) -> Unit = {}) {
         val looper = shadowOf(Looper.getMainLooper())
         var last = ""
         var reported = ""
         var quiet = 0L
+        var quietSince = System.currentTimeMillis()
         var clock = 0L
-        while (clock < maxSeconds * 1000 && quiet < quietMillis) {
+        while (clock < maxSeconds * 1000 && (quiet < quietMillis || System.currentTimeMillis() - quietSince < quietMillis)) {
             looper.idleFor(Duration.ofMillis(STEP))
             clock += STEP
             followActivities()
-            Thread.sleep(10)
+            Thread.sleep(20)
             val now = snapshot()
-            if (now == last) quiet += STEP else { quiet = 0; last = now }
+            if (now == last) quiet += STEP else { quiet = 0; quietSince = System.currentTimeMillis(); last = now }
             // A screen counts once it has stood still for a second.
             if (quiet >= 1_000 && now != reported) { reported = now; onScreen(screenName()) }
         }
@@ -138,6 +142,33 @@ class AppHost {
         }
         walk(root)
         return out
+    }
+
+    /**
+     * Taps what shows [text], as a finger would: a touch down and up at the middle of the view
+     * showing it, in the topmost window that shows it. Returns false when nothing shows the text.
+     */
+    fun tap(text: String): Boolean {
+        for (root in windows().reversed()) {
+            val shown = find(root) { it is TextView && it.text.toString().trim() == text } ?: continue
+            val at = IntArray(2).also { shown.getLocationInWindow(it) }
+            val x = at[0] + shown.width / 2f
+            val y = at[1] + shown.height / 2f
+            val time = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            return true
+        }
+        return false
+    }
+
+    /** The first shown view under [root], in drawing order, that [match] accepts. */
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (!root.isShown) return null
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     /** Draws [root] as the screen shows it and writes it as a PNG. */

@@ -124,7 +124,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         // example, "com.garrilix.garrilix:id/homeFragment" prints as "homeFragment", and home
         // followed by PLP prints as "homeFragment > plpFrag". With no bound controller the whole
         // chain is null and the log reads "Stack :- null".
-        val root = navController?.backStack?.map { it.destination }
+        val root = navController?.currentBackStack?.value?.map { it.destination }
             ?.filter { it !is NavGraph }
             ?.joinToString(separator = " > ") { it.displayName?.split('/')!![1] }
         AppUtils.showLog(message = "Stack :- $root \n\n")
@@ -141,7 +141,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
             HomeFragmentDirections.actionHomeFragmentToPLPFragmentNew(
                 false,
                 categoryId,
-                FilterPreSelected().apply { filters = deepLinkResponse?.mapToFilters() },
+                FilterPreSelected().apply { setFilters(deepLinkResponse?.mapToFilters()) },
                 null,
                 gA4Origin,
             )
@@ -153,7 +153,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
             LandingPageFragmentDirections.actionLandingPageFragmentToPLPFragmentNew(
                 false,
                 categoryId,
-                FilterPreSelected().apply { filters = deepLinkResponse?.mapToFilters() },
+                FilterPreSelected().apply { setFilters(deepLinkResponse?.mapToFilters()) },
                 null,
                 gA4Origin,
             )
@@ -182,7 +182,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
             HomeFragmentDirections.actionHomeFragmentToPLPFragmentNew(
                 true,
                 deepLinkResponse?.searchQuery ?: AppUtils.EMPTY_STRING,
-                FilterPreSelected().apply { filters = deepLinkResponse?.mapToFilters() },
+                FilterPreSelected().apply { setFilters(deepLinkResponse?.mapToFilters()) },
                 null,
                 gA4Origin,
             )
@@ -1210,8 +1210,8 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
     // FilterScreen
     override fun navigateToFilters(
         refinementsObject: RefinementsListObject,
-        appliedFilterMap: AppliedRefinementsObject,
-        selectedCategoryId: Value,
+        appliedFilterMap: AppliedRefinementsObject?,
+        selectedCategoryId: Value?,
         selectedSortId: String,
         fromSearch: Boolean,
         selectedQuery: String,
@@ -1301,7 +1301,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePLPToPinYourLocationFragment(location: Location) {
+    override fun navigatePLPToPinYourLocationFragment(location: Location?) {
         // Records PLP as the origin, so returning from the pin screen pops back to plpFrag.
         navigateWithAction(
             R.id.action_plpFrag_to_pinYourLocationFragment,
@@ -1309,7 +1309,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigatePLPToPinYourLocationFragmentHMS(location: Location) {
+    override fun navigatePLPToPinYourLocationFragmentHMS(location: Location?) {
         navigateWithAction(
             R.id.action_plpFrag_to_pinYourLocationFragmentHMS,
             bundleOf("is_from" to Route.PLP.ordinal, "location" to location),
@@ -1321,8 +1321,8 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         selectedRefinementsList: SelectedRefinementsList,
         selectedUKRefinementsList: SelectedRefinementsList,
         selectedUSRefinementsList: SelectedRefinementsList,
-        ukSizes: Refinement,
-        usSizes: Refinement) {
+        ukSizes: Refinement?,
+        usSizes: Refinement?) {
         // Six-argument form. The UK and US selections and sizes are passed as given, and the sizes
         // may be null.
         navigateWithAction(
@@ -1428,7 +1428,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromSearchToPLP(categoryId : String, deepLinkResponse: DeepLinkResponse, gA4Origin: GA4Origin?) {
+    override fun navigateFromSearchToPLP(categoryId : String, deepLinkResponse: DeepLinkResponse?, gA4Origin: GA4Origin?) {
         navigateWithAction(
                 ProductSearchFragmentDirections.actionProductSearchFragmentToPLPFragment(
                         categoryId,
@@ -1442,12 +1442,12 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    override fun navigateFromSearchToPLPNew(categoryId : String, deepLinkResponse: DeepLinkResponse, gA4Origin: GA4Origin?) {
+    override fun navigateFromSearchToPLPNew(categoryId : String, deepLinkResponse: DeepLinkResponse?, gA4Origin: GA4Origin?) {
         navigateWithAction(
             ProductSearchFragmentDirections.actionProductSearchFragmentToPLPFragmentNew(
                 false,
                 categoryId,
-                FilterPreSelected().apply { filters = deepLinkResponse?.mapToFilters() },
+                FilterPreSelected().apply { setFilters(deepLinkResponse?.mapToFilters()) },
                 null,
                 gA4Origin,
             )
@@ -1618,7 +1618,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
     /**
      * query may be null and is passed through as given.
      */
-    override fun navigatePLPToProductSearch(from:String, query: String) {
+    override fun navigatePLPToProductSearch(from:String, query: String?) {
         navigateWithAction(
                 PLPFragmentDirections.actionPlpFragmentToProductSearchFragment(
                         from,
@@ -2123,7 +2123,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
             InboxFragmentDirections.actionInboxFragmentToPLPFragmentNew(
                 true,
                 deepLinkResponse?.searchQuery ?: AppUtils.EMPTY_STRING,
-                FilterPreSelected().apply { filters = deepLinkResponse?.mapToFilters() },
+                FilterPreSelected().apply { setFilters(deepLinkResponse?.mapToFilters()) },
                 null,
                 gA4Origin,
             )
@@ -2257,7 +2257,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
             InboxFragmentDirections.actionInboxFragmentToPLPFragmentNew(
                 false,
                 categoryId,
-                FilterPreSelected().apply { filters = deepLinkResponse?.mapToFilters() },
+                FilterPreSelected().apply { setFilters(deepLinkResponse?.mapToFilters()) },
                 null,
                 gA4Origin,
             )

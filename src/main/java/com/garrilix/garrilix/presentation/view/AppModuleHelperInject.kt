@@ -16,7 +16,6 @@ class AppModuleHelperInject (
      * its matching qualifier passed in.
      */
     override fun invoke(): AppModuleHelper = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             AppModuleHelper::class,
             qualifier,

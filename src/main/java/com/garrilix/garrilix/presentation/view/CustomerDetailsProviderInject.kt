@@ -16,7 +16,6 @@ class CustomerDetailsProviderInject (
     private val parameters: (() -> ParametersHolder)? = null
 ) : () -> CustomerDetailsProvider {
     override fun invoke(): CustomerDetailsProvider = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             CustomerDetailsProvider::class,
             qualifier,

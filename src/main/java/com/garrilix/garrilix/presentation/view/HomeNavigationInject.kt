@@ -16,7 +16,6 @@ class HomeNavigationInject (
      * failure shows at first use.
      */
     override fun invoke(): HomeNavigation = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             HomeNavigation::class,
             qualifier,

@@ -349,11 +349,11 @@ class MainActivity : BaseActivity() {
             var firstScreenName = ga4Helper.getScreenName(firstScreen)
             var secondScreenName = ga4Helper.getScreenName(secondScreen)
             ga4Helper.trackScreenViews(
-                oldScreenName = firstScreenName,
-                newScreenName = secondScreenName,
-                oldScreenClass = firstScreen,
-                newScreenClass = secondScreen,
-                isOldScreenPlp = (binding.contentMain.bottomNav.selectedItemId == R.id.productSearchFragment)
+                currentScreenName = firstScreenName,
+                previousScreenName = secondScreenName,
+                currentScreenClass = firstScreen,
+                previousScreenClass = secondScreen,
+                isCategoryTabSelected = (binding.contentMain.bottomNav.selectedItemId == R.id.productSearchFragment)
             )
         }
     }
@@ -403,7 +403,7 @@ class MainActivity : BaseActivity() {
             }
             ga4Helper.trackNavEvent(screen)
             moEngageEventsListener.reportHpBottomNav(
-                hpBottomNav = title.toString())
+                bottomNavCta = title.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -16,7 +16,6 @@ class MainActivityViewModelInject (
      * call repeats the lookup.
      */
     override fun invoke(): MainActivityViewModel = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             MainActivityViewModel::class,
             qualifier,

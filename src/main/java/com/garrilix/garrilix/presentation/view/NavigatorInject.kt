@@ -16,7 +16,6 @@ class NavigatorInject (
      * definition matches.
      */
     override fun invoke(): Navigator = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             Navigator::class,
             qualifier,

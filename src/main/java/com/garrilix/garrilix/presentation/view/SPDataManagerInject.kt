@@ -16,7 +16,6 @@ class SPDataManagerInject (
      * definition.
      */
     override fun invoke(): SPDataManager = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             SPDataManager::class,
             qualifier,

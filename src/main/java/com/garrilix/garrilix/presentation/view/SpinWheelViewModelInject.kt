@@ -16,7 +16,6 @@ class SpinWheelViewModelInject (
      * invoke.
      */
     override fun invoke(): SpinWheelViewModel = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             SpinWheelViewModel::class,
             qualifier,

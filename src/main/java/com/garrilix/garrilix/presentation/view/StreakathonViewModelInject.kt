@@ -16,7 +16,6 @@ class StreakathonViewModelInject (
     private val parameters: (() -> ParametersHolder)? = null
 ) : () -> StreakathonViewModel {
     override fun invoke(): StreakathonViewModel = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             StreakathonViewModel::class,
             qualifier,

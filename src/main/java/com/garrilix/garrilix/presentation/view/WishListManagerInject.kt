@@ -16,7 +16,6 @@ class WishListManagerInject (
      * activity is bypassed.
      */
     override fun invoke(): WishListManager = callbacks.getKoin()
-        .scopeRegistry.rootScope
         .get(
             WishListManager::class,
             qualifier,

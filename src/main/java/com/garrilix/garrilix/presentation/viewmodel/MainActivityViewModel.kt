@@ -62,7 +62,7 @@ class MainActivityViewModel(
     fun getMaintenanceApi(isFirstTime: Boolean) {
         viewModelScope.launch {
             val apiData = appConfigUsecase.getMaintenanceApi()
-            if (apiData is ResultWrapper.Success) {
+            if (apiData is ResultWrapper.Success<*>) {
                 if (apiData.data is MaintenanceDataModel) {
                     // Failures and payloads of any other type post nothing, so observers keep
                     // their previous value.
@@ -76,21 +76,21 @@ class MainActivityViewModel(
         userId: String,
         basketId: String,
         shopApiToken: String
-    ): LiveData<Event<CreateCartResponse>> {
+    ): LiveData<Event<CreateCartResponse?>> {
         // A new LiveData is made on every call, so callers must observe the returned instance;
         // earlier ones never receive later results.
-        val result = MutableLiveData<Event<CreateCartResponse>>()
+        val result = MutableLiveData<Event<CreateCartResponse?>>()
         viewModelScope.launch {
             var basketResponseObj: CreateCartResponse? = null
 
             val basketResponse = cartUserCase.getCartItems(shopApiToken, basketId)
-            if (basketResponse is ResultWrapper.Success && basketResponse.data is CreateCartResponse) {
+            if (basketResponse is ResultWrapper.Success<*> && basketResponse.data is CreateCartResponse) {
                 val basketData = basketResponse.data as CreateCartResponse
                 basketResponseObj = basketData
             } else {
                 // Fall back to the customer's first basket when the given one can't be loaded
                 val basketList = cartUserCase.getCustomerBasket(userId, shopApiToken)
-                if (basketList is ResultWrapper.Success) {
+                if (basketList is ResultWrapper.Success<*>) {
                     if (basketList.data is CustomerBasketResponse) {
                         val basketData = basketList.data as CustomerBasketResponse
                         val availableBasket = basketData.baskets
@@ -101,7 +101,7 @@ class MainActivityViewModel(
                             if (basket.basketId?.isNotEmpty() == true) {
                                 basket.basketId?.let {
                                     val basketResponse = cartUserCase.getCartItems(shopApiToken, it)
-                                    if (basketResponse is ResultWrapper.Success) {
+                                    if (basketResponse is ResultWrapper.Success<*>) {
                                         if (basketResponse.data is CreateCartResponse) {
                                             val basketData = basketResponse.data as CreateCartResponse
                                             basketResponseObj = basketData

@@ -109,7 +109,7 @@ interface CheckoutNavigation {
         isTamara: Boolean,
     )
 
-    fun navigateToWebView(context: Context?, webLink: String?,)
+    fun navigateToWebView(context: Context, webLink: String,)
 
     fun navigateToCancelOrder(
         orderNumber: String?,
@@ -127,7 +127,7 @@ interface CheckoutNavigation {
         orderDetailsResponse: OrderDetailsResponse
     )
 
-    fun navigateFromSuccessCheckoutToMyAccount()
+    fun navigateFromCheckoutSuccessToMyAccount()
 
     fun navigateCheckoutToPinYourLocation(bundle: Bundle?)
 }
