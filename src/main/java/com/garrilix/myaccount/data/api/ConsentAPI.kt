@@ -13,6 +13,6 @@ interface ConsentAPI {
      * endpoint.
      */
     @POST("request/v1/consentreceipts")
-    suspend fun postConsentData(@Body markOrderDeliveredRequest: SendConsentRequestModel): Response<PostConsentDataResponseModel>
+    suspend fun postConsentData(@Body markOrderDeliveredRequest: SendConsentRequestModel?): Response<PostConsentDataResponseModel>
 
 }

@@ -14,8 +14,8 @@ interface FetchScanBarcodeApi {
      */
     @GET("/v1/url")
     suspend fun fetchValueFromQRCode(
-        @Query("url") barcodeValue: String,
-        @Query("branch_key") branch_key: String
+        @Query("url") barcodeValue: String?,
+        @Query("branch_key") branch_key: String?
     ): Response<ScanBarcodeApiResponse>
 
 

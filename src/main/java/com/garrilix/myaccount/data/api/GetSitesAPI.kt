@@ -9,6 +9,6 @@ import retrofit2.http.Path
 interface GetSitesAPI {
 
     @GET("custom_objects/mobileOrganizationOcapi/{configID}")
-    suspend fun getSites(@Path("configID") configId: String): Response<CustomObjectResponse>
+    suspend fun getSites(@Path("configID") configId: String?): Response<CustomObjectResponse>
 
 }

@@ -34,10 +34,10 @@ interface MyAccountAPI {
      */
     @PATCH("customers/{customer_id}")
     suspend fun redeemPoints(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String,
-        @Query("locale") locale: String,
-        @Body redeemPointsRequest: RedeemPointsRequest
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?,
+        @Query("locale") locale: String?,
+        @Body redeemPointsRequest: RedeemPointsRequest?
     ): Response<LoginEntity>
 
     @GET("content/communication-prefrences")
@@ -48,7 +48,7 @@ interface MyAccountAPI {
 
     @GET("content/{assetId}")
     suspend fun getContentAssetUsingId(
-        @Path("assetId") assetId: String
+        @Path("assetId") assetId: String?
     ): Response<ContentAssetResponse>
 
     /**
@@ -56,22 +56,22 @@ interface MyAccountAPI {
      */
     @GET("customers/{customer_id}")
     suspend fun getPointHistoryList(
-        @Path("customer_id") customerId: String,
-        @Header("Authorization") authorization: String,
-        @Query("locale") locale: String
+        @Path("customer_id") customerId: String?,
+        @Header("Authorization") authorization: String?,
+        @Query("locale") locale: String?
     ): Response<LoginEntity>
 
     @GET("customers/{customer_id}/payment_instruments ")
     suspend fun getCustomerPaymentMethods(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?
     ): Response<CustomerPaymentMethodsResponse>
 
     @PATCH("customers/{customer_id}")
     suspend fun editProfile(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String,
-        @Body editProfileRequest: EditProfileRequest
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?,
+        @Body editProfileRequest: EditProfileRequest?
     ): Response<LoginEntity>
 
     /**
@@ -80,9 +80,9 @@ interface MyAccountAPI {
      */
     @PUT("customers/{customer_id}/password")
     suspend fun changePassword(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String,
-        @Body changePasswordRequest: ChangePasswordRequest
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?,
+        @Body changePasswordRequest: ChangePasswordRequest?
     ): Response<Any>
 
     /**
@@ -91,25 +91,25 @@ interface MyAccountAPI {
      */
     @PUT("customers/{customer_id}/password")
     suspend fun changeEmail(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String,
-        @Body changePasswordRequest: ChangePasswordRequest,
-        @Query("newLogin") emailField: String
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?,
+        @Body changePasswordRequest: ChangePasswordRequest?,
+        @Query("newLogin") emailField: String?
     ): Response<Any>
 
     @PUT("customers/{customer_id}/password")
     suspend fun disconnectSocialLogin(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String,
-        @Body changePasswordRequest: ChangePasswordRequest,
-        @Query("provider") loginProvider: String,
-        @Query("newLogin") newLogin: String
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?,
+        @Body changePasswordRequest: ChangePasswordRequest?,
+        @Query("provider") loginProvider: String?,
+        @Query("newLogin") newLogin: String?
     ): Response<Any>
 
     @GET("customers/{customer_id}/addresses")
     suspend fun getAddressList(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?
     ): Response<AddressListResponse>
 
     /**
@@ -124,17 +124,17 @@ interface MyAccountAPI {
      */
     @PATCH("customers/{customer_id}/addresses/{address_id}")
     suspend fun editAddress(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String,
-        @Path("address_id") addressId: String,
-        @Body addressBookObject: AddressBookObject
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?,
+        @Path("address_id") addressId: String?,
+        @Body addressBookObject: AddressBookObject?
     ): Response<AddressBookObject>
 
     @POST("customers/{customer_id}/addresses")
     suspend fun addAddress(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String,
-        @Body addressBookObject: AddressBookObject
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?,
+        @Body addressBookObject: AddressBookObject?
     ): Response<AddressBookObject>
 
     /**
@@ -142,9 +142,9 @@ interface MyAccountAPI {
      */
     @DELETE("customers/{customer_id}/addresses/{address_id}")
     suspend fun deleteAddress(
-        @Header("Authorization") shopAPIToken: String,
-        @Path("customer_id") customerId: String,
-        @Path("address_id") addressId: String
+        @Header("Authorization") shopAPIToken: String?,
+        @Path("customer_id") customerId: String?,
+        @Path("address_id") addressId: String?
     ): Response<Any>
 
 }

@@ -31,31 +31,31 @@ interface MyOrdersAPI {
      */
     @GET("Account-OrderHistory")
     suspend fun getMyOrdersList(
-        @Header("Authorization") authorization: String,
-        @Query("client_id") clientId: String,
-        @Query("cursor") cursor: String
+        @Header("Authorization") authorization: String?,
+        @Query("client_id") clientId: String?,
+        @Query("cursor") cursor: String?
     ): Response<MyOrdersListResponse>
 
     @GET("Account-OrderHistoryForReturnExchange")
     suspend fun getOrderHistoryReturnExchange(
-        @Header("Authorization") authorization: String,
-        @Query("client_id") clientId: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String,
-        @Query("locale") locale: String
+        @Header("Authorization") authorization: String?,
+        @Query("client_id") clientId: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?,
+        @Query("locale") locale: String?
     ): Response<MyOrdersListResponse>
 
     @GET("Account-OrderHistory")
     suspend fun getMyOrdersList(
-        @Header("Authorization") authorization: String,
-        @Query("client_id") clientId: String
+        @Header("Authorization") authorization: String?,
+        @Query("client_id") clientId: String?
     ): Response<MyOrdersListResponse>
 
     @GET("Account-OrderDetails")
     suspend fun getOrderDetails(
-        @Header("Authorization") authorization: String,
-        @Query("orderID") orderId: String,
-        @Query("client_id") clientId: String,
-        @Query("locale") locale: String,
+        @Header("Authorization") authorization: String?,
+        @Query("orderID") orderId: String?,
+        @Query("client_id") clientId: String?,
+        @Query("locale") locale: String?,
     ): Response<OrderDetailsResponse>
 
     /**
@@ -64,15 +64,15 @@ interface MyOrdersAPI {
      */
     @GET("OrderOCAPI-GetReturnExchangeOrders")
     suspend fun getReturnExchangeOrders(
-        @Query("client_id") clientId: String,
-        @Query("cursor") cursor: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String
+        @Query("client_id") clientId: String?,
+        @Query("cursor") cursor: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?
     ): Response<ReturnOrdersListResponse>
 
     @GET("OrderOCAPI-GetReturnExchangeOrders")
     suspend fun getReturnExchangeOrders(
-        @Query("client_id") clientId: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String
+        @Query("client_id") clientId: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?
     ): Response<ReturnOrdersListResponse>
 
     /**
@@ -80,18 +80,18 @@ interface MyOrdersAPI {
      */
     @POST("OrderOCAPI-CreateReturnExchangeOrder")
     suspend fun createReturnExchangeOrder(
-        @Query("orderId") orderId: String,
-        @Query("client_id") clientId: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String,
-        @Body createReturnRequest: CreateReturnRequest
+        @Query("orderId") orderId: String?,
+        @Query("client_id") clientId: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?,
+        @Body createReturnRequest: CreateReturnRequest?
     ): Response<CreateExchangeOrderResponse>
 
 
     @GET("OrderOCAPI-GetReturnExchangeOrder")
     suspend fun getReturnExchangeOrderDetail(
-        @Query("returnID") returnID: String,
-        @Query("client_id") clientId: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String
+        @Query("returnID") returnID: String?,
+        @Query("client_id") clientId: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?
     ): Response<ReturnOrderDetailResponse>
 
     /**
@@ -99,9 +99,9 @@ interface MyOrdersAPI {
      */
     @GET("ContentOCAPI-Render")
     suspend fun getSizzeGuide(
-        @Header("Authorization") authurization: String,
-        @Query("client_id") clientId: String,
-        @Query("cid") assetId: String
+        @Header("Authorization") authurization: String?,
+        @Query("client_id") clientId: String?,
+        @Query("cid") assetId: String?
     ): Response<SizeGuideResponse>
 
     /**
@@ -110,11 +110,11 @@ interface MyOrdersAPI {
      */
     @GET("OrderOCAPI-TrackOrder")
     suspend fun getTrackOrder(
-        @Header("Authorization") authorization: String,
-        @Query("orderId") orderId: String,
-        @Query("client_id") clientId: String,
-        @Query("phone") phone: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: Boolean
+        @Header("Authorization") authorization: String?,
+        @Query("orderId") orderId: String?,
+        @Query("client_id") clientId: String?,
+        @Query("phone") phone: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: Boolean?
     ): Response<OrderDetailsResponse>
 
     /**
@@ -122,10 +122,10 @@ interface MyOrdersAPI {
      */
     @GET("OrderOCAPI-TrackGuestOrder")
     suspend fun getTrackOrderDetails(
-        @Query("orderId") orderId: String,
-        @Query("client_id") clientId: String,
-        @Query("phone") phone: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String
+        @Query("orderId") orderId: String?,
+        @Query("client_id") clientId: String?,
+        @Query("phone") phone: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?
     ): Response<OrderDetailsResponse>
 
     /**
@@ -133,10 +133,10 @@ interface MyOrdersAPI {
      */
     @GET("OrderOCAPI-TrackOrder")
     suspend fun getYourTrackOrder(
-        @Header("Authorization") authorization: String,
-        @Query("orderId") orderId: String,
-        @Query("client_id") clientId: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String
+        @Header("Authorization") authorization: String?,
+        @Query("orderId") orderId: String?,
+        @Query("client_id") clientId: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?
     ): Response<OrderDetailsResponse>
 
     /**
@@ -145,9 +145,9 @@ interface MyOrdersAPI {
      */
     @POST("OrderOCAPI-ReturnExchangeCancel")
     suspend fun returnExchangeCancel(
-        @Query("client_id") clientId: String,
-        @Body returnCancelRequest: ReturnCancelRequest,
-        @Query("noLocaleRedirect") noLocaleRedirect: String
+        @Query("client_id") clientId: String?,
+        @Body returnCancelRequest: ReturnCancelRequest?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?
     ): Response<CancelOrderResponse>
 
     /**
@@ -156,18 +156,18 @@ interface MyOrdersAPI {
      */
     @POST("OrderOCAPI-MarkDelivered")
     suspend fun markOrderDelivered(
-        @Header("Authorization") authorization: String,
-        @Query("client_id") clientId: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String,
-        @Body markOrderDeliveredRequest: MarkOrderDeliveredRequest
+        @Header("Authorization") authorization: String?,
+        @Query("client_id") clientId: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?,
+        @Body markOrderDeliveredRequest: MarkOrderDeliveredRequest?
     ): Response<MarkOrderDeliveredResponse>
 
     @POST("OrderOCAPI-GuestMarkDelivered")
     suspend fun markOrderDeliveredForGuest(
-        @Header("Authorization") authorization: String,
-        @Query("client_id") clientId: String,
-        @Query("noLocaleRedirect") noLocaleRedirect: String,
-        @Body markOrderDeliveredRequest: MarkOrderDeliveredRequest
+        @Header("Authorization") authorization: String?,
+        @Query("client_id") clientId: String?,
+        @Query("noLocaleRedirect") noLocaleRedirect: String?,
+        @Body markOrderDeliveredRequest: MarkOrderDeliveredRequest?
     ): Response<MarkOrderDeliveredResponse>
 
 }

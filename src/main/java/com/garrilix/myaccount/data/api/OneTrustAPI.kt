@@ -18,9 +18,9 @@ interface OneTrustAPI {
     @FormUrlEncoded
     @POST("api/access/v1/oauth/token")
     suspend fun getAuthToken(
-        @Field("grant_type") type: String,
-        @Field("client_secret") secret: String,
-        @Field("client_id") clientId: String
+        @Field("grant_type") type: String?,
+        @Field("client_secret") secret: String?,
+        @Field("client_id") clientId: String?
     ): Response<GetOneTrustTokenModel>
 
     /**
@@ -28,10 +28,10 @@ interface OneTrustAPI {
      */
     @GET("rest/api/preferences/v3/datasubjects/profile")
     suspend fun getConsentProfile(
-        @Header("Authorization") token: String,
-        @Header("identifier") authurization: String
+        @Header("Authorization") token: String?,
+        @Header("identifier") authurization: String?
     ): Response<GetConsentProfileModel>
 
     @POST("request/v1/consentreceipts")
-    suspend fun postConsentData(@Body markOrderDeliveredRequest: SendConsentRequestModel): Response<PostConsentDataResponseModel>
+    suspend fun postConsentData(@Body markOrderDeliveredRequest: SendConsentRequestModel?): Response<PostConsentDataResponseModel>
 }

@@ -18,7 +18,7 @@ interface ScanBarcodeApi {
 
     @GET("content/{assetId}")
     suspend fun getContentAssetUsingId(
-        @Path("assetId") assetId: String
+        @Path("assetId") assetId: String?
     ): Response<ContentAssetResponse>
 
 
@@ -36,18 +36,18 @@ interface ScanBarcodeApi {
      */
     @PATCH("customers/{customer_id}")
     suspend fun inStorePromoAccount(
-        @Path("customer_id") customerId: String,
-        @Header("Authorization") authorization: String,
-        @Query("locale") locale: String,
-        @Body inStorePromoAccountRequest: InStorePromoAccountRequest
+        @Path("customer_id") customerId: String?,
+        @Header("Authorization") authorization: String?,
+        @Query("locale") locale: String?,
+        @Body inStorePromoAccountRequest: InStorePromoAccountRequest?
     ): Response<LoginEntity>
 
     @PATCH("customers/{customer_id}")
     suspend fun inStorePromoBalance(
-        @Path("customer_id") customerId: String,
-        @Header("Authorization") authorization: String,
-        @Query("locale") locale: String,
-        @Body inStorePromoBalanceRequest: InStorePromoBalanceRequest
+        @Path("customer_id") customerId: String?,
+        @Header("Authorization") authorization: String?,
+        @Query("locale") locale: String?,
+        @Body inStorePromoBalanceRequest: InStorePromoBalanceRequest?
     ): Response<LoginEntity>
 
 
@@ -56,9 +56,9 @@ interface ScanBarcodeApi {
      */
     @PATCH("customers/{customer_id}")
     suspend fun updateOfflinePurchase(
-        @Path("customer_id") customerId: String,
-        @Header("Authorization") authorization: String,
-        @Body updateDeviceIdRequest: OfflinePurchaseRequest
+        @Path("customer_id") customerId: String?,
+        @Header("Authorization") authorization: String?,
+        @Body updateDeviceIdRequest: OfflinePurchaseRequest?
     ): Response<LoginEntity>
 
 

@@ -11,7 +11,7 @@ interface SessionBridgeAPI {
      */
     @POST("sessions")
     suspend fun getSessionBridge(
-        @Header("Authorization") authurization:String
+        @Header("Authorization") authurization:String?
     ):Response<Any>
 
 }

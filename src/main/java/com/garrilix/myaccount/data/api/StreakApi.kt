@@ -13,7 +13,7 @@ interface StreakApi {
      */
     @GET("content/{assetId}")
     suspend fun getContentAsset(
-        @Path("assetId") assetId: String
+        @Path("assetId") assetId: String?
     ): Response<ContentAssetResponse>
 
 }

@@ -20,7 +20,7 @@ class AddressListResponse (
     /**
      * Returns this same object, so the result is never null despite the nullable type.
      */
-    override fun mapToEntity(): AddressListResponse? {
+    override fun mapToEntity(): AddressListResponse {
         return this
     }
 }

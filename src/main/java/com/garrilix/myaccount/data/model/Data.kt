@@ -2,6 +2,7 @@ package com.garrilix.myaccount.data.model
 
 import com.google.gson.annotations.SerializedName
 import com.garrilix.libsbaselibrary.data.model.basket.CardErrorMessage
+import com.garrilix.libsbaselibrary.data.model.basket.PaymentBankAccount
 import java.io.Serializable
 
 /**

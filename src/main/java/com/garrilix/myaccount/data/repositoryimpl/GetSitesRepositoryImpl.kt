@@ -10,7 +10,7 @@ class GetSitesRepositoryImpl(private val customObjectAPI: GetSitesAPI) : GetSite
 
     override suspend fun getSites(environment: String?): Any {
         // A null environment is interpolated as "null", giving the id "null_sites".
-        val response = customObjectAPI.getSites(customObjectId = "${environment}_sites")
+        val response = customObjectAPI.getSites(configId = "${environment}_sites")
 
         return if (NetworkErrorHandler.isError(response.code())) {
             NetworkErrorHandler.getFormattedResponse(response.errorBody())
