@@ -35,15 +35,15 @@ import com.garrilix.loginsignup.domain.usecase.ResetPasswordUseCase
 import com.garrilix.loginsignup.presentation.viewmodel.ForgotPasswordViewModel
 import com.garrilix.loginsignup.presentation.viewmodel.LoginViewModel
 import com.garrilix.loginsignup.presentation.viewmodel.RegisterViewModel
-// waits: import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
+import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
 import com.garrilix.myaccount.domain.usecase.ChangeCategoryPreferenceUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.ConsentUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
+import com.garrilix.myaccount.domain.usecase.ConsentUseCase
+import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
 // waits: import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.StreakUseCase
+import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
+import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
+import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
+import com.garrilix.myaccount.domain.usecase.StreakUseCase
 // waits: import com.garrilix.myaccount.presentation.myaccount.views.paymentmethod.viewmodel.PaymentMethodsViewModel
 // waits: import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.ScanBarcodeViewModel
 // waits: import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.StreakathonViewModel
@@ -131,10 +131,10 @@ import com.garrilix.libsbaselibrary.presentation.gamefication.data.api.FunZoneAP
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.api.SpinWheelAPI
 import com.garrilix.loginsignup.data.api.LoginSignupAPI
 import com.garrilix.loginsignup.data.api.ResetPasswordAPI
-// waits: import com.garrilix.myaccount.data.api.MyAccountAPI
-// waits: import com.garrilix.myaccount.data.api.ScanBarcodeApi
-// waits: import com.garrilix.myaccount.data.api.SessionBridgeAPI
-// waits: import com.garrilix.myaccount.data.api.StreakApi
+import com.garrilix.myaccount.data.api.MyAccountAPI
+import com.garrilix.myaccount.data.api.ScanBarcodeApi
+import com.garrilix.myaccount.data.api.SessionBridgeAPI
+import com.garrilix.myaccount.data.api.StreakApi
 import com.garrilix.pdp.data.api.PDPApi
 import com.garrilix.plp.data.api.PlpAPI
 import com.garrilix.search.data.api.CategoriesAPI
@@ -149,7 +149,7 @@ import com.garrilix.libsbaselibrary.data.sharedapi.CustomGeneralOCAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CustomObjectAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.DeepLinkAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.OTPAPI
-// waits: import com.garrilix.myaccount.data.api.GetSitesAPI
+import com.garrilix.myaccount.data.api.GetSitesAPI
 // waits: import com.garrilix.myaccount.data.api.MyOrdersAPI
 import com.garrilix.splash.data.api.DefaultShopAPI
 import com.garrilix.home.presentation.data.api.NonEnstainRecommandAPI
@@ -157,13 +157,13 @@ import com.garrilix.home.presentation.data.api.PhoenixAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.CustomerSearchAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.DataAPIToken
 import com.garrilix.libsbaselibrary.data.sharedapi.OglobaAPI
-// waits: import com.garrilix.myaccount.data.api.FetchScanBarcodeApi
+import com.garrilix.myaccount.data.api.FetchScanBarcodeApi
 import com.garrilix.search.data.api.PhoenixCategoryAPI
 import com.garrilix.splash.data.api.DataAPI
 import com.garrilix.home.presentation.data.api.HomeEinsteinRecAPI
 import com.garrilix.loginsignup.data.api.OnBoardingEinsteinAPILogin
-// waits: import com.garrilix.myaccount.data.api.ConsentAPI
-// waits: import com.garrilix.myaccount.data.api.OneTrustAPI
+import com.garrilix.myaccount.data.api.ConsentAPI
+import com.garrilix.myaccount.data.api.OneTrustAPI
 import com.garrilix.pdp.data.api.EinsteinAPI
 import com.garrilix.splash.data.api.OnBoardingEinsteinAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.ArabyAdsAPI
@@ -429,16 +429,16 @@ val networkModule = module {
     single { get<Retrofit>().create(CategoriesAPI::class.java) }
     single { get<Retrofit>().create(PDPApi::class.java) }
     single { get<Retrofit>().create(BasketAPI::class.java) }
-    // waits: single { get<Retrofit>().create(SessionBridgeAPI::class.java) }
+    single { get<Retrofit>().create(SessionBridgeAPI::class.java) }
     single { get<Retrofit>().create(CCSessionBridgeAPI::class.java) }
 
-    // waits: single { get<Retrofit>().create(MyAccountAPI::class.java) }
+    single { get<Retrofit>().create(MyAccountAPI::class.java) }
     single { get<Retrofit>().create(OnBoardingAPI::class.java) }
-    // waits: single { get<Retrofit>().create(ScanBarcodeApi::class.java) }
+    single { get<Retrofit>().create(ScanBarcodeApi::class.java) }
     // waits: single { get<Retrofit>().create(SecureCheckoutAddressApi::class.java) }
     single { get<Retrofit>().create(SpinWheelAPI::class.java) }
     single { get<Retrofit>().create(FunZoneAPI::class.java) }
-    // waits: single { get<Retrofit>().create(StreakApi::class.java) }
+    single { get<Retrofit>().create(StreakApi::class.java) }
 }
 
 // Shop API services; DefaultShopAPI is bound to the default site instead of the current one.
@@ -467,15 +467,15 @@ val defaultShopModule = module {
         retrofit.create(ContentAssetAPI::class.java)
     }
 
-    // waits: single<GetSitesAPI> {
-        // waits: val retrofit = provideRetrofitClient(
-            // waits: baseUrl = "https://www.store.example/s/site_id/dw/shop/shop_api_version/",
-            // waits: context = get(),
-            // waits: spDataManager = get(),
-            // waits: ga4Helper = get()
-        // waits: )
-        // waits: retrofit.create(GetSitesAPI::class.java)
-    // waits: }
+    single<GetSitesAPI> {
+        val retrofit = provideRetrofitClient(
+            baseUrl = "https://www.store.example/s/site_id/dw/shop/shop_api_version/",
+            context = get(),
+            spDataManager = get(),
+            ga4Helper = get()
+        )
+        retrofit.create(GetSitesAPI::class.java)
+    }
 
     // Unlike the other shop bindings, this base URL names default_site_id, so these calls never
     // follow the site_id path the three services above use.
@@ -616,13 +616,13 @@ val oglobaAPINetworkModule = module {
 }
 
 val scanBarcodeNetworkModule = module {
-    // waits: single {
-        // waits: provideRetrofitClient(
-            // waits: "https://api2.branch.io/"
-            // waits: , get(), get(), get()
-        // waits: )
-            // waits: .create(FetchScanBarcodeApi::class.java)
-    // waits: }
+    single {
+        provideRetrofitClient(
+            "https://api2.branch.io/"
+            , get(), get(), get()
+        )
+            .create(FetchScanBarcodeApi::class.java)
+    }
 }
 
 // Registers the Einstein activity and recommendation APIs and the OneTrust
@@ -671,14 +671,14 @@ val einsteinModule = module {
         provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/",get(),get(),get()).create(com.garrilix.myaccount.data.api.EinsteinAPI::class.java)
     }
     // OneTrust uses two different hosts, so OneTrustAPI and ConsentAPI must not share a base URL.
-    // waits: single<OneTrustAPI>  {
-        // waits: provideRetrofitClient("https://app-ae.onetrust.com/",get(),get(),get()).create(
-            // waits: OneTrustAPI::class.java)
-    // waits: }
-    // waits: single<ConsentAPI>  {
-        // waits: provideRetrofitClient("https://privacyportal-ae.onetrust.com/",get(),get(),get()).create(
-            // waits: ConsentAPI::class.java)
-    // waits: }
+    single<OneTrustAPI>  {
+        provideRetrofitClient("https://app-ae.onetrust.com/",get(),get(),get()).create(
+            OneTrustAPI::class.java)
+    }
+    single<ConsentAPI>  {
+        provideRetrofitClient("https://privacyportal-ae.onetrust.com/",get(),get(),get()).create(
+            ConsentAPI::class.java)
+    }
     single<OnBoardingEinsteinAPI> {
         provideRetrofitClient("https://api.cquotient.com/v3/activities/site-e-id/", get(),get(),get())
             .create(OnBoardingEinsteinAPI::class.java)

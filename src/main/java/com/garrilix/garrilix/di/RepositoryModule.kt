@@ -26,24 +26,24 @@ import com.garrilix.loginsignup.data.repositoryimpl.LoginSignupRepositoryImpl
 import com.garrilix.loginsignup.data.repositoryimpl.ResetPasswordRepositoryImpl
 import com.garrilix.loginsignup.domain.repository.LoginSignupRepository
 import com.garrilix.loginsignup.domain.repository.ResetPasswordRepository
-// waits: import com.garrilix.myaccount.data.repositoryimpl.AddressBookRepositoryImpl
+import com.garrilix.myaccount.data.repositoryimpl.AddressBookRepositoryImpl
 import com.garrilix.myaccount.data.repositoryimpl.ChangeCategoryPreferenceRepositoryImpl
-// waits: import com.garrilix.myaccount.data.repositoryimpl.ConsentAPIRepositoryImpl
-// waits: import com.garrilix.myaccount.data.repositoryimpl.GetSitesRepositoryImpl
+import com.garrilix.myaccount.data.repositoryimpl.ConsentAPIRepositoryImpl
+import com.garrilix.myaccount.data.repositoryimpl.GetSitesRepositoryImpl
 // waits: import com.garrilix.myaccount.data.repositoryimpl.MyOrdersRepositoryImpl
-// waits: import com.garrilix.myaccount.data.repositoryimpl.OneTrustAPIRepositoryImpl
-// waits: import com.garrilix.myaccount.data.repositoryimpl.PaymentMethodsRepositoryImpl
-// waits: import com.garrilix.myaccount.data.repositoryimpl.ScanBarcodeRepositoryImpl
-// waits: import com.garrilix.myaccount.data.repositoryimpl.StreakRepositoryImpl
-// waits: import com.garrilix.myaccount.domain.repository.AddressBookRepository
+import com.garrilix.myaccount.data.repositoryimpl.OneTrustAPIRepositoryImpl
+import com.garrilix.myaccount.data.repositoryimpl.PaymentMethodsRepositoryImpl
+import com.garrilix.myaccount.data.repositoryimpl.ScanBarcodeRepositoryImpl
+import com.garrilix.myaccount.data.repositoryimpl.StreakRepositoryImpl
+import com.garrilix.myaccount.domain.repository.AddressBookRepository
 import com.garrilix.myaccount.domain.repository.ChangeCategoryPreferenceRepository
-// waits: import com.garrilix.myaccount.domain.repository.ConsentRepository
-// waits: import com.garrilix.myaccount.domain.repository.GetSitesRepository
+import com.garrilix.myaccount.domain.repository.ConsentRepository
+import com.garrilix.myaccount.domain.repository.GetSitesRepository
 // waits: import com.garrilix.myaccount.domain.repository.MyOrdersRepository
-// waits: import com.garrilix.myaccount.domain.repository.OneTrustConsentRepository
-// waits: import com.garrilix.myaccount.domain.repository.PaymentMethodsRepository
-// waits: import com.garrilix.myaccount.domain.repository.ScanBarcodeRepository
-// waits: import com.garrilix.myaccount.domain.repository.StreakRepository
+import com.garrilix.myaccount.domain.repository.OneTrustConsentRepository
+import com.garrilix.myaccount.domain.repository.PaymentMethodsRepository
+import com.garrilix.myaccount.domain.repository.ScanBarcodeRepository
+import com.garrilix.myaccount.domain.repository.StreakRepository
 import com.garrilix.pdp.data.repositoryImpl.PDPRepositoryImpl
 import com.garrilix.pdp.domain.repository.PDPRepository
 import com.garrilix.plp.data.repositoryimpl.PlpRepositoryImpl
@@ -92,9 +92,9 @@ val mRepositoryModules = module {
         CustomObjectRepositoryImpl(get())
     }
 
-    // waits: single<GetSitesRepository> {
-        // waits: GetSitesRepositoryImpl(get())
-    // waits: }
+    single<GetSitesRepository> {
+        GetSitesRepositoryImpl(get())
+    }
     single<DeepLinkRepository> {
         DeepLinkRepositoryImpl(get())
     }
@@ -152,18 +152,18 @@ val mRepositoryModules = module {
     // waits: single<MyOrdersRepository> {
         // waits: MyOrdersRepositoryImpl(get(), get())
     // waits: }
-    // waits: single<PaymentMethodsRepository> {
-        // waits: PaymentMethodsRepositoryImpl(get())
-    // waits: }
-    // waits: single<AddressBookRepository> {
-        // waits: AddressBookRepositoryImpl(get(), get(), get())
-    // waits: }
+    single<PaymentMethodsRepository> {
+        PaymentMethodsRepositoryImpl(get())
+    }
+    single<AddressBookRepository> {
+        AddressBookRepositoryImpl(get(), get(), get())
+    }
     single<ChangeCategoryPreferenceRepository> {
         ChangeCategoryPreferenceRepositoryImpl(get())
     }
-    // waits: single<ScanBarcodeRepository> {
-        // waits: ScanBarcodeRepositoryImpl(get(), get())
-    // waits: }
+    single<ScanBarcodeRepository> {
+        ScanBarcodeRepositoryImpl(get(), get())
+    }
     single<SpinWheelRepository> {
         SpinWheelRepositoryImpl(get())
     }
@@ -175,14 +175,14 @@ val mRepositoryModules = module {
     }
     // Like every binding here, this instance is shared by all injectors. Any state it holds is
     // visible to every screen that uses it.
-    // waits: single<StreakRepository> {
-        // waits: StreakRepositoryImpl(get(),get())
-    // waits: }
-    // waits: single<OneTrustConsentRepository> {
-        // waits: OneTrustAPIRepositoryImpl(get())
-    // waits: }
-    // waits: single<ConsentRepository> {
-        // waits: ConsentAPIRepositoryImpl(get())
-    // waits: }
+    single<StreakRepository> {
+        StreakRepositoryImpl(get(),get())
+    }
+    single<OneTrustConsentRepository> {
+        OneTrustAPIRepositoryImpl(get())
+    }
+    single<ConsentRepository> {
+        ConsentAPIRepositoryImpl(get())
+    }
 
 }

@@ -13,15 +13,15 @@ import com.garrilix.libsbaselibrary.presentation.gamefication.domain.usecase.Dai
 import com.garrilix.libsbaselibrary.presentation.gamefication.domain.usecase.SpinWheelUseCase
 import com.garrilix.loginsignup.domain.usecase.LoginUseCase
 import com.garrilix.loginsignup.domain.usecase.ResetPasswordUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
+import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
 import com.garrilix.myaccount.domain.usecase.ChangeCategoryPreferenceUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.ConsentUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
+import com.garrilix.myaccount.domain.usecase.ConsentUseCase
+import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
 // waits: import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.StreakUseCase
+import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
+import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
+import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
+import com.garrilix.myaccount.domain.usecase.StreakUseCase
 import com.garrilix.pdp.domain.usecase.PDPUseCase
 import com.garrilix.plp.domain.usecase.GetProductsListUseCase
 import com.garrilix.plp.domain.usecase.GetSubCategoriesUseCase
@@ -49,7 +49,7 @@ val mUseCaseModules = module {
     factory { GetShopTokenUseCase(get()) }
     factory { GetDataAPITokenUseCase(get()) }
     factory { GetSitesUseCase(get()) }
-    // waits: factory { GetCountrySitesUseCase(get()) }
+    factory { GetCountrySitesUseCase(get()) }
     factory { CustomObjectUseCase(get()) }
     factory { ContentAssetUseCase(get()) }
     factory { GetDeepLinkUseCase(get()) }
@@ -70,14 +70,14 @@ val mUseCaseModules = module {
     factory { LocationUseCaseHMS(get()) }
     // waits: factory { CheckoutUsecase(get()) }
     // waits: factory { MyOrderUseCase(get()) }
-    // waits: factory { PaymentMethodsUseCase(get())}
-    // waits: factory { AddressBookUsecase(get()) }
+    factory { PaymentMethodsUseCase(get())}
+    factory { AddressBookUsecase(get()) }
     factory { ChangeCategoryPreferenceUseCase(get()) }
-    // waits: factory { ScanBarcodeUseCase(get()) }
+    factory { ScanBarcodeUseCase(get()) }
     factory { SpinWheelUseCase(get()) }
     factory { DailyQuizUserCase(get()) }
     factory { DailyActivityUseCase(get()) }
-    // waits: factory { StreakUseCase(get()) }
-    // waits: factory { OneTrustAPIUseCase(get()) }
-    // waits: factory { ConsentUseCase(get()) }
+    factory { StreakUseCase(get()) }
+    factory { OneTrustAPIUseCase(get()) }
+    factory { ConsentUseCase(get()) }
 }

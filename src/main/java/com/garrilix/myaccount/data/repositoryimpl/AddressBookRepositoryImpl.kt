@@ -248,7 +248,7 @@ class AddressBookRepositoryImpl constructor(val myAccountAPI: MyAccountAPI, val 
     ): Any {
         // Account deletion goes through the shared general API rather than myAccountAPI, and takes
         // a client ID and locale instead of the shop token.
-        val response = customGeneralOCAPI.deleteAccount(authorization, clientID, locale)
+        val response = customGeneralOCAPI.deleteAccount(authorization!!, clientID!!, locale!!)
         if(response?.body() != null)
             return response.body()!!.mapToEntity()
 

@@ -16,7 +16,7 @@ class OneTrustAPIRepositoryImpl(private val oneTrustAPI: OneTrustAPI) : OneTrust
         return if (response.body() != null) response.body()!!.mapToEntity() else response
     }
 
-    override suspend fun getConsentProfile(identifier: String?, token: String?): Any? {
+    override suspend fun getConsentProfile(identifier: String?, token: String?): Any {
         // The API takes the token first, the reverse of this method's parameter order.
         val response = oneTrustAPI.getConsentProfile(token, identifier)
 
