@@ -99,7 +99,7 @@ class CustomInputLayout @JvmOverloads @Throws(IllegalAccessException::class) con
         get() = binding.parentInputLayout
 
     val text: String
-        get() {
+        @JvmName("textProperty") get() {
             // Card numbers have every Constants.SPACE_WITHOUT_BREAK removed before the outer
             // whitespace is trimmed. Other fields only trim the ends.
             return if (fieldType == "cardnumber") {
@@ -108,6 +108,9 @@ class CustomInputLayout @JvmOverloads @Throws(IllegalAccessException::class) con
                 binding.editInputText.text?.trim()?.toString() ?: EMPTY_STRING
             }
         }
+
+    /** Call form of [text], as the checkout card and wallet forms read it. */
+    fun getText(): String = text
 
     fun setText(text: String) {
         binding.editInputText.setText(text)
