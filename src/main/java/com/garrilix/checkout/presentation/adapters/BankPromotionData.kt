@@ -12,7 +12,7 @@ data class BankPromotionData(
      * Null, not an empty string, when there are no points; otherwise one bullet-prefixed line per
      * point, joined by Constants.NEW_LINE_CHERECTOR, in list order.
      */
-    fun getBankPromoMoreDescription(): String? {
+    val bankPromoMoreDescription: String? get() {
         return if (points.isNullOrEmpty()) {
             null
         } else {

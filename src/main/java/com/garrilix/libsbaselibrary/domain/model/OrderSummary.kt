@@ -9,4 +9,5 @@ class OrderSummary(val summaryLabel: CharSequence,
                    val summaryValue: String,
                    val summaryTaxesString:String,
                    val viewType: Int = Constants.ViewType.ParentViewType.ordinal,
-                   val isDiscountable:Boolean = false )
+                   val isDiscountable:Boolean = false,
+                   val isBold: Boolean = false)

@@ -155,8 +155,8 @@ class OrderUtils {
             if (orderDetails.totals != null && orderDetails.totals?.serviceFee != null && orderDetails.totals?.serviceFee?.size!! > 0 && !TextUtils.isEmpty(orderDetails.totals?.serviceFee!![0].paymentMethodName)) {
                 orderDetailsSummaryArrayList.add(
                     OrderSummary(
-                        orderDetails.totals?.serviceFee!![0].paymentMethodName,
-                        orderDetails.totals?.serviceFee!![0].formatted,
+                        orderDetails.totals?.serviceFee!![0].paymentMethodName.orEmpty(),
+                        orderDetails.totals?.serviceFee!![0].formatted.orEmpty(),
                         Constants.EMPTY_STRING
                     )
                 )
