@@ -138,7 +138,7 @@ class CancelOrderFragment : BaseFragment(),
     private fun initLiveData() {
         // The cancel request is sent only after the session bridge succeeds. On failure the loader
         // is hidden and no message is shown.
-        checkoutViewModel.getSessionBridgeLiveData().observe(viewLifecycleOwner, EventObserver { isSuccess ->
+        checkoutViewModel.sessionBridgeLiveData.observe(viewLifecycleOwner, EventObserver { isSuccess ->
             hideLoader()
             if (isSuccess) {
                 // When the free-text layout is visible, the typed text replaces the selected label
@@ -152,7 +152,7 @@ class CancelOrderFragment : BaseFragment(),
                 checkoutViewModel.cancelOrder(
                         reasonCode?: "",
                         reason,
-                        orderNumber,
+                        orderNumber ?: "",
                         spDataManager.getShopAPIToken(),
                         storeConfig!!.cCustomOCAPIClientId
                     )
@@ -160,7 +160,7 @@ class CancelOrderFragment : BaseFragment(),
                     checkoutViewModel.cancelGuestOrder(
                         reasonCode?: "",
                         reason,
-                        orderNumber,
+                        orderNumber ?: "",
                         spDataManager.getShopAPIToken(),
                         storeConfig!!.cCustomOCAPIClientId
                     )
@@ -169,7 +169,7 @@ class CancelOrderFragment : BaseFragment(),
             }
 
         })
-        checkoutViewModel.getCancelOrderLiveData().observe(viewLifecycleOwner, EventObserver {
+        checkoutViewModel.cancelOrderLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
             if (!it.error) {
                 showMessageSnackBar(it.message)

@@ -85,7 +85,7 @@ class AddWalletDialogFragment : BottomSheetDialogFragment() {
             binding.title.setText(requireActivity().getString(R.string.add_sss_ewallet_card_number))
         } else {
             binding.deleteSSSWallet.setVisibility(View.VISIBLE)
-            binding.cardField.getInputEditText().setText(cOglobaCardNumber)
+            binding.cardField.inputEditText.setText(cOglobaCardNumber)
             binding.title.setText(requireActivity().getString(R.string.edit_sss_ewallet_card_number))
             binding.addssswallet.setText(requireActivity().getString(R.string.save_changes))
         }
@@ -120,14 +120,14 @@ class AddWalletDialogFragment : BottomSheetDialogFragment() {
            binding.cardField.setErrorOrValid(getString(R.string.error_enter_card_number), CustomInputLayout.InputStatus.STATUS_ERROR)
            valid = false
        } else {
-           binding.cardField.setErrorOrValid(inputStatus = CustomInputLayout.InputStatus.STATUS_VALID)
+           binding.cardField.setErrorOrValid(statusID = CustomInputLayout.InputStatus.STATUS_VALID)
        }
 
         if(TextUtils.isEmpty(binding.pinField.getText())){
             binding.pinField.setErrorOrValid(getString(R.string.error_enter_pin), CustomInputLayout.InputStatus.STATUS_ERROR)
             valid = false
         } else {
-            binding.pinField.setErrorOrValid(inputStatus = CustomInputLayout.InputStatus.STATUS_VALID)
+            binding.pinField.setErrorOrValid(statusID = CustomInputLayout.InputStatus.STATUS_VALID)
         }
 
         return valid

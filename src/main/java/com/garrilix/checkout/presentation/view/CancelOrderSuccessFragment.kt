@@ -126,7 +126,7 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
         binding.deliveryMethodLabel.visibility = View.VISIBLE
         binding.deliveryMethodText.text = selectedOrder?.orderDetails?.fluentOrderDetails?.deliveryTypeDisplay
 
-        val shippingID = selectedOrder?.orderDetails?.shipping?.firstOrNull()?.selectedShippingMethod?.ID
+        val shippingID = selectedOrder?.orderDetails?.shipping?.firstOrNull()?.selectedShippingMethod?.iD
         // The && short-circuits, so storeConfig!! is reached only when the first shipment has a
         // method ID. A missing stored config throws only in that case.
         if (shippingID != null && shippingID == storeConfig!!.CCID) {
@@ -198,7 +198,7 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
         // Kotlin's nullable equals returns true when both sides are null, so a missing shipping
         // method ID and a missing CCID also hide the name. A null storeConfig never throws here,
         // unlike the order-details path.
-        if (selectedOrder?.trackOrderDetails?.shipping?.firstOrNull()?.selectedShippingMethod?.ID.equals(storeConfig?.CCID)) {
+        if (selectedOrder?.trackOrderDetails?.shipping?.firstOrNull()?.selectedShippingMethod?.iD.equals(storeConfig?.CCID)) {
             binding.fullNameText.visibility = View.GONE
         } else {
             binding.fullNameText.visibility = View.VISIBLE
@@ -414,7 +414,7 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
             // cartResponse. The shipping method summary is always built but passed only for a
             // fully express cart.
             val isFullyExpressCart = SingletonCartResponse.isFullyExpressCart()
-            val shippingMethodSummary: OrderSummary = CheckoutUtils.getShippingMethodSummary(
+            val shippingMethodSummary: OrderSummary? = CheckoutUtils.getShippingMethodSummary(
                 requireActivity() as Context,
                 cartResponse?.currency ?: Constants.EMPTY_STRING,
                 cartResponse?.shippingItems

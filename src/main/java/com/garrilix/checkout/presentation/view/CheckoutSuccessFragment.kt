@@ -90,7 +90,7 @@ import com.garrilix.libsbaselibrary.presentation.view.BaseActivity
 import com.garrilix.libsbaselibrary.presentation.view.BaseFragment
 import com.garrilix.loginsignup.presentation.viewmodel.RegisterViewModel
 import com.garrilix.pdp.data.model.Image
-import com.garrilix.pdp.presentation.views.utils.TextDecorator
+import com.garrilix.libsbaselibrary.presentation.view.utils.TextDecorator
 import org.koin.android.ext.android.inject
 import java.lang.ref.WeakReference
 import java.text.DateFormatSymbols
@@ -226,7 +226,7 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
 
         val orderNumberText: String = resources.getString(R.string.order_number) + " " +
                 cartResponse!!.orderNumber + "."
-        TextDecorator.decorate(binding.orderNumberText, orderNumberText).setTypeFace(com.example.pdp.R.font.italian_plate_no2_expanded_bold, cartResponse!!.orderNumber).build()
+        TextDecorator.decorate(binding.orderNumberText, orderNumberText).setTypeFace(com.example.pdp.R.font.italian_plate_no2_expanded_bold, cartResponse!!.orderNumber.toString()).build()
         globalConfig.also {
             if (it?.data?.common?.orderFeedbackInfo?.isEnabled == true) {
                 addOrderFeedbackView()
@@ -593,7 +593,7 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
             binding.passwordField.setErrorOrValid(getString(com.garrilix.loginsignup.R.string.invalid_password),InputStatus.STATUS_ERROR)
             false
         } else {
-            binding.passwordField.setErrorOrValid(null,InputStatus.STATUS_VALID)
+            binding.passwordField.setErrorOrValid(Constants.EMPTY_STRING, InputStatus.STATUS_VALID)
             true
         }
         var isValueCorrect = isPasswordValid
@@ -601,7 +601,7 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
             binding.confirmPasswordField.setErrorOrValid(getString(com.garrilix.loginsignup.R.string.invalid_confirm_password),InputStatus.STATUS_ERROR)
             isValueCorrect = false
         } else {
-            binding.confirmPasswordField.setErrorOrValid(null,InputStatus.STATUS_VALID)
+            binding.confirmPasswordField.setErrorOrValid(Constants.EMPTY_STRING, InputStatus.STATUS_VALID)
         }
 
         Log.d(TAG, "isPasswordValid() returned: $isValueCorrect")
@@ -840,7 +840,7 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
                 cartResponse!!.orderNumber.toString(),
                 cartResponse!!.shipments!![0].shippingAddress!!.cEmail!!,
                 gender,
-                CheckoutUtils.getDiscountCoupon(cartResponse!!))
+                CheckoutUtils.getDiscountCoupon(cartResponse!!).toString())
 
             arabyAdsRequest?.let { checkoutViewModel.arabyAds(it) }
         } catch (e: Exception) {
@@ -1030,26 +1030,26 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
                     shipping = shipment.shippingTotal,
                     coupon = cartResponse?.cGa4CouponsStr ?: cartResponse?.c_couponsApplied ?: AppUtils.EMPTY_STRING,
                     shippingTier = shipment.shippingMethod?.name,
-                    paymentMethod = cartResponse?.paymentInstruments?.joinToString(",")
+                    paymentType = cartResponse?.paymentInstruments?.joinToString(",")
                         { paymentInstruments -> paymentInstruments.paymentMethodId }
                         .toString(),
-                    item = cartResponse?.cartItems?.mapNotNull { item ->
+                    g4aData = cartResponse?.cartItems?.mapNotNull { item ->
                         val storedOrigin = origin.find { it.skuId ==  item.ga4Data?.itemId}
-                        item.ga4Data?.setItemOrigin(storedOrigin?.itemOrigin ?: "cart")
-                        item.ga4Data?.setIndex(storedOrigin?.index ?: 1)
-                        item.ga4Data?.setSearchTerm(storedOrigin?.searchTerm)
-                        item.ga4Data?.setPromotionId(storedOrigin?.promoId)
-                        item.ga4Data?.setPromotionName(storedOrigin?.promoName)
-                        item.ga4Data?.setItemListId(storedOrigin?.listId ?: "cart")
-                        item.ga4Data?.setItemListName(storedOrigin?.listName ?: "cart")
+                        item.ga4Data?.itemOrigin = storedOrigin?.itemOrigin ?: "cart"
+                        item.ga4Data?.index = storedOrigin?.index ?: 1
+                        item.ga4Data?.searchTerm = storedOrigin?.searchTerm
+                        item.ga4Data?.promotionId = storedOrigin?.promoId
+                        item.ga4Data?.promotionName = storedOrigin?.promoName
+                        item.ga4Data?.itemListId = storedOrigin?.listId ?: "cart"
+                        item.ga4Data?.itemListName = storedOrigin?.listName ?: "cart"
                         storedOrigin?.pnTitle?.let { pnTitle ->
-                            item.ga4Data?.setItemCategory5("notification : $pnTitle")
+                            item.ga4Data?.itemCategory5 = "notification : $pnTitle"
                         }
                         item.ga4Data
                     } ?: listOf(),
-                    discount = cartResponse?.c_amount?.discountRaw?.toDoubleOrNull() ?: 0.0,
-                    totalToPay = cartResponse?.c_amount?.paymentRaw?.toDoubleOrNull() ?: 0.0,
-                    couponCode = AppUtils.EMPTY_STRING)
+                    totalDiscount = cartResponse?.c_amount?.discountRaw?.toDoubleOrNull() ?: 0.0,
+                    codCharges = 0.0,
+                    redeemedPoints = AppUtils.EMPTY_STRING)
                 // Stored origins are cleared after reporting, so the next purchase starts with
                 // none.
                 ga4Helper.clearStoredOrigin(spDataManager)
@@ -1120,7 +1120,7 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
     override fun onItemClick(pos: Int) {
         try {
             val item = cartResponse!!.cartItems!![pos];
-            AppUtils.showLog(null, "Parent product id is:- " + (item.productParentId ?: ""))
+            AppUtils.showLog(message = "Parent product id is:- " + (item.productParentId ?: ""))
 
             // Items whose local cart entry has no parent product id do not open the product page.
             if (SingletonCartResponse.getLocalCartResponse()?.cartItems?.get(pos)?.productParentId.isNullOrEmpty()) {
@@ -1154,7 +1154,7 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
     private fun redirectToPdp(pos: Int) {
         try {
             val item = cartResponse!!.cartItems!![pos];
-            AppUtils.showLog(null, "Parent product id is:- " + (item.productParentId ?: ""))
+            AppUtils.showLog(message = "Parent product id is:- " + (item.productParentId ?: ""))
 
             if (SingletonCartResponse.getLocalCartResponse()?.cartItems?.get(pos)?.productParentId.isNullOrEmpty()) {
                 return
@@ -1193,32 +1193,32 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
 
     private fun callPurchaseSuccessfulEvent(cartItem: CartItem, localCartItemResponse: CartItem) {
         moEngageEventsListener.reportPurchaseSuccessfulItems(
-            productId = cartItem.productId.toString(),
+            skuId = cartItem.productId.toString(),
             orderId = cartResponse!!.orderNumber.toString(),
             productName = cartItem.productName.toString(),
             brand = cartItem.c_brandTranslated.toString(),
-            gender = cartItem.category.toString(),
-            sport = cartItem.subCategory.toString(),
+            category = cartItem.category.toString(),
+            subCategory = cartItem.subCategory.toString(),
             division = cartItem.c_division ?: AppUtils.EMPTY_STRING,
-            imageURL = cartItem.productImage.toString(),
-            variantSKU = cartItem.c_ah1text ?: AppUtils.EMPTY_STRING,
-            variantSKU1 = cartItem.c_ah2text ?: AppUtils.EMPTY_STRING,
-            price = cartItem.listPrice?.toInt() ?: 0,
-            discountedPrice = cartItem.salePrice?.toInt() ?: 0,
-            currencyCode = cartResponse?.currency.toString(),
-            colour = (cartItem.c_variantColor ?: cartItem.c_color ?: AppUtils.EMPTY_STRING),
-            size = cartItem.sport,
-            category = cartItem.gender,
-            associated_campaign = cartItem.c_kidsGender ?: AppUtils.EMPTY_STRING,
-            store_pickup = cartItem.selectedSize.toString(),
-            zone = cartItem.quantity,
-            paymentMethodType = cartItem.c_brandDash ?: AppUtils.EMPTY_STRING,
-            firstTransactionDate = cartItem.c_categoryDash ?: AppUtils.EMPTY_STRING,
-            email = cartItem.c_subCategoryDash ?: AppUtils.EMPTY_STRING,
-            defaultAddress = cartItem.c_subCategory2 ?: AppUtils.EMPTY_STRING,
-            city = cartItem.c_subCategory2Dash ?: AppUtils.EMPTY_STRING,
-            area = cartItem.c_sportDash ?: AppUtils.EMPTY_STRING,
-            customerType = cartItem.c_primaryCategoryId ?: AppUtils.EMPTY_STRING
+            imageUrl = cartItem.productImage.toString(),
+            ah1 = cartItem.c_ah1text ?: AppUtils.EMPTY_STRING,
+            ah2 = cartItem.c_ah2text ?: AppUtils.EMPTY_STRING,
+            listPrice = cartItem.listPrice?.toInt() ?: 0,
+            salePrice = cartItem.salePrice?.toInt() ?: 0,
+            currency = cartResponse?.currency.toString(),
+            color = (cartItem.c_variantColor ?: cartItem.c_color ?: AppUtils.EMPTY_STRING),
+            sport = cartItem.sport,
+            prodGender = cartItem.gender,
+            kidsGender = cartItem.c_kidsGender ?: AppUtils.EMPTY_STRING,
+            prodSize = cartItem.selectedSize.toString(),
+            prodQty = cartItem.quantity,
+            brandDash = cartItem.c_brandDash ?: AppUtils.EMPTY_STRING,
+            categoryDash = cartItem.c_categoryDash ?: AppUtils.EMPTY_STRING,
+            subCategoryDash = cartItem.c_subCategoryDash ?: AppUtils.EMPTY_STRING,
+            subCategory2 = cartItem.c_subCategory2 ?: AppUtils.EMPTY_STRING,
+            subCategory2Dash = cartItem.c_subCategory2Dash ?: AppUtils.EMPTY_STRING,
+            sportsDash = cartItem.c_sportDash ?: AppUtils.EMPTY_STRING,
+            primaryCategoryId = cartItem.c_primaryCategoryId ?: AppUtils.EMPTY_STRING
         )
     }
 

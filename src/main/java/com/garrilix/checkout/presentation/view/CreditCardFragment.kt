@@ -199,7 +199,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
                     )
                 } else if (binding.sameBillingBox.isChecked && isFromCheckout) {
                     paymentMethodListener.onAddCardClicked(
-                        ccNumber = binding.cardField.text.replace(
+                        cardNumber = binding.cardField.text.replace(
                             Constants.SPACE, Constants.EMPTY_STRING, false
                         ), binding.nameField.inputEditText.text.toString(),
                         binding.monthTitleText.text.toString(),
@@ -209,7 +209,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
                 } else {
                     // The billing country is always passed as "AE", whatever countryText shows.
                     if (isFromCheckout) paymentMethodListener.onAddCardClickedWithBilling(
-                        ccNumber = binding.cardField.text.replace(
+                        cardNumber = binding.cardField.text.replace(
                             Constants.SPACE, Constants.EMPTY_STRING, false
                         ), binding.nameField.inputEditText.text.toString(),
                         binding.monthTitleText.text.toString(),
@@ -223,7 +223,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
                         binding.postalField.text
                     )
                     else paymentMethodListener.onAddCardClickedWithDefaultMethod(
-                        ccNumber = binding.cardField.text.replace(
+                        cardNumber = binding.cardField.text.replace(
                             Constants.SPACE, Constants.EMPTY_STRING, false
                         ), binding.nameField.inputEditText.text.toString(),
                         binding.monthTitleText.text.toString(),
@@ -400,18 +400,18 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
                 showLoader()
                 checkoutViewModel
                     .saveCard(
-                        shopToken = spDataManager.getShopAPIToken(),
+                        shopAPIToken = spDataManager.getShopAPIToken(),
                         customerId = customerDetailsProvider.getCustomerId(),
-                        cardRequest = SaveCardRequest(
-                            card = SaveCardDetails(
-                                type = card.cardType,
+                        request = SaveCardRequest(
+                            saveCardDetails = SaveCardDetails(
+                                cardType = card.cardType,
                                 expirationMonth = month.toInt(),
                                 expirationYear = year.toInt(),
                                 holder = cardHolderName,
                                 number = cardNumber
                             ),
                             paymentMethodId = paymentMethodId,
-                            isDefault = makeDefaultPaymentMethod
+                            isDefaultPaymentInstrument = makeDefaultPaymentMethod
                         )
                     )
             }
@@ -593,7 +593,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
             } else {
                 isCreditCardValid = false
                 binding.cardField.setErrorOrValid(
-                    errorMessage = it, inputFieldStatus = CustomInputLayout.InputStatus.STATUS_ERROR
+                    errorMsg = it, statusID = CustomInputLayout.InputStatus.STATUS_ERROR
                 )
             }
         }
@@ -603,7 +603,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
                 binding.nameField.setErrorOrValid()
             } else {
                 binding.nameField.setErrorOrValid(
-                    errorMessage = it, inputFieldStatus = CustomInputLayout.InputStatus.STATUS_ERROR
+                    errorMsg = it, statusID = CustomInputLayout.InputStatus.STATUS_ERROR
                 )
             }
         }
@@ -691,7 +691,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
         var count = 0
         // card number
         if (!TextUtils.isEmpty(binding.cardField.inputEditText.text) && binding.cardField.getText().length >= 15 && isCreditCardValid) {
-            binding.cardField.setErrorOrValid(inputFieldStatus = CustomInputLayout.InputStatus.STATUS_VALID)
+            binding.cardField.setErrorOrValid(statusID = CustomInputLayout.InputStatus.STATUS_VALID)
             // The card check comes first, so the count is assigned here rather than incremented.
             count = 0
         } else {
@@ -717,7 +717,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
             }
             count++
         } else {
-            binding.cardField.setErrorOrValid(inputFieldStatus = CustomInputLayout.InputStatus.STATUS_VALID)
+            binding.cardField.setErrorOrValid(statusID = CustomInputLayout.InputStatus.STATUS_VALID)
         }
 
         // name validation
@@ -727,7 +727,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
             )
             count++
         } else {
-            binding.nameField.setErrorOrValid(inputFieldStatus = CustomInputLayout.InputStatus.STATUS_VALID)
+            binding.nameField.setErrorOrValid(statusID = CustomInputLayout.InputStatus.STATUS_VALID)
         }
 
         if (TextUtils.isEmpty(binding.monthTitleText.text)) {

@@ -80,9 +80,9 @@ class SavedCardsFragment : BaseFragment {
                 break
             }
         }
-        saveCardAdapter.setRequestFocus(isReuqestFocus)
+        saveCardAdapter.isRequestFocus = isReuqestFocus
 
-        saveCardAdapter.setSelectedPosition(selectedPosition)
+        saveCardAdapter.selectedPosition = selectedPosition
         // Attached only after focus and selection are set, so the first bind already sees them.
         requireView().findViewById<RecyclerView>(R.id.rvSavedCards).adapter = saveCardAdapter
 

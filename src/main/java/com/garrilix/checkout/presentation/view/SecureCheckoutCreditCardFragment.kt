@@ -87,7 +87,7 @@ class SecureCheckoutCreditCardFragment : BaseFragment(),dialogSelectionListener,
      */
     private var secureCheckoutFragment: WeakReference<SecureCheckoutFragment>? = null
     private var isCreditCardValid: Boolean = false
-    private var list: CountryCodeDialogFragment.CountryList? = null
+    private lateinit var list: CountryCodeDialogFragment.CountryList
     var selectedItem : Data? = null
     var isSlash : Boolean = false
     private var secureCheckOutModel: SecureCheckOutModel? = null
@@ -147,7 +147,7 @@ override fun onCreateView(
      * this instance.
      */
     private val globalConfig: ConfigEntity by lazy {
-        Gson().fromJson(spDataManager.getGlobalConfig(), ConfigEntity::class.java)
+        Gson().fromJson(spDataManager.globalConfig, ConfigEntity::class.java)
     }
 
     companion object {
@@ -280,7 +280,7 @@ override fun onCreateView(
         // Switches from the saved-card list to an empty add-card form, with cancel offered to go
         // back.
         binding.mTextViewAddNewCard.setOnClickListener {
-            getGA4Helper().trackAddNewCardClick(position = getViewPosition(view = it))
+            getGA4Helper().trackAddNewCardClick(it.getViewPosition())
             binding.mLinearAddnewCard.visibility = View.VISIBLE
             binding.mLinearListOfCards.visibility = View.GONE
             binding.cancelCardBtn.visibility = View.VISIBLE
@@ -385,7 +385,7 @@ override fun onCreateView(
                                 ?.savedCardCVVLiveData?.value =
                                 Event(charSequence.toString())
                         }
-                        checkoutViewModel.cCCVVErrorLiveData.value = isCVVOnCardValid(charSequence)
+                        checkoutViewModel.cccvvErrorLiveData.value = isCVVOnCardValid(charSequence ?: "")
                     }
                 }
 
@@ -455,7 +455,7 @@ override fun onCreateView(
 
         // The adapter is only built when isCardInitialized is true, and then secureCheckOutModel
         // must be non-null. Otherwise no adapter is attached and the list stays empty.
-        if (isCardInitialized) {
+        if (isCardInitialized()) {
             saveCardAdapter = SecureCheckoutGuestCardsAdapter(
                 requireActivity(),
                 secureCheckOutModel!!.listOfGuestCardModel,
@@ -468,7 +468,7 @@ override fun onCreateView(
         }
 
         // Without guest cards this selects position -1, i.e. nothing
-        saveCardAdapter?.setSelectedPosition((secureCheckOutModel?.listOfGuestCardModel?.size ?: 0) - 1)
+        saveCardAdapter?.selectedPosition = (secureCheckOutModel?.listOfGuestCardModel?.size ?: 0) - 1
 
         binding.mRecycleViewCards.adapter = saveCardAdapter
         // With guest cards the list is shown. An existing request restores its saved selection,
@@ -478,7 +478,7 @@ override fun onCreateView(
             binding.mLinearListOfCards.visibility = View.VISIBLE
             binding.cancelCardBtn.visibility = View.GONE
             if (secureCheckOutModel?.creditCardPaymentInstrumentRequest != null) {
-                saveCardAdapter?.setSelectedPosition(secureCheckOutModel!!.guestCardModelSelectedPosition)
+                saveCardAdapter?.selectedPosition = secureCheckOutModel!!.guestCardModelSelectedPosition
                 selctedCardPosition =
                     secureCheckOutModel!!.guestCardModelSelectedPosition
                 saveCardAdapter?.notifyDataSetChanged()
@@ -582,7 +582,7 @@ override fun onCreateView(
                     binding.cancelCardBtn.visibility = View.GONE
                     // Selects the last index, which is the card just appended. A null list gives
                     // size 0 and so position -1.
-                    saveCardAdapter?.setSelectedPosition((secureCheckOutModel?.listOfGuestCardModel?.size ?: 0)-1)
+                    saveCardAdapter?.selectedPosition = (secureCheckOutModel?.listOfGuestCardModel?.size ?: 0)-1
                     saveCardAdapter?.notifyDataSetChanged()
                 } else if (selectedItem!=null) {
                         // Logged-in users with a selected item always send saveCardBox as true,
@@ -717,14 +717,12 @@ override fun onCreateView(
     private fun inputTextFieldTextChangedListener() {
         binding.customViewCardField.addTextChangedListener(
             CardNumberTextWatcher(
-                cardField = binding.customViewCardField,
-                cardIconView = null,
-                mContext = requireActivity(),
-                savedCards = selectedPaymentMethod?.cards,
-                inputTextFieldTextChangedListener = InputTextFieldTextChangedListener(
-                    checkoutViewModel
-                ),
-                ccNumberErrorLiveData = checkoutViewModel.ccNumberErrorLiveData,
+                customInputLayout = binding.customViewCardField,
+                cardLogo = null,
+                context = requireActivity(),
+                cards = selectedPaymentMethod?.cards,
+                getCardImage = checkoutViewModel::getCardImage,
+                CCNumberErrorLiveData = checkoutViewModel.ccNumberErrorLiveData,
                 spDataManager = spDataManager,
                 storeConfig = storeConfig
             )
@@ -776,7 +774,7 @@ override fun onCreateView(
                         }
                     // This runs even when the text is null or was just cleared, so the error state
                     // always reflects the latest text.
-                    checkoutViewModel.ccExpiryErrorLiveData?.value = isCardExpiryValid(s)
+                    checkoutViewModel.ccExpiryErrorLiveData?.value = isCardExpiryValid(s.toString())
                 }
 
             }
@@ -934,7 +932,7 @@ override fun onCreateView(
         Handler().postDelayed({
             secureCheckOutModel!!.listOfGuestCardModel[secureCheckOutModel!!.guestCardModelSelectedPosition].cardCVV =
                 secureCheckOutModel!!.creditCardPaymentInstrumentRequest!!.paymentCard.securityCode
-            saveCardAdapter?.selectedCardCVV?.setText(secureCheckOutModel!!.creditCardPaymentInstrumentRequest!!.paymentCard.securityCode)
+            saveCardAdapter?.getSelectedCardCVV()?.setText(secureCheckOutModel!!.creditCardPaymentInstrumentRequest!!.paymentCard.securityCode)
             Log.d(SecureCheckoutCreditCardFragment::class.java.canonicalName,"run: security code updated")
         }, 500)
     }
@@ -1009,13 +1007,13 @@ override fun onCreateView(
 
         //LIST 1
         val checkoutBillingAddressFormTextWatcher = CheckoutBillingAddressFormTextWatcherRevamp(
-            getSpDataManager().isUserLoggedIn,
+            spDataManager.isUserLoggedIn,
             binding.layoutAddress.addressLineField.inputEditText as EditText,
             "flatVilaNumber",
             binding.layoutAddress.addressLineField.inputEditText as androidx.appcompat.widget.AppCompatEditText,
             binding.layoutAddress.addressLine2Field.inputEditText as androidx.appcompat.widget.AppCompatEditText,
             binding.layoutAddress.postalField.inputEditText as androidx.appcompat.widget.AppCompatEditText,
-            getCheckoutViewModel(),
+            checkoutViewModel,
             requireContext(),
             requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
             list,
@@ -1027,13 +1025,13 @@ override fun onCreateView(
 
         //LIST 2
         val checkoutBillingAddressFormTextWatcher2 = CheckoutBillingAddressFormTextWatcherRevamp(
-            getSpDataManager().isUserLoggedIn,
+            spDataManager.isUserLoggedIn,
             binding.layoutAddress.addressLine2Field.inputEditText as EditText,
             "landmark",
             binding.layoutAddress.addressLineField.inputEditText as androidx.appcompat.widget.AppCompatEditText,
             binding.layoutAddress.addressLine2Field.inputEditText as androidx.appcompat.widget.AppCompatEditText,
             binding.layoutAddress.postalField.inputEditText as androidx.appcompat.widget.AppCompatEditText,
-            getCheckoutViewModel(),
+            checkoutViewModel,
             requireContext(),
             requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
             list,
@@ -1061,7 +1059,7 @@ override fun onCreateView(
             when {
                 match != null -> {
                     invalidBinMessage =
-                        if (getSpDataManager().languageCode == Constants.Language.ARABIC) {
+                        if (spDataManager.languageCode == Constants.Language.ARABIC) {
                             match.messageAr
                         } else {
                             match.messageEn
@@ -1096,8 +1094,8 @@ override fun onCreateView(
     }
 
     private fun trackBinSuppressionSPEvent(query: CharSequence?) {
-        val userId = if (getSpDataManager().isUserLoggedIn) getCustomerDetailsProvider().customerId else getSpDataManager().getGuestId()
-        val userEmail = if (getSpDataManager().isUserLoggedIn) getCustomerDetailsProvider().customerEmail else getSpDataManager().getGuestEmail()
+        val userId = if (spDataManager.isUserLoggedIn) customerDetailsProvider.customerId else spDataManager.getGuestId()
+        val userEmail = if (spDataManager.isUserLoggedIn) customerDetailsProvider.customerEmail else spDataManager.getGuestEmail()
 
         val deviceType = "Android"
         val prefixValue = query ?: ""
@@ -1334,12 +1332,12 @@ override fun onCreateView(
         binding.layoutAddress.emirateText.setText(emirate)
         // The area belongs to the chosen emirate, so a new emirate clears it.
         binding.layoutAddress.areaText.setText(Constants.EMPTY_STRING)
-        emirateDialog.dismiss()
+        emirateDialog?.dismiss()
     }
 
     override fun onAreaSelected(area: String, optionX: OptionX) {
         binding.layoutAddress.areaText.setText(area)
-        areaDialog.dismiss()
+        areaDialog?.dismiss()
     }
 
     /**
@@ -1403,11 +1401,11 @@ override fun onCreateView(
             isEditAddress,
             billingAddressModel,
             object : AddEditBillingAddressDialogFragment.OnBillingAddressListener {
-                override fun onBillingAddressData(mBillingAddressModel: BillingAddressModel?) {
+                override fun onBillingAddressData(mBillingAddressModel: BillingAddressModel) {
                     Log.e("SecureCheckout", "### :: Billing Address: "+mBillingAddressModel?.address1)
                     billingAddressModel = mBillingAddressModel
                     binding.selectedBillingAddressView.visibility = View.VISIBLE
-                    binding.txtBillingAddressValue.text = billingAddressModel?.fullAddress
+                    binding.txtBillingAddressValue.text = billingAddressModel?.getFullAddress()
                 }
 
                 override fun onCancelBillingAddress() {
@@ -1430,12 +1428,12 @@ override fun onCreateView(
         selctedCardPosition= position
     }
 
-    override fun onCardCVVChanged(cvv: String) {
+    override fun onCardCVVChanged(cvv: String?) {
 
-        if (getCheckoutViewModel() != null) {
+        if (checkoutViewModel != null) {
             // Nothing happens until the CVV is valid for the selected card against the method's
             // accepted cards.
-            if (getCheckoutViewModel().isValidCVVCardForGuest(
+            if (checkoutViewModel.isValidCVVCardForGuest(
                     (binding.mRecycleViewCards.adapter as SecureCheckoutGuestCardsAdapter).savedCardList[selctedCardPosition] as GuestCardModel?,
                     selectedPaymentMethod?.cards, cvv
                 )
@@ -1522,7 +1520,7 @@ override fun onCreateView(
     private fun initValidationLiveData() {
         // Each error LiveData may be null, in which case its observer is never attached. A null
         // message means the field is valid and clears its error state.
-        getCheckoutViewModel().ccNumberErrorLiveData?.let {
+        checkoutViewModel.ccNumberErrorLiveData?.let {
             it.observe(viewLifecycleOwner) { errorMessage ->
                 errorMessage?.run {
                     // Only the card-number observer updates isCreditCardValid. Name, expiry and
@@ -1538,7 +1536,7 @@ override fun onCreateView(
                 }
             }
         }
-        getCheckoutViewModel().nameOnCCErrorLiveData?.let {
+        checkoutViewModel.nameOnCCErrorLiveData?.let {
             it.observe(viewLifecycleOwner) { errorMessage ->
                 errorMessage?.run {
                     binding.customViewNameField.setErrorOrValid(
@@ -1549,7 +1547,7 @@ override fun onCreateView(
             }
         }
 
-        getCheckoutViewModel().ccExpiryErrorLiveData?.let {
+        checkoutViewModel.ccExpiryErrorLiveData?.let {
             it.observe(viewLifecycleOwner) { errorMessage ->
                 errorMessage?.run {
                     binding.customViewExpiryDate.setErrorOrValid(
@@ -1560,7 +1558,7 @@ override fun onCreateView(
             }
         }
 
-        getCheckoutViewModel().cccvvErrorLiveData?.let {
+        checkoutViewModel.cccvvErrorLiveData?.let {
             it.observe(viewLifecycleOwner) { errorMessage ->
                 errorMessage?.run {
                     binding.customViewCVV.setErrorOrValid(
@@ -1571,11 +1569,11 @@ override fun onCreateView(
             }
         }
 
-        getCheckoutViewModel().validCreditCardDetailsLiveData?.let { it ->
+        checkoutViewModel.validCreditCardDetailsLiveData?.let { it ->
             it.observe(viewLifecycleOwner) { isValid ->
             }
         }
-        getCheckoutViewModel().invalidFlatNumberLiveData.observe(viewLifecycleOwner, EventObserver {
+        checkoutViewModel.invalidFlatNumberLiveData.observe(viewLifecycleOwner, EventObserver {
             // The loader is hidden on every event, whether the field passed or failed.
             hideLoader()
             // Only the exact string "valid" clears the error. Any other value shows the length
@@ -1586,13 +1584,13 @@ override fun onCreateView(
                 binding.layoutAddress.addressLineField.setErrorOrValid(
                     getString(
                         R.string.invalid_min_length_address,
-                        AppUtils.getAddressMinCharsOrDefault(getGlobalConfig()),
-                        AppUtils.getAddressMaxCharsOrDefault(getGlobalConfig())
+                        AppUtils.getAddressMinCharsOrDefault(globalConfig),
+                        AppUtils.getAddressMaxCharsOrDefault(globalConfig)
                     ), CustomInputLayout.InputStatus.STATUS_ERROR)
                 scrollToViewAfterValidation(binding.layoutAddress.addressLineField)
             }
         })
-        getCheckoutViewModel().invalidLandmarkLiveData.observe(viewLifecycleOwner, EventObserver {
+        checkoutViewModel.invalidLandmarkLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
             if (it == "valid") {
                 binding.layoutAddress.addressLine2Field.setErrorOrValid()
@@ -1600,15 +1598,15 @@ override fun onCreateView(
                 binding.layoutAddress.addressLine2Field.setErrorOrValid(
                     getString(
                         R.string.invalid_min_length_address,
-                        AppUtils.getAddressMinCharsOrDefault(getGlobalConfig()),
-                        AppUtils.getAddressMaxCharsOrDefault(getGlobalConfig())
+                        AppUtils.getAddressMinCharsOrDefault(globalConfig),
+                        AppUtils.getAddressMaxCharsOrDefault(globalConfig)
                     ), CustomInputLayout.InputStatus.STATUS_ERROR)
                 scrollToViewAfterValidation(binding.layoutAddress.addressLineField)
             }
         })
         // This observer and the landmark observer both write to addressLine2Field, so the later
         // event decides what that field shows.
-        getCheckoutViewModel().invalidBuildingNameLiveData.observe(viewLifecycleOwner, EventObserver {
+        checkoutViewModel.invalidBuildingNameLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
             if (it == "valid") {
                 binding.layoutAddress.addressLine2Field.setErrorOrValid()
@@ -1629,8 +1627,8 @@ override fun onCreateView(
         // The flag is cleared before scrolling, so only the first failing field after a prefill
         // validation scrolls into view, and later errors leave the scroll position alone. If
         // activity is null, no scroll happens, but the flag is still cleared.
-        if (getCheckoutViewModel().prefillValidationLiveData) {
-            getCheckoutViewModel().prefillValidationLiveData = false
+        if (checkoutViewModel.prefillValidationLiveData) {
+            checkoutViewModel.prefillValidationLiveData = false
             activity?.runOnUiThread {
                 binding.scrollview.scrollToViewBottom(view)
             }

@@ -54,7 +54,7 @@ class SecureCheckoutSavedCardsFragment() : BaseFragment() {
 
     private lateinit var saveCardAdapter: SecureCheckoutSavedCardsAdapter
     private lateinit var binding: FragmentSavedCreditCardSecureCheckoutBinding
-    private lateinit var paymentMethodListener: WeakReference<PaymentMethodListener>
+    private lateinit var paymentMethodListener: WeakReference<PaymentMethodListener?>
     private val spDataManager: SPDataManager by inject()
 
     lateinit var savedCardCVVLiveData: MutableLiveData<Event<String>>
@@ -92,8 +92,8 @@ class SecureCheckoutSavedCardsFragment() : BaseFragment() {
                 // If the newly saved card is not in the list, the first card is selected instead.
                 val savedIndex = if (newlySavedCardIndex != -1) newlySavedCardIndex else 0
 
-                saveCardAdapter.setRequestFocus(isReuqestFocus)
-                saveCardAdapter.setSelectedPosition(savedIndex)
+                saveCardAdapter.isRequestFocus = isReuqestFocus
+                saveCardAdapter.selectedPosition = savedIndex
                 // Detaching and reattaching the adapter makes the RecyclerView drop its current
                 // rows and bind every row again with the new selected position.
                 binding.rvSavedCards.adapter = null
@@ -113,9 +113,9 @@ class SecureCheckoutSavedCardsFragment() : BaseFragment() {
                         savedCardCVVLiveData.postValue(Event(""))
                         // postValue is delivered later, so the adapter's CVV is also cleared
                         // directly to update the rows now.
-                        saveCardAdapter.setCvv("")
+                        saveCardAdapter.cvv = ""
                     }
-                    saveCardAdapter.setSelectedPosition(selectedIndex)
+                    saveCardAdapter.selectedPosition = selectedIndex
                     binding.rvSavedCards.adapter = null
                     binding.rvSavedCards.adapter = saveCardAdapter
                     // The CVV is written 500 ms after the rows are rebound. If no selected CVV
@@ -133,11 +133,11 @@ class SecureCheckoutSavedCardsFragment() : BaseFragment() {
                 if (previouslySelectedCardIndex != -1 && selectedIndex != previouslySelectedCardIndex) {
                     // Clear CVV when switching to a different card
                     savedCardCVVLiveData.postValue(Event(""))
-                    saveCardAdapter.setCvv("")
+                    saveCardAdapter.cvv = ""
                 }
 
-                saveCardAdapter.setRequestFocus(isReuqestFocus)
-                saveCardAdapter.setSelectedPosition(selectedIndex)
+                saveCardAdapter.isRequestFocus = isReuqestFocus
+                saveCardAdapter.selectedPosition = selectedIndex
                 binding.rvSavedCards.adapter = null
                 binding.rvSavedCards.adapter = saveCardAdapter
             }
@@ -155,7 +155,7 @@ class SecureCheckoutSavedCardsFragment() : BaseFragment() {
 
     private fun callWithDelay() {
         Handler().postDelayed({
-            val selectedCard = saveCardAdapter.getSelectedCardCVV()
+            val selectedCard = saveCardAdapter.selectedCardCVV
             selectedCard?.setText(creditCardPaymentInstrumentIdRequest!!.paymentCard.securityCode)
         }, 500)
     }

@@ -112,7 +112,7 @@ class SecureCheckoutWalletDialogFragment : DialogFragment() {
                 }
             } else {
                 gA4Helper.trackCTAClickWithPos(
-                    getString(com.garrilix.checkout.R.string.credit_to_sss_ewallet), it.getViewPosition(), hasCustomEvent = true
+                    getString(com.garrilix.checkout.R.string.credit_to_sss_ewallet), it.getViewPosition(), true
                 )
                 gA4Helper.trackCreditToEWallet()
                 // Clear field errors before submitting. The progress bar stays until showError

@@ -207,9 +207,9 @@ class SecureCheckoutWalletFragment(
         }
 
 
-        AppUtils.addRedAsterisk(binding.customViewCardNumber.getInputLayout())
+        AppUtils.addRedAsterisk(binding.customViewCardNumber.inputLayout)
 
-        AppUtils.addRedAsterisk(binding.customViewPin.getInputLayout())
+        AppUtils.addRedAsterisk(binding.customViewPin.inputLayout)
 
         binding.addssswallet.setOnClickListener {
 

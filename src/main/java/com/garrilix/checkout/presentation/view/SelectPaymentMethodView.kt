@@ -265,7 +265,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                 }
             }
 
-            checkOutViewModel.getDeleteCardLiveData().observe(it.viewLifecycleOwner, EventObserver {
+            checkOutViewModel.deleteCardLiveData.observe(it.viewLifecycleOwner, EventObserver {
 
                 getHostFragment()?.hideLoader()
                 Log.d("", "" + it)
@@ -273,7 +273,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                 initGetSavedCards()
             })
 
-            checkOutViewModel.getApiError().observe(it.viewLifecycleOwner, EventObserver {
+            checkOutViewModel.apiError.observe(it.viewLifecycleOwner, EventObserver {
                 // Every error observer clears isAPIInvoking, as the payment result observers do,
                 // so the in-flight flag is reset after any response.
                 if (getHostFragment()?.isAdded == true) {
@@ -283,7 +283,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                 }
             })
 
-            checkOutViewModel.getGenericError().observe(it.viewLifecycleOwner) {
+            checkOutViewModel.genericError.observe(it.viewLifecycleOwner) {
                 if (getHostFragment()?.isAdded == true) {
                     getHostFragment()?.hideLoader()
                     Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
@@ -291,7 +291,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                 }
             }
 
-            checkOutViewModel.getNetworkError().observe(it.viewLifecycleOwner) {
+            checkOutViewModel.networkError.observe(it.viewLifecycleOwner) {
                 if (getHostFragment()?.isAdded == true) {
                     getHostFragment()?.hideLoader()
                     Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
@@ -349,7 +349,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                                         selectedPaymentMethod.id, cards[selectedCardPosition],
                                         (fragment.requireActivity()
                                             .findViewById<RecyclerView>(R.id.rvSavedCards)
-                                            .adapter as SecureCheckoutSavedCardsAdapter).selectedCardCVVText
+                                            .adapter as SecureCheckoutSavedCardsAdapter).getSelectedCardCVVText()!!
                                     )
                                     Event(Constants.EMPTY_STRING)
                                 }
@@ -425,11 +425,11 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                             // The temporary card number and PIN replace the stored ones only when
                             // set, so an earlier pair is kept otherwise.
                             if (tempOglobaCardNumer != null) {
-                                oglobaCardNumer = tempOglobaCardNumer
+                                oglobaCardNumer = tempOglobaCardNumer!!
                             }
 
                             if (tempOglobaPin != null) {
-                                oglobaPin = tempOglobaPin
+                                oglobaPin = tempOglobaPin!!
                             }
 
                             val orderTotal = checkForOrderTotal(
@@ -480,11 +480,11 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                             }
 
                             if (tempOglobaCardNumer != null) {
-                                oglobaCardNumer = tempOglobaCardNumer
+                                oglobaCardNumer = tempOglobaCardNumer!!
                             }
 
                             if (tempOglobaPin != null) {
-                                oglobaPin = tempOglobaPin
+                                oglobaPin = tempOglobaPin!!
                             }
                             eWalletResponse = it
                             val orderTotal = checkForOrderTotal(
@@ -660,7 +660,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                         // remaining amount. Its instrument id, method id and the stored CVV are
                         // kept.
                         val previousCardRequest =
-                            secureCheckOutModel.getCreditCardPaymentInstrumentIdRequest()
+                            secureCheckOutModel.creditCardPaymentInstrumentIdRequest
                         if (it?.paymentInstruments != null && it?.paymentInstruments!!.size > 0) {
                             // Only the first attached instrument is taken into account
                             it?.paymentInstruments!!.first().let {
@@ -679,14 +679,13 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                         Log.e("Remaining Amount======>", remainingAmount.toString())
 
                         if (previousCardRequest != null) {
-                            secureCheckOutModel.setCreditCardPaymentInstrumentIdRequest(
+                            secureCheckOutModel.creditCardPaymentInstrumentIdRequest =
                                 checkOutViewModel.getCreditCardPaymentInstrumentRequest(
                                     previousCardRequest.customerPaymentInstrumentId,
                                     remainingAmount,
                                     previousCardRequest.paymentMethodId,
                                     savedCardCVV
                                 )
-                            )
                         }
                         // Runs after the card request holds the new remaining amount.
                         addAfterRemovingOtherSavedCardPayment()
@@ -1004,7 +1003,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
         applicablePaymentMethods!!.forEach {
             if (it.id == Constants.PAYMENT_CASH_ON_DELIVERY) {
                 if (isLeaveAtDoorEnabled) {
-                    it.setDisabled(true)
+                    it.isDisabled = true
                 }
                 // Only the first cash-on-delivery entry is checked. It is disabled when
                 // leave-at-door is on and is never re-enabled here.
@@ -1029,22 +1028,22 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
             arrayList.forEach {
                 when (it.id) {
                     Constants.PAYMENT_EWALLET -> {
-                        it.setName(context.getString(R.string.pay_with_sss_ewallet))
+                        it.name = context.getString(R.string.pay_with_sss_ewallet)
                     }
                     Constants.PAYMENT_TABBY_INSTALLMENTS->{
-                        it.setName(context.getString(R.string.interest_free_payments_with_tabby))
+                        it.name = context.getString(R.string.interest_free_payments_with_tabby)
                     }
                     Constants.PAYMENT_TABBY_LATER -> {
-                        it.setName(context.getString(R.string.pay_later_with_tabby))
+                        it.name = context.getString(R.string.pay_later_with_tabby)
                     }
                     Constants.PAYMENT_CASH_ON_DELIVERY -> {
-                        it.setName(context.getString(R.string.pay_with_cash))
+                        it.name = context.getString(R.string.pay_with_cash)
                     }
                     Constants.KNET -> {
-                        it.setName(context.getString(R.string.pay_with_knet))
+                        it.name = context.getString(R.string.pay_with_knet)
                     }
                     Constants.PAYMENT_CREDIT_CARD -> {
-                        it.setName(context.getString(R.string.pay_with_card))
+                        it.name = context.getString(R.string.pay_with_card)
                     }
                 }
             }
@@ -1062,8 +1061,8 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
     private fun updateTheSelectedPaymentMethod(paymentMethodId: String?) {
         applicablePaymentMethods!!.forEach { applicablePM1 ->
             if (applicablePM1.id == paymentMethodId) {
-                applicablePM1.setSelected(false)
-                applicablePM1.setAdded(false)
+                applicablePM1.isSelected = false
+                applicablePM1.isAdded = false
             }
         }
 
@@ -1084,7 +1083,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
     private fun updateThePaymentMethodAttached(paymentMethodId: String?) {
         applicablePaymentMethods!!.forEach {
             if (it.id == paymentMethodId) {
-                it.setAdded(true)
+                it.isAdded = true
             }
 
         }
@@ -1098,8 +1097,8 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
         applicablePaymentMethods!!.forEach { applicablePM ->
 
             if (applicablePM.id != paymentMethodId) {
-                applicablePM.setAdded(false)
-                applicablePM.setSelected(false)
+                applicablePM.isAdded = false
+                applicablePM.isSelected = false
             }
         }
         paymentMethodAdapter?.notifyDataSetChanged()
@@ -2015,19 +2014,19 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
         assignBillingAddressToBasket(
             AssignShippingAddressRequest(
                 address1 = addressLineField,
-                city = areaText,
-                email = emailAddress,
+                cArea = areaText,
+                cEmail = emailAddress,
                 cPhoneWhatsApp = sharedShippingAddress?.cPhoneWhatsApp,
-                state = emirateText,
+                city = emirateText,
                 countryCode = countryText,
                 firstName = firstName,
                 fullName = fullName,
                 id = sharedShippingAddress?.id ?: "",
                 lastName = lastName,
-                phoneMobile = phoneNumber,
+                phone = phoneNumber,
                 salutation = sharedShippingAddress?.salutation,
                 postalCode = sharedShippingAddress?.postalCode,
-                address2 = addressLine2Field?.toString()
+                additionalDetails = addressLine2Field?.toString()
             )
         )
     }
@@ -2074,20 +2073,20 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
         assignBillingAddressToBasket(
             AssignShippingAddressRequest(
                 address1 = addressLineField,
-                city = areaText,
-                email = emailAddress,
+                cArea = areaText,
+                cEmail = emailAddress,
                 cPhoneWhatsApp = sharedShippingAddress?.cPhoneWhatsApp,
-                state = emirateText,
+                city = emirateText,
                 countryCode = countryText,
                 firstName = firstName,
                 fullName = fullName,
                 id = sharedShippingAddress?.id ?: "",
                 lastName = lastName,
-                phoneMobile = phoneNumber,
+                phone = phoneNumber,
                 salutation = sharedShippingAddress?.salutation,
                 postalCode = sharedShippingAddress?.postalCode,
-                address2 = addressLine2Field.toString(),
-                title = flatVillaNumber,
+                additionalDetails = addressLine2Field.toString(),
+                flatNumber = flatVillaNumber,
                 buildingName = buildingStreetName,
                 addressName = sharedShippingAddress?.addressName
             )
@@ -2267,7 +2266,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                         // The child fragment is held weakly so this view does not keep it alive
                         // after it is replaced or dismissed.
                         currentFragment = WeakReference(savedCardsFragment)
-                        savedCardsFragment.setReuqestFocus(isReuqestFocus)
+                        savedCardsFragment.isReuqestFocus = isReuqestFocus
                         if (secureCheckOutModel.creditCardPaymentInstrumentIdRequest != null) {
                             savedCardsFragment.setUpPrefilledContent(
                                 secureCheckOutModel.creditCardPaymentInstrumentIdRequest!!
@@ -2650,7 +2649,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
         }
     }
 
-    override fun onAddAnotherCardClicked(selectedItem: Data) {
+    fun onAddAnotherCardClicked(selectedItem: Data) {
         openAddOrEditCreditCardFragment(selectedItem)
     }
 
@@ -2786,7 +2785,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
         // turned off. The method list must already be loaded.
         applicablePaymentMethods!!.forEach {
             if (it.id == Constants.PAYMENT_CASH_ON_DELIVERY) {
-                it.disabled = isLeaveAtDoorEnabled
+                it.isDisabled = isLeaveAtDoorEnabled
             }
         }
         // A full refresh is needed because the disabled flag is changed in place on the adapter's

@@ -601,16 +601,18 @@ class CheckoutViewModel(
     fun getSavedCards(shopAPIToken: String, customerId: String) =
         request(customerPaymentInstrumentResponseLiveData) { checkoutUsecase.getSavedCards(shopAPIToken, customerId) }
 
-    /** Saved cards without the ones already expired. */
-    fun getSavedCardsNew(shopAPIToken: String, customerId: String) {
+    /** Saved cards without the ones already expired, answered on a LiveData of this call's own (the payment view observes it). */
+    fun getSavedCardsNew(shopAPIToken: String, customerId: String): LiveData<Event<CustomerPaymentInstrument>> {
+        val result = MutableLiveData<Event<CustomerPaymentInstrument>>()
         viewModelScope.launch {
             val response = checkoutUsecase.getSavedCards(shopAPIToken, customerId)
             val data = (response as? ResultWrapper.Success<*>)?.data
             if (data is CustomerPaymentInstrument) {
                 data.data.removeAll { it.paymentCard?.isThisCardExpired() == true }
-                customerPaymentInstrumentResponseLiveData.value = Event(data)
+                result.value = Event(data)
             } else parseResponse(response)
         }
+        return result
     }
 
     fun saveCard(shopAPIToken: String, customerId: String, request: SaveCardRequest) =

@@ -159,6 +159,10 @@ data class SiteSpecificStorefrontConfigResponse(
     @JvmName("cCustomOCAPIClientIdOf")
     fun getCCustomOCAPIClientId(): String = cCustomOCAPIClientId
 
+    /** cCID (the click-and-collect shipping method id) in the spellings the checkout and returns screens read. */
+    val ccid: String? get() = cCID
+    @get:JvmName("getCCIDAlias") val CCID: String? get() = cCID
+
     // With no return-and-exchange config, exchange counts as disabled.
     val isExchangeEnable: Boolean get() = returnAndExchangeConfig?.isExchangeEnable ?: false
 

@@ -13,25 +13,25 @@ interface PaymentMethodListener {
      */
     fun onPaymentMethodClicked(position: Int, isDefault: Boolean, mViewCurrentId: Int, mViewPreviousId: Int)
     fun removePreviousSelectedPaymentView(position: Int)
-    fun onExpiredCreditCardClicked(selectedItem: Data?)
-    fun editCardClicked(selectedItem: Data?)
+    fun onExpiredCreditCardClicked(selectedItem: Data)
+    fun editCardClicked(selectedItem: Data)
     fun removeWalletCliked()
-    fun cancelAddNewCreditCard(position: Int, paymentId: String?)
-    fun onAddCardClickedWithDefaultMethod(cardNumber: String?, cardHolderName: String?, month: String?, year: String?, cvv: String?, isDefaultPaymentMethod: Boolean)
-    fun onAddCardClicked(cardNumber: String?, cardHolderName: String?, month: String?, year: String?, cvv: String?, saveCard: Boolean)
+    fun cancelAddNewCreditCard(position: Int, paymentId: String)
+    fun onAddCardClickedWithDefaultMethod(cardNumber: String, cardHolderName: String, month: String, year: String, cvv: String, isDefaultPaymentMethod: Boolean)
+    fun onAddCardClicked(cardNumber: String, cardHolderName: String, month: String, year: String, cvv: String, saveCard: Boolean)
     /**
      * Trailing address and contact fields default to null. Callers can leave them out but must use
      * named arguments to skip any in the middle.
      */
-    fun onAddCardClickedWithBilling(cardNumber: String?, cardHolderName: String?, month: String?, year: String?, cvv: String?, saveCard: Boolean, addressLineField: String?, addressLine2Field: Editable?, countryText: String?, emirateText: String?, areaText: String?, postalText: Editable?, buildingStreetName:String? = null, flatVillaNumber:String? = null, firstName:String? = null, lastName:String? = null, emailAddress:String? = null, phoneNumber:String? = null, fullName:String? = null)
+    fun onAddCardClickedWithBilling(cardNumber: String, cardHolderName: String, month: String, year: String, cvv: String, saveCard: Boolean, addressLineField: String, addressLine2Field: Editable?, countryText: String, emirateText: String, areaText: String, postalText: Editable?, buildingStreetName:String? = null, flatVillaNumber:String? = null, firstName:String? = null, lastName:String? = null, emailAddress:String? = null, phoneNumber:String? = null, fullName:String? = null)
     /**
      * Unlike onAddCardClickedWithBilling, this has no buildingStreetName or flatVillaNumber
      * parameters.
      */
     fun saveCardWithBilling(
-        cardNumber: String?, cardHolderName: String?, month: String?, year: String?, cvv: String?, saveCard: Boolean,
-        addressLineField: String?, addressLine2Field: Editable?, countryText: String?,
-        emirateText: String?, areaText: String?, postalText: Editable?,
+        cardNumber: String, cardHolderName: String, month: String, year: String, cvv: String, saveCard: Boolean,
+        addressLineField: String, addressLine2Field: Editable?, countryText: String,
+        emirateText: String, areaText: String, postalText: Editable?,
         firstName: String? = null,
         lastName: String? = null,
         emailAddress: String? = null,
@@ -42,8 +42,8 @@ interface PaymentMethodListener {
     fun editWalletClicked()
     fun onSaveClicked()
     fun deleteWallet()
-    fun addAnotherWallet(cardNUmber: String?, pinNumber: String?)
-    fun removePaymentInstrument(position: Int, paymentId: String?)
+    fun addAnotherWallet(cardNUmber: String, pinNumber: String)
+    fun removePaymentInstrument(position: Int, paymentId: String)
     fun onAddAnotherCardClicked()
     /**
      * The balance is passed as a Double, so use it as a plain amount, not a formatted value.
