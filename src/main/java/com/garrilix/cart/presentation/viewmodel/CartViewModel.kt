@@ -339,7 +339,7 @@ class CartViewModel(
         // An invalid or unconvertible address is reported as an APIError keyed by
         // KEY_INVALID_SHIPPING_ADDRESS, and no assignment request is sent.
         if(shippingAddress == null || shippingAddress!!.isNeedToNavigateEditLocation(spDataManager,context)){
-            val errorResponse = ErrorResponse(Fault(Arguments("", Constants.KEY_INVALID_SHIPPING_ADDRESS), Constants.KEY_INVALID_SHIPPING_ADDRESS, ""), "", Constants.KEY_INVALID_SHIPPING_ADDRESS)
+            val errorResponse = ErrorResponse(Fault(Arguments("", statusMessage = Constants.KEY_INVALID_SHIPPING_ADDRESS), Constants.KEY_INVALID_SHIPPING_ADDRESS, ""), "", Constants.KEY_INVALID_SHIPPING_ADDRESS)
             val resultWrapper = ResultWrapper.APIError(errorResponse)
             parseResponse(resultWrapper)
             return
