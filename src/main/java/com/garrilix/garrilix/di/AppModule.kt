@@ -44,16 +44,16 @@ import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
 import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
 import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
 import com.garrilix.myaccount.domain.usecase.StreakUseCase
-// waits: import com.garrilix.myaccount.presentation.myaccount.views.paymentmethod.viewmodel.PaymentMethodsViewModel
-// waits: import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.ScanBarcodeViewModel
-// waits: import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.StreakathonViewModel
+import com.garrilix.myaccount.presentation.myaccount.views.paymentmethod.viewmodel.PaymentMethodsViewModel
+import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.ScanBarcodeViewModel
+import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.StreakathonViewModel
 // waits: import com.garrilix.myaccount.presentation.myorders.viewmodel.MyOrdersViewModel
-// waits: import com.garrilix.myaccount.presentation.pointshistory.viewmodel.PointHistoryViewModel
-// waits: import com.garrilix.myaccount.presentation.viewmodel.ChangePrefCategoryViewModel
-// waits: import com.garrilix.myaccount.presentation.viewmodel.ConsentViewModel
-// waits: import com.garrilix.myaccount.presentation.viewmodel.GetSitesViewModel
-// waits: import com.garrilix.myaccount.presentation.viewmodel.MyAccountViewModel
-// waits: import com.garrilix.myaccount.presentation.viewmodel.OneTrustConsentViewModel
+import com.garrilix.myaccount.presentation.pointshistory.viewmodel.PointHistoryViewModel
+import com.garrilix.myaccount.presentation.viewmodel.ChangePrefCategoryViewModel
+import com.garrilix.myaccount.presentation.viewmodel.ConsentViewModel
+import com.garrilix.myaccount.presentation.viewmodel.GetSitesViewModel
+import com.garrilix.myaccount.presentation.viewmodel.MyAccountViewModel
+import com.garrilix.myaccount.presentation.viewmodel.OneTrustConsentViewModel
 import com.garrilix.mywishlist.presentation.views.MyWishListViewModel
 import com.garrilix.pdp.domain.usecase.PDPUseCase
 import com.garrilix.pdp.presentation.viewmodel.PDPViewModel
@@ -192,17 +192,17 @@ val mViewModels = module {
         )
     }
 
-    // waits: viewModel {
-        // waits: OneTrustConsentViewModel(get<OneTrustAPIUseCase>())
-    // waits: }
+    viewModel {
+        OneTrustConsentViewModel(get<OneTrustAPIUseCase>())
+    }
 
-    // waits: viewModel {
-        // waits: GetSitesViewModel(get<GetCountrySitesUseCase>())
-    // waits: }
+    viewModel {
+        GetSitesViewModel(get<GetCountrySitesUseCase>())
+    }
 
-    // waits: viewModel {
-        // waits: ConsentViewModel(get<ConsentUseCase>())
-    // waits: }
+    viewModel {
+        ConsentViewModel(get<ConsentUseCase>())
+    }
 
     viewModel {
         HomeViewModel(get<GetScreenWidgetsUseCase>(), get<GetSubCategoriesUseCase>(), get<CustomObjectUseCase>(), get<SPDataManager>()
@@ -260,17 +260,17 @@ val mViewModels = module {
 
     viewModel{ LocationHMSViewModel(get<LocationUseCaseHMS>())}
     // waits: viewModel{ MyOrdersViewModel(get<MyOrderUseCase>(), get<SPDataManager>()) }
-    // waits: viewModel{ PaymentMethodsViewModel(get<PaymentMethodsUseCase>()) }
-    // waits: viewModel{ MyAccountViewModel(get<AddressBookUsecase>(), get<LoginUseCase>(), get<SPDataManager>())}
-    // waits: viewModel{
-        // waits: ChangePrefCategoryViewModel(get<ChangeCategoryPreferenceUseCase>())
-    // waits: }
-    // waits: viewModel{
-        // waits: ScanBarcodeViewModel(get<ScanBarcodeUseCase>())
-    // waits: }
+    viewModel{ PaymentMethodsViewModel(get<PaymentMethodsUseCase>()) }
+    viewModel{ MyAccountViewModel(get<AddressBookUsecase>(), get<LoginUseCase>(), get<SPDataManager>())}
+    viewModel{
+        ChangePrefCategoryViewModel(get<ChangeCategoryPreferenceUseCase>())
+    }
+    viewModel{
+        ScanBarcodeViewModel(get<ScanBarcodeUseCase>())
+    }
     // PointHistoryViewModel has no injected dependencies, so this binding needs nothing else in
     // the graph.
-    // waits: viewModel { PointHistoryViewModel() }
+    viewModel { PointHistoryViewModel() }
     viewModel{
         SpinWheelViewModel(get<SpinWheelUseCase>(), get<SPDataManager>())
     }
@@ -280,11 +280,11 @@ val mViewModels = module {
     viewModel{
         DailyActivityViewModel(get<DailyActivityUseCase>(), get<SPDataManager>(), get<CustomerDetailsProvider>())
     }
-    // waits: viewModel {
-        // waits: // Each get() takes its type from the matching constructor parameter. Adding or reordering
-        // waits: // those parameters changes what gets resolved here without any edit to this line.
-        // waits: StreakathonViewModel(get(),get(),get())
-    // waits: }
+    viewModel {
+        // Each get() takes its type from the matching constructor parameter. Adding or reordering
+        // those parameters changes what gets resolved here without any edit to this line.
+        StreakathonViewModel(get(),get(),get())
+    }
     viewModel{ MyWishListViewModel(get<PDPUseCase>()) }
 
     // The get() type is inferred from the AlgoliaViewModel constructor, so its binding must exist

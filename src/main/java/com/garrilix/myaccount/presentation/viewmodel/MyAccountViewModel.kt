@@ -117,7 +117,7 @@ class MyAccountViewModel(
     }
 
     // Routes a response to its LiveData by response type and the pending requestType.
-    override fun onAPISuccess(response: Any) {
+    override fun onAPISuccess(response: Any?) {
         // Branch order matters because the first match wins. Each requestType-guarded branch must
         // come before the bare check for the same type. A Boolean with no matching tag goes to
         // deleteAddressLiveData, and a LoginEntity with no matching tag goes to

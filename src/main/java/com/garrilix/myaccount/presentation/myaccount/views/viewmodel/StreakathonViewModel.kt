@@ -118,13 +118,13 @@ class StreakathonViewModel(
         this.shopAPIToken = shopAPIToken
         GlobalScope.launch {
             val response = getSitesUseCase.getStreakaThoneContent(
-                shopAPITokenProvider = shopAPIToken
+                authurization = shopAPIToken
             )
             Log.e("Response--", "" + response)
             when (response) {
                 is ResultWrapper.Success -> {
                     try {
-                        streakthonConfig = response.data
+                        streakthonConfig = response.data as StreakathonConfigResponse?
                         // StreakathonUtils keeps a shared copy that is kept in step with this view
                         // model's state.
                         StreakathonUtils.streakthonConfig = streakthonConfig
@@ -132,8 +132,8 @@ class StreakathonViewModel(
                     } catch (e: Exception) {
                     }
                 }
-                is ResultWrapper.Error -> when {
-                    response.networkError -> {
+                else -> when {
+                    response is ResultWrapper.NetworkError -> {
 
                     }
                     else -> {
@@ -151,13 +151,13 @@ class StreakathonViewModel(
         GlobalScope.launch {
             val response = loginUseCase.getCustomerProfileForStreakaThon(
                 customerId = customerDetailsProvider.customerId,
-                shopAPIToken = shopAPIToken,
+                authorization = shopAPIToken,
             )
             Log.e("Response----", "" + response)
             when (response) {
-                is ResultWrapper.Success -> {
+                is ResultWrapper.Success<*> -> {
                     try {
-                        streakthonUserProfile = response.data
+                        streakthonUserProfile = response.data as LoginEntity?
                         getProfileLiveData.postValue(streakthonUserProfile)
                         StreakathonUtils.streakthonUserProfile = streakthonUserProfile
                         adapternotifier.postValue(true)
@@ -168,8 +168,8 @@ class StreakathonViewModel(
                         e.printStackTrace()
                     }
                 }
-                is ResultWrapper.Error -> when {
-                    response.networkError -> {
+                else -> when {
+                    response is ResultWrapper.NetworkError -> {
 
                     }
                     else -> {
@@ -193,17 +193,17 @@ class StreakathonViewModel(
         GlobalScope.launch {
             when (val response = loginUseCase.updateStreakathoneContentInProfile(
                 customerId = customerDetailsProvider.customerId,
-                shopAPIToken = shopAPIToken,
-                streakathonRequest = UpdateStreakathoneRequest(
+                authorization = shopAPIToken,
+                updateStreakathoneRequest = UpdateStreakathoneRequest(
                     c_lastGameVisitDay = days,
                     c_lastGameVisitDayTimeStamp = streakthonConfig?.c_timestamp.takeIf { streakthonConfig?.c_timestamp.isNullOrEmpty().not() } ?: "",
                     c_gameId = streakthonConfig?.c_gameId?.takeIf { it.isNotEmpty() } ?: ""
                 ),
-                sfccLocale = spDataManager.sfccLocale
+                locale = spDataManager.sfccLocale
             )) {
-                is ResultWrapper.Success -> try {
+                is ResultWrapper.Success<*> -> try {
                     if (response.data != null) {
-                        streakthonUserProfile = response.data
+                        streakthonUserProfile = response.data as LoginEntity?
                         StreakathonUtils.streakthonUserProfile = streakthonUserProfile
                         adapternotifier.postValue(true)
                         popupnotifier.postValue(Event(true))
@@ -211,8 +211,8 @@ class StreakathonViewModel(
 
                 } catch (e: Exception) {
                 }
-                is ResultWrapper.Error -> when {
-                    response.networkError -> {
+                else -> when {
+                    response is ResultWrapper.NetworkError -> {
 
                     }
                     else -> {
@@ -504,18 +504,18 @@ class StreakathonViewModel(
                 GlobalScope.launch {
                     when (val response = loginUseCase.updateStreakathonReward(
                         customerId = customerDetailsProvider.customerId,
-                        shopAPIToken = shopAPIToken,
-                        streakathonRequest = RewardStreakathonRequest(
-                            client = Constants.STREAKATHON,
-                            couponID = couponID.toString(),
+                        authorization = shopAPIToken,
+                        rewardStreakathonRequest = RewardStreakathonRequest(
+                            c_action = Constants.STREAKATHON,
+                            c_rewardId = couponID.toString(),
                             c_lastGameVisitDay = 1,
-                            c_timeStamp = streakthonConfig?.c_timestamp ?: "",
+                            c_lastGameVisitDayTimeStamp = streakthonConfig?.c_timestamp ?: "",
                             c_gameId = streakthonConfig?.c_gameId ?: ""
                         ),
-                        sfccLocale = spDataManager.sfccLocale
+                        locale = spDataManager.sfccLocale
                     )) {
-                        is ResultWrapper.Success -> if (response.data != null) {
-                            streakthonUserProfile = response.data
+                        is ResultWrapper.Success<*> -> if (response.data != null) {
+                            streakthonUserProfile = response.data as LoginEntity?
                             StreakathonUtils.streakthonUserProfile = streakthonUserProfile
                             claimRewardLiveData.postValue(streakthonUserProfile)
                             claimRewardStreak = currentClaimStreak
@@ -545,8 +545,8 @@ class StreakathonViewModel(
                                 spDataManager.streakRewardHistory = Gson().toJson(streakHistoryFromLocalStorage)
                             }
                         }
-                        is ResultWrapper.Error -> when {
-                            response.networkError -> {
+                        else -> when {
+                            response is ResultWrapper.NetworkError -> {
 
                             }
                             else -> {
@@ -697,7 +697,7 @@ class StreakathonViewModel(
     fun getStreakRules(assetId:String) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = getSitesUseCase.getStreakRules(assetId = assetId)
-            parseResponse(response = response)
+            parseResponse(apiResponse = response)
         }
     }
 
