@@ -203,7 +203,7 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
                                                 globalConfig.data.common.cartOOSAr
                                             // OOSColor has the same rule. The built-in red is used
                                             // only when there is no configured out-of-stock text.
-                                            binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.OOSColor))
+                                            binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.oOSColor))
                                         }
                                     } else {
                                         if (TextUtils.isEmpty(globalConfig.data.common.cartOOSEn)) {
@@ -215,7 +215,7 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
                                         } else {
                                             binding.stockText.text =
                                                 globalConfig.data.common.cartOOSEn
-                                            binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.OOSColor))
+                                            binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.oOSColor))
                                         }
 
                                     }

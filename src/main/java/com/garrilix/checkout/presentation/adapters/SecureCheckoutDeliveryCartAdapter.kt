@@ -128,7 +128,7 @@ class SecureCheckoutDeliveryCartAdapter(
             // it even when a sale price exists. Example: list 200, sale 150 renders a grey
             // struck-through "200", a line break, then a blue "150 " with a trailing space.
             var finalListPrice = item.listPrice
-            var salePrice = item.salePriceAfterDiscount
+            var salePrice = item.getSalePriceAfterDiscount()
 
             if (finalListPrice != null && finalListPrice > 0) {
 

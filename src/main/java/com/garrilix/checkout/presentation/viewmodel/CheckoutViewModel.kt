@@ -512,10 +512,6 @@ class CheckoutViewModel(
             if (submitted) invalidAddressLiveData.value = Event(locationError ?: VALID)
             valid = locationError == null
         }
-        if (nameTitleField != null && nameTitleField.isEmpty() && submitted && firstNameField != null) {
-            invalidTitleLiveData.value = Event(context.getString(R.string.checkout_select_title))
-            valid = false
-        }
         if (phoneField != null && countryCode.isNullOrEmpty()) {
             if (submitted) invalidPhoneCodeLiveData.value = Event(INVALID)
             valid = false

@@ -117,14 +117,14 @@ interface CheckoutNavigation {
     )
 
     /**
-     * orderDetailsResponse is non-null here, unlike most arguments in this interface, so callers
-     * must have it loaded first.
+     * orderDetailsResponse is null for a guest who cancels from the order success screen (only the
+     * cart is known then).
      */
     fun navigateToCancelOrderSuccessFragment(
         from: String?,
         cartResponse: CreateCartResponse?,
         reason: String?,
-        orderDetailsResponse: OrderDetailsResponse
+        orderDetailsResponse: OrderDetailsResponse?
     )
 
     fun navigateFromSuccessCheckoutToMyAccount()
