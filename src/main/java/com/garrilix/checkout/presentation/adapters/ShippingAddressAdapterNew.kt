@@ -192,7 +192,7 @@ class ShippingAddressAdapterNew(
                         AppUtils.EMPTY_STRING
                     )
 
-                if (expressLabelObject.isExpressAvailableForArea() == true) {
+                if (expressLabelObject.isExpressAvailableForArea == true) {
                     val string = context.getString(
                         R.string.express_address_line,
                         expressLabelObject.valueMessage ?: AppUtils.EMPTY_STRING,

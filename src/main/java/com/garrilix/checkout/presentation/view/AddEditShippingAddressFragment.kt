@@ -84,8 +84,8 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
      * UninitializedPropertyAccessException.
      */
     private lateinit var binding: FragmentAddEditShippingAddressBinding
-    private var otpDialog: VerifyNumberDialogFragment? = null
-    private var genderDialog: SelectGenderDialog? = null
+    private lateinit var otpDialog: VerifyNumberDialogFragment
+    private lateinit var genderDialog: SelectGenderDialog
     /**
      * Reset to empty when start is 50 and extended with each later page; while it is null, pages
      * are not collected.
@@ -129,7 +129,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
      * Must be assigned before initTextWatchers runs, since every watcher reads it there and an
      * unset lateinit throws.
      */
-    private var list: CountryCodeDialogFragment.CountryList? = null
+    private lateinit var list: CountryCodeDialogFragment.CountryList
     /**
      * Id of the address last added or edited, used to pick that address out of the refetched list.
      */
@@ -137,6 +137,12 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
     private var isEditAddress:Boolean = false
     private val locationViewModel by inject<LocationViewModel>()
     private var countryCodeHashMap = hashMapOf<String, String>()
+
+    // The parts reach the injected members through getters.
+    @JvmName("spDataManagerOf") private fun getSpDataManager() = spDataManager
+    @JvmName("checkoutViewModelOf") private fun getCheckoutViewModel() = checkoutViewModel
+    @JvmName("customerDetailsProviderOf") private fun getCustomerDetailsProvider() = customerDetailsProvider
+    @JvmName("checkoutNavigationOf") private fun getCheckoutNavigation() = checkoutNavigation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -235,7 +241,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 binding.toolbar.backBtn.visibility = View.VISIBLE
             }
             binding.toolbar.title.text = requireActivity().getString(R.string.edit_address)
-            checkoutViewModel.setPrefillValidationLiveData(true)
+            checkoutViewModel.prefillValidationLiveData = true
             prefillForm()
             initTextWatchers()
         } else {
@@ -257,7 +263,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             ga4Helper.trackEditMapLocationClick()
         }
 
-        AppUtils.setOnSingleClickListener(binding.btnApply) { clickedView ->
+        AppUtils.setOnSingleClickListener(binding.btnApply, { clickedView ->
             SingletonCartResponse.localCartResponse?.let {
                 val storedProductOrigin = spDataManager.getStoredProductOrigin()
                 ga4Helper.trackMyAccountInfoSaved()
@@ -338,7 +344,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 initAddShippingAddressFlow()
             }
 
-        }
+        })
 
         // The country code control is set up only when the storefront config parsed. The dropdown
         // opens only if the config enables it.
@@ -532,7 +538,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             binding.tvAddressLine2,
             binding.customViewFlatVila.inputEditText,
             binding.customViewLandmark.inputEditText,
-            checkedRadioButton?.text.equals(resources.getString(R.string.lbl_other)),
+            checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other)),
             binding.customViewOtherAddress.inputEditText,
             binding.customViewFirstName.inputEditText,
             binding.customViewLastName.inputEditText,
@@ -555,7 +561,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             binding.tvAddressLine2,
             binding.customViewFlatVila.inputEditText,
             binding.customViewLandmark.inputEditText,
-            checkedRadioButton?.text.equals(resources.getString(R.string.lbl_other)),
+            checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other)),
             binding.customViewOtherAddress.inputEditText,
             binding.customViewFirstName.inputEditText,
             binding.customViewLastName.inputEditText,
@@ -577,7 +583,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             binding.tvAddressLine2,
             binding.customViewFlatVila.inputEditText,
             binding.customViewLandmark.inputEditText,
-            checkedRadioButton?.text.equals(resources.getString(R.string.lbl_other)),
+            checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other)),
             binding.customViewOtherAddress.inputEditText,
             binding.customViewFirstName.inputEditText,
             binding.customViewLastName.inputEditText,
@@ -598,7 +604,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             binding.tvAddressLine2,
             binding.customViewFlatVila.inputEditText,
             binding.customViewLandmark.inputEditText,
-            checkedRadioButton?.text.equals(resources.getString(R.string.lbl_other)),
+            checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other)),
             binding.customViewOtherAddress.inputEditText,
             binding.customViewFirstName.inputEditText,
             binding.customViewLastName.inputEditText,
@@ -619,7 +625,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             binding.tvAddressLine2,
             binding.customViewFlatVila.inputEditText,
             binding.customViewLandmark.inputEditText,
-            checkedRadioButton?.text.equals(resources.getString(R.string.lbl_other)),
+            checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other)),
             binding.customViewOtherAddress.inputEditText,
             binding.customViewFirstName.inputEditText,
             binding.customViewLastName.inputEditText,
@@ -641,7 +647,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             binding.tvAddressLine2,
             binding.customViewFlatVila.inputEditText,
             binding.customViewLandmark.inputEditText,
-            checkedRadioButton?.text.equals(resources.getString(R.string.lbl_other)),
+            checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other)),
             binding.customViewOtherAddress.inputEditText,
             binding.customViewFirstName.inputEditText,
             binding.customViewLastName.inputEditText,
@@ -661,7 +667,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             binding.tvAddressLine2,
             binding.customViewFlatVila.inputEditText,
             binding.customViewLandmark.inputEditText,
-            checkedRadioButton?.text.equals(resources.getString(R.string.lbl_other)),
+            checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other)),
             binding.customViewOtherAddress.inputEditText,
             binding.customViewFirstName.inputEditText,
             binding.customViewLastName.inputEditText,
@@ -676,7 +682,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         // The other-address watcher is built every time but attached only for a logged-in user
         // whose checked option is "other". This is decided once here, so a later change of option
         // neither adds nor removes it.
-        if (spDataManager.isUserLoggedIn() && checkedRadioButton?.text.equals(resources.getString(R.string.lbl_other))) {
+        if (spDataManager.isUserLoggedIn() && checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other))) {
             binding.customViewOtherAddress.inputEditText.addTextChangedListener(addressTextWatcher)
         }
 
@@ -692,13 +698,13 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         // setOnFocusChangeListener keeps a single listener, so this replaces any focus listener
         // set earlier on this edit text. It runs on both gaining and losing focus.
         binding.customViewFirstName.inputEditText.setOnFocusChangeListener { _, _ ->
-            binding.customViewFirstName.text =
-                binding.customViewFirstName.text
+            binding.customViewFirstName.setText(
+                binding.customViewFirstName.text)
         }
 
         binding.customViewLastName.inputEditText.setOnFocusChangeListener { _, _ ->
-            binding.customViewLastName.text =
-                binding.customViewLastName.text
+            binding.customViewLastName.setText(
+                binding.customViewLastName.text)
         }
     }
 
@@ -807,7 +813,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 val flatNumber = if (!selectedShippingAddress.flatNumber
                         .isNullOrEmpty()
                 ) selectedShippingAddress.flatNumber
-                else if (!selectedShippingAddress.getAddress1().isNullOrEmpty()) selectedShippingAddress.getAddress1()
+                else if (!selectedShippingAddress.address1.isNullOrEmpty()) selectedShippingAddress.address1
                 else AppUtils.EMPTY_STRING
                 val buildingName = if (!selectedShippingAddress.buildingName
                         .isNullOrEmpty()
@@ -831,7 +837,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         // With the country-code dropdown enabled, the phone field is not filled here at all. With
         // no store config, the profile phone is used.
         storeConfig?.let { config ->
-            if (!config.isCCDropDownEnabled()) {
+            if (!config.isCCDropDownEnabled) {
                 val phoneNumberUtil = PhoneNumberUtil.createInstance(context)
                 if (!TextUtils.isEmpty(selectedShippingAddress?.phone ?: "")) {
                     // The address's country code is passed as the default region, so numbers
@@ -1420,8 +1426,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             getCheckoutViewModel().prefillValidationLiveData = false
             // If the fragment has no activity, nothing is scrolled.
             activity?.runOnUiThread(Runnable {
-                scrollToViewBottom(
-                    binding.nestedScrollFormView,
+                binding.nestedScrollFormView.scrollToViewBottom(
                     view
                 )
             })
@@ -1474,7 +1479,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                         .trim() + binding.customViewPhoneField.text.toString().trim()
             }
             // A hidden checkbox never marks the address as preferred, even if it is checked.
-            this.isPreferred =
+            this.preferred =
                 binding.defaultShippingCheckBox.isChecked && binding.defaultShippingCheckBox.isVisible
         }
         // The map screen gets the form data and the current location; the location is not
@@ -1678,30 +1683,30 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
      */
     private fun validate() {
         getCheckoutViewModel().validateAddressForm(
-            isUserLoggedIn = getSpDataManager().isUserLoggedIn,
-            location = savedLocation,
-            addressOne = binding.tvAddressLine1.text,
-            addressTwo = binding.tvAddressLine2.text,
-            flatVilla = binding.customViewFlatVila.text.trim().toString(),
-            landMark = binding.customViewLandmark.text.trim().toString(),
-            isOther = checkedRadioButton?.text?.equals(resources.getString(R.string.lbl_other))
+            getSpDataManager().isUserLoggedIn,
+            savedLocation,
+            binding.tvAddressLine1.text,
+            binding.tvAddressLine2.text,
+            binding.customViewFlatVila.text.trim().toString(),
+            binding.customViewLandmark.text.trim().toString(),
+            checkedRadioButton?.text?.equals(resources.getString(R.string.lbl_other))
                 ?: false,
-            otherAddress = binding.customViewOtherAddress.text,
-            otherHintAddress = Constants.EMPTY_STRING,
-            firstName = binding.customViewFirstName.text,
-            lastName = binding.customViewLastName.text,
-            email = binding.emailField.text,
-            countryCode = binding.mobileNumberCountryCodeCustomView.getCountryCodeText(),
-            mobileNumber = binding.customViewPhoneField.text,
-            isPhoneNumberVerified = false,
-            phoneVerificationId = Constants.EMPTY_STRING,
-            preferredLanguage = Constants.EMPTY_STRING,
-            isOnAddNewShippingAddress = true,
-            context = requireContext(),
-            countrySymbolList = requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
-            selectedCountryCode = list,
-            emailIssue = "",
-            useNewAddFirebaseMethod = true
+            binding.customViewOtherAddress.text,
+            Constants.EMPTY_STRING,
+            binding.customViewFirstName.text,
+            binding.customViewLastName.text,
+            binding.emailField.text,
+            binding.mobileNumberCountryCodeCustomView.getCountryCodeText(),
+            binding.customViewPhoneField.text,
+            false,
+            Constants.EMPTY_STRING,
+            Constants.EMPTY_STRING,
+            true,
+            requireContext(),
+            requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
+            list,
+            "",
+            true
         )
     }
 
@@ -1710,24 +1715,24 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         // Unlike validate(), this treats the phone as already verified. isOther matches the
         // checked button's text against the localized "other" label.
         val isValid = getCheckoutViewModel().validateAddressForm(
-            isUserLoggedIn = getSpDataManager().isUserLoggedIn,
-            location = savedLocation,
-            flatVilla = binding.customViewFlatVila.text.trim().toString(),
-            landMark = binding.customViewLandmark.text.trim().toString(),
-            isOther = checkedRadioButton?.text?.equals(resources.getString(R.string.lbl_other))
+            getSpDataManager().isUserLoggedIn,
+            savedLocation,
+            binding.customViewFlatVila.text.trim().toString(),
+            binding.customViewLandmark.text.trim().toString(),
+            checkedRadioButton?.text?.equals(resources.getString(R.string.lbl_other))
                 ?: false,
-            otherAddress = binding.customViewOtherAddress.text,
-            firstName = binding.customViewFirstName.text,
-            lastName = binding.customViewLastName.text,
-            email = binding.emailField.text,
-            countryCode = binding.mobileNumberCountryCodeCustomView.getCountryCodeText(),
-            mobileNumber = binding.customViewPhoneField.text,
-            isPhoneNumberVerified = true,
-            context = requireContext(),
-            countrySymbolList = requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
-            selectedCountryCode = list,
-            emailIssue = AppUtils.EMPTY_STRING,
-            useNewAddFirebaseMethod = true
+            binding.customViewOtherAddress.text,
+            binding.customViewFirstName.text,
+            binding.customViewLastName.text,
+            binding.emailField.text,
+            binding.mobileNumberCountryCodeCustomView.getCountryCodeText(),
+            binding.customViewPhoneField.text,
+            true,
+            requireContext(),
+            requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
+            list,
+            AppUtils.EMPTY_STRING,
+            true
         )
 
         if (isValid) {
@@ -1742,23 +1747,23 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 getCustomerDetailsProvider().getCustomerId(),
                 selectedShippingAddress!!.addressId.toString(),
                 AddressBookObject(
-                    addressFlatNumber = binding.customViewFlatVila.text.trim().toString(),
+                    address1 = binding.customViewFlatVila.text.trim().toString(),
                     addressId = selectedShippingAddress?.addressId.toString(),
-                    addressType = getRadioButtonText(),
-                    addressName = savedLocation?.enCityName ?: Constants.EMPTY_STRING,
-                    addressAlias = getSpDataManager().country ?: Constants.EMPTY_STRING,
+                    addressName = getRadioButtonText(),
+                    city = savedLocation?.enCityName ?: Constants.EMPTY_STRING,
+                    countryCode = getSpDataManager().country ?: Constants.EMPTY_STRING,
                     firstName = binding.customViewFirstName.text,
                     fullName = binding.customViewFirstName.text.trim()
                         .toString() + Constants.SPACE + binding.customViewLastName.text,
                     lastName = binding.customViewLastName.text,
-                    isDefault = binding.defaultShippingCheckBox.isChecked && binding.defaultShippingCheckBox.visibility == View.VISIBLE,
-                    addressTitle = savedLocation?.enAreaName ?: Constants.EMPTY_STRING,
-                    phoneNumber = "${binding.mobileNumberCountryCodeCustomView.getCountryCodeText()}${binding.customViewPhoneField.text}",
-                    userEmail = binding.emailField.text.toString(),
-                    areaId = binding.customViewLandmark.text.trim().toString(),
-                    latitude = savedLocation?.latLng?.latitude.toString(),
-                    longitude = savedLocation?.latLng?.longitude.toString(),
-                    phoneVerification = true
+                    preferred = binding.defaultShippingCheckBox.isChecked && binding.defaultShippingCheckBox.visibility == View.VISIBLE,
+                    area = savedLocation?.enAreaName ?: Constants.EMPTY_STRING,
+                    phone = "${binding.mobileNumberCountryCodeCustomView.getCountryCodeText()}${binding.customViewPhoneField.text}",
+                    c_email = binding.emailField.text.toString(),
+                    c_additionalDetails = binding.customViewLandmark.text.trim().toString(),
+                    c_latitude = savedLocation?.latLng?.latitude.toString(),
+                    c_longitude = savedLocation?.latLng?.longitude.toString(),
+                    c_isDefaultBilling = true
                 )
             )
         }
@@ -1894,7 +1899,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         // getOrNull keeps an out-of-range ordinal from throwing and logs an empty name instead. A
         // null isFrom is logged as "null".
         AppUtils.showLog(
-            log = "Stack ordinal:- " + isFrom?.let { Route.values().getOrNull(it)?.name ?: "" }
+            message = "Stack ordinal:- " + isFrom?.let { Route.values().getOrNull(it)?.name ?: "" }
         )
         // isFrom holds a Route ordinal, so each branch matches against Route.X.ordinal. A null or
         // unmatched value falls through to the else branch, which opens the shipping-address
@@ -1909,12 +1914,12 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 // "selectedAddress" receives it once its screen is started again.
                 setFragmentResult("selectedAddress", result)
                 checkoutNavigation.navigateAddEditShippingAddressToDestination(args,
-                    destinationId = Route.PDP.ordinal)
+                    ordinal = Route.PDP.ordinal)
             }
             Route.ACCOUNT.ordinal -> {
                 saveAddress(shippingAddressData)
                 checkoutNavigation.navigateAddEditShippingAddressToDestination(args,
-                    destinationId = Route.ACCOUNT.ordinal)
+                    ordinal = Route.ACCOUNT.ordinal)
             }
             Route.CHECKOUT.ordinal -> {
                 saveAddress(shippingAddressData)
@@ -1926,12 +1931,12 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 )
                 setFragmentResult("requestShippingAddressData", result)
                 checkoutNavigation.navigateAddEditShippingAddressToDestination(args,
-                    destinationId = Route.CHECKOUT.ordinal)
+                    ordinal = Route.CHECKOUT.ordinal)
             }
             Route.HOME.ordinal -> {
                 saveAddress(shippingAddressData)
                 checkoutNavigation.navigateAddEditShippingAddressToDestination(args,
-                    destinationId = Route.HOME.ordinal)
+                    ordinal = Route.HOME.ordinal)
             }
             Route.PLP.ordinal -> {
                 saveAddress(shippingAddressData)
@@ -1940,7 +1945,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 )
                 setFragmentResult("location", result)
                 checkoutNavigation.navigateAddEditShippingAddressToDestination(args,
-                    destinationId = Route.PLP.ordinal)
+                    ordinal = Route.PLP.ordinal)
             }
             // This route neither saves the address locally nor navigates from here.
             // assignAddressToBasket handles this case.
@@ -2099,16 +2104,16 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
     private fun callSendOtp() {
         checkoutViewModel.sendOTP(
             SendOTPRequest(
-                mobile = "${binding.mobileNumberCountryCodeCustomView.getCountryCodeText()}${binding.customViewPhoneField.text}",
+                phoneNumber = "${binding.mobileNumberCountryCodeCustomView.getCountryCodeText()}${binding.customViewPhoneField.text}",
                 email = binding.emailField.text.toString()
-            ), clientId = storeConfig?.cCustomOCAPIClientId ?: ""
+            ), clientID = storeConfig?.cCustomOCAPIClientId ?: ""
         )
     }
 
     private fun setInitialCountryCode() {
         // The initial code comes from the country the user selected and stored earlier.
         val initialCountryCode: String = AppUtils.getCountryCodeFromCountry(
-            countryFrenchName = spDataManager.userSelectedCountry
+            currentCountry = spDataManager.userSelectedCountry
         )
         binding.mobileNumberCountryCodeCustomView.setCountryCodeText(initialCountryCode)
     }

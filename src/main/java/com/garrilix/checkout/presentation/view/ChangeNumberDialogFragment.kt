@@ -91,7 +91,7 @@ class ChangeNumberDialogFragment(
                 return@find it.startsWith(countryCode.replace("+", ""))
             }
             if (!TextUtils.isEmpty(result)) {
-                val country = list.getCountriesList().find {
+                val country = list.countriesList.find {
                     // The ISO code after the comma is matched case-insensitively against the
                     // stored country list.
                     it.countryCode.equals(result!!.split(",")[1], true)

@@ -129,7 +129,7 @@ class ShippingAddressRevampFragment : BaseFragment() {
         // The pending address is kept because the delete result carries only a boolean. The
         // deleted-address observer uses it to remove the same item from the adapter, the list and
         // the cached response.
-        shippingAddressAdapter?.setDidDeleteAddress {
+        shippingAddressAdapter?.didDeleteAddress = {
             shippingAddressToDelete = it
             showLoader()
             checkoutViewModel.deleteAddress(
@@ -141,15 +141,15 @@ class ShippingAddressRevampFragment : BaseFragment() {
     }
 
     private fun setDefaultAddressListener() {
-        shippingAddressAdapter?.setDidDefaultAddress {
+        shippingAddressAdapter?.didDefaultAddress = {
             showLoader()
             // Set before the edit so the refreshed list is handed to the adapter with the changed
             // flag.
             isAddressChanged = true
             checkoutViewModel.editAddress(
-                token = spDataManager.getShopAPIToken(),
-                customerId = customerDetailsProvider.getCustomerId(),
-                shippingAddressId = it.addressId ?: Constants.EMPTY_STRING, AddressBookObject(
+                spDataManager.getShopAPIToken(),
+                customerDetailsProvider.getCustomerId(),
+                it.addressId ?: Constants.EMPTY_STRING, AddressBookObject(
                     address1 = it.address1 ?: Constants.EMPTY_STRING,
                     addressId = it.addressId ?: Constants.EMPTY_STRING,
                     addressName = it.addressName ?: Constants.EMPTY_STRING,
@@ -159,13 +159,13 @@ class ShippingAddressRevampFragment : BaseFragment() {
                     fullName = it.fullName ?: Constants.EMPTY_STRING,
                     lastName = it.lastName ?: Constants.EMPTY_STRING,
                     preferred = true,
-                    cArea = it.cArea ?: Constants.EMPTY_STRING,
-                    email = it.cEmail ?: Constants.EMPTY_STRING,
+                    area = it.cArea ?: Constants.EMPTY_STRING,
+                    c_email = it.cEmail ?: Constants.EMPTY_STRING,
                     phone = it.phone ?: Constants.EMPTY_STRING,
-                    additionalDetails = it.additionalDetails ?: Constants.EMPTY_STRING,
-                    latitude = it.latitude ?: Constants.EMPTY_STRING,
-                    longitude = it.longitude ?: Constants.EMPTY_STRING,
-                    defaultAddress = true
+                    c_additionalDetails = it.additionalDetails ?: Constants.EMPTY_STRING,
+                    c_latitude = it.latitude ?: Constants.EMPTY_STRING,
+                    c_longitude = it.longitude ?: Constants.EMPTY_STRING,
+                    c_isDefaultBilling = true
                 )
             )
         }
@@ -174,7 +174,7 @@ class ShippingAddressRevampFragment : BaseFragment() {
     private fun setEmptyListListener() {
         // When the adapter reports an empty list, the addresses are fetched again and the empty
         // layout is shown straight away.
-        shippingAddressAdapter?.setDidEmptyList {
+        shippingAddressAdapter?.didEmptyList = {
             fetchShippingAddresses()
             binding.emptyLayout.visibility = View.VISIBLE
         }
@@ -273,7 +273,7 @@ class ShippingAddressRevampFragment : BaseFragment() {
     }
 
     private fun setAddressSelectedListener() {
-        shippingAddressAdapter?.setDidAddressSelected { position, shippingAddress ->
+        shippingAddressAdapter?.didAddressSelected = { position, shippingAddress ->
             if (!shippingAddress.isSelected) {
                 shippingAddressList?.forEach {
                     it.isSelected = false
@@ -291,14 +291,14 @@ class ShippingAddressRevampFragment : BaseFragment() {
     }
 
     private fun setAddressEditingListener() {
-        shippingAddressAdapter?.setDidAddressEdited { position, shippingAddress ->
+        shippingAddressAdapter?.didAddressEdited = { position, shippingAddress ->
             val bundle = bundleOf("shippingAddressObj" to shippingAddress, "is_from" to isFrom)
             checkoutNavigator.navigateShippingAddressToAddEditShippingAddress(bundle)
         }
     }
 
     private fun setAddressAddLocationListener() {
-        shippingAddressAdapter?.setDidAddressAddLocation { position, shippingAddress ->
+        shippingAddressAdapter?.didAddressAddLocation = { position, shippingAddress ->
             navigateToPinYourLocation(
                 bundleOf(
                     "shippingAddressObj" to shippingAddress,

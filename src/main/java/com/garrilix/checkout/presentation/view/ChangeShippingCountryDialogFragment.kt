@@ -13,8 +13,12 @@ import com.garrilix.libsbaselibrary.presentation.dialog.CountrySelectListner1
 import com.garrilix.libsbaselibrary.presentation.dialog.CountrySelectionDialogFragment
 import com.garrilix.libsbaselibrary.presentation.dialog.dialogSelectionListener
 
-class SelectShippingCountryDialogFragment(
-    val countryList: ArrayList<String?>,
+/**
+ * Bottom sheet to change the shipping country: the current country, a drop-down opening the
+ * country list, and a change button that reports a different country to the listener.
+ */
+class ChangeShippingCountryDialogFragment(
+    val countryList: ArrayList<String>,
     val selectedCountry: String?,
     val listener: dialogSelectionListener
 ) : BottomSheetDialogFragment(), CountrySelectListner1 {
