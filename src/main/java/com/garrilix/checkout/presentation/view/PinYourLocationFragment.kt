@@ -274,7 +274,7 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
         val autocompleteFragment = childFragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
         // Only these fields are returned. onPlaceSelected needs NAME and LAT_LNG, and any other
         // field read from Place must be added here.
-        autocompleteFragment.setPlaceFields(listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG))
+        autocompleteFragment.setPlaceFields(listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION))
         autocompleteFragment.view?.setBackgroundColor(Color.WHITE)
         autocompleteFragment.setHint(activity?.getString(R.string.search_your_area_hint_new_label))
 
@@ -291,14 +291,14 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
                     hideInfoWindow()
                     // The camera move below also moves the marker, and the following idle
                     // recomputes coverage.
-                    if (place.name != null && place.latLng != null) {
-                        place.latLng?.let { latLng ->
+                    if (place.displayName != null && place.location != null) {
+                        place.location?.let { latLng ->
                             marker?.position = latLng
                             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 17f)
                             moveCamera(cameraUpdate)
                         }
                     }
-                    Log.wtf("Place::", "Place: " + place.name + ", " + place.id)
+                    Log.wtf("Place::", "Place: " + place.displayName + ", " + place.id)
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                 }
@@ -349,7 +349,7 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
             // Clears earlier markers so only one pin exists after this observer runs again.
             map?.clear()
             val markerOptions = MarkerOptions().position(latLng)
-            marker = markerCollection.addMarker(markerOptions.icon(bitmapDescriptorFromVector(requireContext(), R.drawable.ic_marker)))
+            marker = markerCollection.addMarker(markerOptions.icon(requireContext().bitmapDescriptorFromVector(R.drawable.ic_marker)))
             // The marker stays invisible. The visible pin is ivMarkerIcon over the map. The marker
             // only tracks the camera centre so coverage can be looked up at that point.
             marker?.isVisible = false
@@ -512,12 +512,12 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
         // Analytics fire once per screen. Only a place picked from autocomplete resets the flag,
         // so the next error is reported again.
         if (isErrorMessageShown == null) {
-            gA4Helper.trackConfirmLocation(errorMessage = message, isError = true)
+            gA4Helper.trackConfirmLocation(errorMsg = message, isError = true)
             gA4Helper.trackErrorScenarios(
-                code = HttpURLConnection.HTTP_BAD_REQUEST,
-                errorDetail = "location error",
-                errorText = message,
-                customerID = if (spDataManager.isUserLoggedIn) customerDetailsProvider.sfscId else AppUtils.EMPTY_STRING
+                errorCode = HttpURLConnection.HTTP_BAD_REQUEST,
+                errorName = "location error",
+                errorMsg = message,
+                userId = if (spDataManager.isUserLoggedIn) customerDetailsProvider.sfscId else AppUtils.EMPTY_STRING
             )
             isErrorMessageShown = true
         }
@@ -885,29 +885,29 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
             // opened.
             addressHaveValidPersonalInfo = if (!it.isNeedToNavigateEditLocation(spDataManager, requireContext())) {
                 checkoutViewModel.validateAddressForm(
-                    isUserLoggedIn = spDataManager.isUserLoggedIn,
-                    selectedLocation = savedLocation,
-                    area = Constants.EMPTY_STRING,
-                    neighborhood = Constants.EMPTY_STRING,
-                    flatNumber = it.flatNumber,
-                    buildingName = it.buildingName,
-                    isAddressContainApartmentName = it.addressId == resources.getString(R.string.lbl_other),
-                    strAddressName = it.addressId,
-                    strAddressMapString = Constants.EMPTY_STRING,
-                    firstName = it.firstName,
-                    lastName = it.lastName,
-                    email = it.cEmail,
-                    profilePhoneNumber = cCountryCode,
-                    profilePhonePrimary = phone,
-                    profileOtpStatus = false,
-                    shippingPhoneNumber = cCountryCode,
-                    shippingPhonePrimary = cPhoneWhatsApp,
-                    isOtpVerifiedForAddress = false,
-                    context = requireContext(),
-                    countryCodes = requireContext().resources.getStringArray(R.array.CountryCodes),
-                    list = list,
-                    cPhoneMobile = "",
-                    isNeedToCheckExpressAddress = true
+                    spDataManager.isUserLoggedIn,
+                    savedLocation,
+                    Constants.EMPTY_STRING,
+                    Constants.EMPTY_STRING,
+                    it.flatNumber,
+                    it.buildingName,
+                    it.addressId == resources.getString(R.string.lbl_other),
+                    it.addressId,
+                    Constants.EMPTY_STRING,
+                    it.firstName,
+                    it.lastName,
+                    it.cEmail,
+                    cCountryCode,
+                    phone,
+                    false,
+                    cCountryCode,
+                    cPhoneWhatsApp,
+                    false,
+                    requireContext(),
+                    requireContext().resources.getStringArray(R.array.CountryCodes),
+                    list,
+                    "",
+                    true
                 )
             } else {
                 false
@@ -980,26 +980,26 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
             val customerNo = customerDetailsProvider.customerId
 
             checkoutViewModel.editAddress(
-                authorizationToken = antiCSRFTokenName,
-                customerNo = customerNo,
-                addressId = "${it.addressId}",
-                addressObject = AddressBookObject(
+                antiCSRFTokenName,
+                customerNo,
+                "${it.addressId}",
+                AddressBookObject(
                     address1 = it.flatNumber ?: Constants.EMPTY_STRING,
                     addressId = it.addressId ?: Constants.EMPTY_STRING,
                     addressName = it.addressName ?: Constants.EMPTY_STRING,
-                    cityName = savedLocation?.enCityName ?: Constants.EMPTY_STRING,
-                    country = spDataManager.country ?: Constants.EMPTY_STRING,
+                    city = savedLocation?.enCityName ?: Constants.EMPTY_STRING,
+                    countryCode = spDataManager.country ?: Constants.EMPTY_STRING,
                     firstName = it.firstName ?: Constants.EMPTY_STRING,
                     fullName = it.fullName ?: Constants.EMPTY_STRING,
                     lastName = it.lastName ?: Constants.EMPTY_STRING,
                     preferred = it.preferred,
-                    state = savedLocation?.enAreaName ?: "",
+                    area = savedLocation?.enAreaName ?: "",
                     phone = it.phone ?: Constants.EMPTY_STRING,
                     c_email = it.cEmail ?: Constants.EMPTY_STRING,
                     c_additionalDetails = it.additionalDetails ?: Constants.EMPTY_STRING,
-                    latitude = "${savedLocation?.latLng?.latitude}",
-                    longitude = "${savedLocation?.latLng?.longitude}",
-                    isDefaultBilling = it.isDefaultBilling
+                    c_latitude = "${savedLocation?.latLng?.latitude}",
+                    c_longitude = "${savedLocation?.latLng?.longitude}",
+                    c_isDefaultBilling = it.isDefaultBilling
                 )
             )
         }

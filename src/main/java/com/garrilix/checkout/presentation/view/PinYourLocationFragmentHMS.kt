@@ -230,15 +230,15 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                     locationViewModelHMS.saveLocation(
                         lat = latitude,
                         lng = longitude,
-                        polygonName = locationViewModelHMS.coverageAreaStatusLiveData.value?.first ?: "",
-                        subAreaName = locationViewModelHMS.coverageAreaStatusLiveData.value?.second ?: ""
+                        area = locationViewModelHMS.coverageAreaStatusLiveData.value?.first ?: "",
+                        city = locationViewModelHMS.coverageAreaStatusLiveData.value?.second ?: ""
                     )
 
                     locationViewModel.saveLocation(
                         lat = latitude,
                         lng = longitude,
-                        polygonName = locationViewModelHMS.coverageAreaStatusLiveData.value?.first ?: "",
-                        subAreaName = locationViewModelHMS.coverageAreaStatusLiveData.value?.second ?: ""
+                        area = locationViewModelHMS.coverageAreaStatusLiveData.value?.first ?: "",
+                        city = locationViewModelHMS.coverageAreaStatusLiveData.value?.second ?: ""
                     )
 
                     // Track the event
@@ -396,8 +396,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                 MarkerOptions()
                     .position(notNullLatLng)
                     .icon(
-                        bitmapDescriptorFromVectorHms(
-                            requireContext(),
+                        requireContext().bitmapDescriptorFromVectorHms(
                             R.drawable.ic_marker
                         )
                     )
@@ -469,7 +468,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                 SendOTPRequest(
                     phoneNumber = selectedAddress?.phone ?: "",
                     email = selectedAddress?.cEmail ?: ""
-                ), clientId = storeConfig?.cCustomOCAPIClientId ?: ""
+                ), clientID = storeConfig?.cCustomOCAPIClientId ?: ""
             )
         })
 
@@ -597,7 +596,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
         binding.notificationView.textViewMessage.text = message
         binding.notificationView.container.visibility = View.VISIBLE
         getGA4Helper().trackConfirmLocation(
-            isError = true, errorMessage = message
+            isError = true, errorMsg = message
         )
         // Layout is chosen by comparing the message text. Only the exact permission message gets
         // the settings button and start-aligned text.
@@ -934,29 +933,29 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
             addressHaveValidPersonalInfo = selectedAddress?.let {
                 !it.isNeedToNavigateEditLocation(spDataManager, requireContext()) &&
                     checkoutViewModel.validateAddressForm(
-                        isUserLoggedIn = spDataManager.isUserLoggedIn,
-                        storeLocation = savedLocation,
-                        addressName = "",
-                        regionState = "",
-                        houseNo = selectedAddress!!.flatNumber,
-                        street = selectedAddress!!.buildingName,
-                        landmarkName = selectedAddress?.additionalDetails,
-                        addressId = selectedAddress!!.addressId,
-                        title = selectedAddress!!.salutation,
-                        firstName = selectedAddress!!.firstName,
-                        lastName = selectedAddress!!.lastName,
-                        email = selectedAddress!!.cEmail,
-                        countryCode = phoneFields.first,
-                        phoneNumber = phoneFields.second,
-                        isDefaultBilling = true,
-                        whatsappCountryCode = phoneFields.first,
-                        phoneWhatsapp = phoneFields.third,
-                        isDefaultWhatsapp = false,
-                        context = requireContext(),
-                        countryCodesArray = requireContext().resources.getStringArray(R.array.CountryCodes),
-                        countryList = list,
-                        oldAddressId = "",
-                        isEditAddressFlow = true
+                        spDataManager.isUserLoggedIn,
+                        savedLocation?.let { Location(com.google.android.gms.maps.model.LatLng(it.latLng.latitude, it.latLng.longitude), it.area, it.city) },
+                        "",
+                        "",
+                        selectedAddress!!.flatNumber,
+                        selectedAddress!!.buildingName,
+                        selectedAddress!!.addressId == resources.getString(R.string.lbl_other),
+                        selectedAddress!!.addressId,
+                        selectedAddress!!.salutation,
+                        selectedAddress!!.firstName,
+                        selectedAddress!!.lastName,
+                        selectedAddress!!.cEmail,
+                        phoneFields.first,
+                        phoneFields.second,
+                        true,
+                        phoneFields.first,
+                        phoneFields.third,
+                        false,
+                        requireContext(),
+                        requireContext().resources.getStringArray(R.array.CountryCodes),
+                        list,
+                        "",
+                        true
                     )
             } ?: false
         }
@@ -1032,26 +1031,26 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
         selectedAddress?.let { addressObj ->
             showLoader()
             checkoutViewModel.editAddress(
-                authToken = spDataManager.shopAPIToken,
-                customerId = customerDetailsProvider.customerId,
-                oldAddressId = selectedAddress?.addressId.toString(),
-                addressData = AddressBookObject(
-                    flatNumber = addressObj.flatNumber ?: Constants.EMPTY_STRING,
+                spDataManager.shopAPIToken,
+                customerDetailsProvider.customerId,
+                selectedAddress?.addressId.toString(),
+                AddressBookObject(
+                    address1 = addressObj.flatNumber ?: Constants.EMPTY_STRING,
                     addressId = addressObj.addressId ?: Constants.EMPTY_STRING,
                     addressName = addressObj.addressName ?: Constants.EMPTY_STRING,
-                    cityName = savedLocation?.enCityName ?: Constants.EMPTY_STRING,
+                    city = savedLocation?.enCityName ?: Constants.EMPTY_STRING,
                     countryCode = spDataManager.country ?: Constants.EMPTY_STRING,
                     firstName = addressObj.firstName ?: Constants.EMPTY_STRING,
                     fullName = addressObj.fullName ?: Constants.EMPTY_STRING,
                     lastName = addressObj.lastName ?: Constants.EMPTY_STRING,
                     preferred = addressObj.preferred,
-                    stateCode = savedLocation?.enAreaName ?: "",
+                    area = savedLocation?.enAreaName ?: "",
                     phone = addressObj.phone ?: Constants.EMPTY_STRING,
                     c_email = addressObj.cEmail ?: Constants.EMPTY_STRING,
-                    additionalDetails = addressObj.additionalDetails ?: Constants.EMPTY_STRING,
-                    latitude = latLang?.latitude.toString(),
-                    longitude = latLang?.longitude.toString(),
-                    isDefaultBilling = addressObj.isDefaultBilling
+                    c_additionalDetails = addressObj.additionalDetails ?: Constants.EMPTY_STRING,
+                    c_latitude = latLang?.latitude.toString(),
+                    c_longitude = latLang?.longitude.toString(),
+                    c_isDefaultBilling = addressObj.isDefaultBilling
                 )
             )
         }
@@ -1078,7 +1077,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                 )
                 baseNavigator.navigatePinYourLocationToDestination(
                     bundle = bundle,
-                    destination = Route.CHECKOUT.ordinal
+                    action = Route.CHECKOUT.ordinal
                 )
             }
 
@@ -1086,7 +1085,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                 saveAddress(selectedAddress)
                 baseNavigator.navigatePinYourLocationToDestination(
                     bundle = bundle,
-                    destination = Route.HOME.ordinal
+                    action = Route.HOME.ordinal
                 )
             }
 
@@ -1095,7 +1094,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                 setFragmentResult("location", bundleOf("location" to true))
                 baseNavigator.navigatePinYourLocationToDestination(
                     bundle = bundle,
-                    destination = Route.PLP.ordinal
+                    action = Route.PLP.ordinal
                 )
             }
 
@@ -1108,7 +1107,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                 )
                 baseNavigator.navigatePinYourLocationToDestination(
                     bundle = bundle,
-                    destination = Route.PDP.ordinal
+                    action = Route.PDP.ordinal
                 )
             }
 
@@ -1199,7 +1198,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
         // The WhatsApp flag is true when the WhatsApp number equals the phone number.
         val phoneFields = getPhoneField()
         val request = checkoutViewModel.getShippingAddressRequest(
-            savedLocation,
+            savedLocation?.let { Location(com.google.android.gms.maps.model.LatLng(it.latLng.latitude, it.latLng.longitude), it.area, it.city) },
             Constants.EMPTY_STRING,
             assignAddEditAddressObject?.addressName,
             assignAddEditAddressObject?.preferred ?: false,
@@ -1259,7 +1258,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                 ProductResponse::class.java
             ) else null
         checkoutViewModel.fetchShippingAddresses(
-            authToken = spDataManager.shopAPIToken,
+            shopAPIToken = spDataManager.shopAPIToken,
             customerId = customerDetailsProvider.customerId,
             locale = locale,
             productId = when (isFrom) {
