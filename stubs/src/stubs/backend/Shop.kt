@@ -317,6 +317,13 @@ class Shop(val catalog: Catalog) {
             )
         }
         if (method == "CREDIT_CARD" && pi["payment_card"] == null) throw ApiError(400, "InvalidPaymentInstrumentException", "Card details are required.")
+        if (method == "eWallet") {
+            // The e-wallet is a gift card: its number and PIN must match, and it pays at most its balance.
+            val card = catalog.giftCards.firstOrNull { it.s("number") == body.s("c_oglobaCardNumber") }
+            if (card == null || card.s("pin") != body.s("c_oglobaPin")) throw ApiError(400, "InvalidGiftCardException", "The card number or PIN is not valid.")
+            if ((pi["amount"] as Number).toDouble() > card.d("balance")!! + 0.001) throw ApiError(400, "InsufficientGiftCardBalanceException", "The card's balance is ${card.d("balance")}.")
+            pi["c_oglobaCardNumber"] = "************" + body.s("c_oglobaCardNumber")!!.takeLast(4)
+        }
         b.payments.removeIf { it["payment_method_id"] == method }
         b.payments += pi
     }
