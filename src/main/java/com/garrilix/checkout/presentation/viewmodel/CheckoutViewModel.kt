@@ -512,10 +512,6 @@ class CheckoutViewModel(
             if (submitted) invalidAddressLiveData.value = Event(locationError ?: VALID)
             valid = locationError == null
         }
-        if (nameTitleField != null && nameTitleField.isEmpty() && submitted && firstNameField != null) {
-            invalidTitleLiveData.value = Event(context.getString(R.string.checkout_select_title))
-            valid = false
-        }
         if (phoneField != null && countryCode.isNullOrEmpty()) {
             if (submitted) invalidPhoneCodeLiveData.value = Event(INVALID)
             valid = false
@@ -601,16 +597,18 @@ class CheckoutViewModel(
     fun getSavedCards(shopAPIToken: String, customerId: String) =
         request(customerPaymentInstrumentResponseLiveData) { checkoutUsecase.getSavedCards(shopAPIToken, customerId) }
 
-    /** Saved cards without the ones already expired. */
-    fun getSavedCardsNew(shopAPIToken: String, customerId: String) {
+    /** Saved cards without the ones already expired, answered on a LiveData of this call's own (the payment view observes it). */
+    fun getSavedCardsNew(shopAPIToken: String, customerId: String): LiveData<Event<CustomerPaymentInstrument>> {
+        val result = MutableLiveData<Event<CustomerPaymentInstrument>>()
         viewModelScope.launch {
             val response = checkoutUsecase.getSavedCards(shopAPIToken, customerId)
             val data = (response as? ResultWrapper.Success<*>)?.data
             if (data is CustomerPaymentInstrument) {
                 data.data.removeAll { it.paymentCard?.isThisCardExpired() == true }
-                customerPaymentInstrumentResponseLiveData.value = Event(data)
+                result.value = Event(data)
             } else parseResponse(response)
         }
+        return result
     }
 
     fun saveCard(shopAPIToken: String, customerId: String, request: SaveCardRequest) =
