@@ -1126,7 +1126,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         from: String?,
         cartResponse: CreateCartResponse?,
         reason: String?,
-        orderDetailsResponse: OrderDetailsResponse) {
+        orderDetailsResponse: OrderDetailsResponse?) {
         // The action's order is from, reason, cart, order details, which differs from this
         // method's parameter order. reason comes second here even though it is the third
         // parameter.
