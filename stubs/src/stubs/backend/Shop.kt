@@ -57,7 +57,8 @@ class Order(val no: String, val token: String, val customerId: String, val json:
     var returnIds = mutableListOf<String>()
 }
 
-class ReturnRequest(val id: String, val orderNo: String, val customerId: String, val items: List<Map<String, Any?>>, val type: String) {
+class ReturnRequest(val id: String, val orderNo: String, val customerId: String, val items: List<Map<String, Any?>>, val type: String,
+                    val pickupAddress: Map<String, Any?> = emptyMap()) {
     val created: String = now()
     var status = "requested"
 }

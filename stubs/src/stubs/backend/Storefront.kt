@@ -79,6 +79,10 @@ class Storefront(private val server: BackendServer) {
             val items = call.json().getAsJsonArray("items")?.map { it.asJsonObject } ?: emptyList()
             if (items.isEmpty()) throw ApiError(400, "InvalidReturnException", "Choose at least one item to return.")
             val returned = shop.returns.values.filter { it.orderNo == o.no && it.status != "cancelled" }.flatMap { it.items }
+            val body = call.json()
+            val pickup = linkedMapOf<String, Any?>("firstName" to body.o("personal")?.s("firstName"), "lastName" to body.o("personal")?.s("lastName"),
+                "addressLine1" to body.o("address")?.s("address1"), "addressLine2" to body.o("address")?.s("address2"),
+                "postcode" to body.o("address")?.s("postalCode"), "city" to body.o("address")?.s("city"))
             val ids = items.map { item ->
                 val pid = item.s("pid")
                 val line = lines.firstOrNull { it["product_id"] == pid } ?: throw ApiError(400, "InvalidReturnException", "Product '$pid' is not in order ${o.no}.")
@@ -87,7 +91,7 @@ class Storefront(private val server: BackendServer) {
                 if (quantity < 1 || quantity + already > num(line["quantity"]).toInt()) throw ApiError(400, "InvalidReturnException", "Too many of '$pid' returned.")
                 val r = ReturnRequest("R" + shop.id().take(8).uppercase(), o.no, c.id, listOf(mapOf("pid" to pid, "quantity" to quantity,
                     "reason" to item.o("returnReason")?.s("label"), "exchangeSize" to item.o("exchangeInfo")?.s("value"))),
-                    if (item.get("exchange")?.asBoolean == true) "exchange" else "return")
+                    if (item.get("exchange")?.asBoolean == true) "exchange" else "return", pickup)
                 shop.returns[r.id] = r
                 o.returnIds += r.id
                 r.id
@@ -99,21 +103,22 @@ class Storefront(private val server: BackendServer) {
             ok(envelope(call, controller, "returns" to shop.returns.values.filter { it.customerId == c.id }.reversed().map { r ->
                 val o = shop.orders[r.orderNo]!!
                 linkedMapOf("returnID" to r.id, "orderNumber" to r.orderNo, "creationDate" to r.created, "cursor" to r.id, "returnType" to r.type,
-                    "status" to r.status, "orderImage" to linkedMapOf("small" to listOf(image(o, call))))
-            }))
+                    "status" to r.status, "returnStatus" to r.status.uppercase(), "returnStatusDisplay" to r.status.replaceFirstChar { it.uppercase() },
+                    "orderImage" to linkedMapOf("small" to listOf(image(o, call))))
+            }, "hasNextPage" to false))
         }
         "OrderOCAPI-GetReturnExchangeOrder" -> {
             val c = customer(call)!!
             val r = shop.returns[call.q("returnID")]?.takeIf { it.customerId == c.id } ?: throw ApiError(404, "ReturnNotFoundException", "No return '${call.q("returnID")}'.")
             val o = shop.orders[r.orderNo]!!
-            ok(envelope(call, controller, "cancelReasons" to listOf(linkedMapOf("reason" to "Changed my mind", "code" to "changed_mind")),
+            ok(envelope(call, controller, "cancelReasons" to listOf(linkedMapOf("value" to "changed_mind", "label" to linkedMapOf("en" to "Changed my mind", "ar" to "غيرت رأيي"))),
                 "returnModel" to linkedMapOf("order" to orderDetails(o, call), "returnOrder" to linkedMapOf("refundMethod" to "original"),
                     "returnData" to linkedMapOf("ID" to r.id, "createdDate" to r.created, "status" to r.status, "returnStatusDisplay" to r.status.replaceFirstChar { it.uppercase() },
                         "statusNumber" to if (r.status == "cancelled") 0 else 1, "itemsTotalQuantity" to r.items.sumOf { it["quantity"] as Int },
-                        "allReturnStatuses" to listOf("requested", "picked up", "refunded"),
+                        "allReturnStatuses" to listOf("requested", "picked up", "refunded"), "pickupAddress" to r.pickupAddress,
                         "items" to r.items.map { i -> linkedMapOf("quantity" to i["quantity"], "rejectedQuantity" to 0, "isExchange" to (r.type == "exchange"),
                             "exchangeProductSize" to i["exchangeSize"], "returnReason" to linkedMapOf("label" to i["reason"], "value" to i["reason"]),
-                            "product" to item(o, shop.productLines(o).first { it["product_id"] == i["pid"] }, call)) }))))
+                            "product" to item(o, shop.productLines(o).first { it["product_id"] == i["pid"] }, call) + ("ID" to i["pid"])) }))))
         }
         "OrderOCAPI-ReturnExchangeCancel" -> {
             val c = customer(call)!!
@@ -284,9 +289,9 @@ class Storefront(private val server: BackendServer) {
             "fluentOrderDetails" to linkedMapOf("status" to st, "statusDisplay" to display, "statusDisplayMobile" to display, "statusNumber" to number,
                 "isCancelable" to (o.status == "new"), "hideCancel" to (o.status != "new"), "canMarkOrderAsDelivered" to (o.status == "new" || o.status == "shipped"),
                 "creationDate" to o.created, "deliveryTypeDisplay" to method["name"], "totalProductQty" to quantity, "type" to "delivery", "typeDisplay" to "Home delivery",
-                "toAddress" to address(shipment["shipping_address"] as Map<String, Any?>?, email), "nonConsignments" to items,
+                "toAddress" to address(shipment["shipping_address"] as Map<String, Any?>?, email), "nonConsignments" to if (o.status == "new") items else emptyList(),
                 "returnableItems" to if (o.status == "delivered") items else emptyList(),
-                "consignments" to listOf(linkedMapOf("status" to st, "statusDisplay" to display, "statusDisplayMobile" to display, "statusNumber" to number,
+                "consignments" to if (o.status == "new") emptyList() else listOf(linkedMapOf("status" to st, "statusDisplay" to display, "statusDisplayMobile" to display, "statusNumber" to number,
                     "trackLink" to "", "items" to items, "isExpressConsignment" to (method["id"] == "express"))),
                 "consignmentsProductIds" to lines.map { linkedMapOf("id" to it["product_id"], "quantity" to num(it["quantity"]).toInt()) }),
         )

@@ -39,7 +39,7 @@ import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
 import com.garrilix.myaccount.domain.usecase.ChangeCategoryPreferenceUseCase
 import com.garrilix.myaccount.domain.usecase.ConsentUseCase
 import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
+import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
 import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
 import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
 import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
@@ -47,7 +47,7 @@ import com.garrilix.myaccount.domain.usecase.StreakUseCase
 // waits: import com.garrilix.myaccount.presentation.myaccount.views.paymentmethod.viewmodel.PaymentMethodsViewModel
 // waits: import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.ScanBarcodeViewModel
 // waits: import com.garrilix.myaccount.presentation.myaccount.views.viewmodel.StreakathonViewModel
-// waits: import com.garrilix.myaccount.presentation.myorders.viewmodel.MyOrdersViewModel
+import com.garrilix.myaccount.presentation.myorders.viewmodel.MyOrdersViewModel
 // waits: import com.garrilix.myaccount.presentation.pointshistory.viewmodel.PointHistoryViewModel
 // waits: import com.garrilix.myaccount.presentation.viewmodel.ChangePrefCategoryViewModel
 // waits: import com.garrilix.myaccount.presentation.viewmodel.ConsentViewModel
@@ -150,7 +150,7 @@ import com.garrilix.libsbaselibrary.data.sharedapi.CustomObjectAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.DeepLinkAPI
 import com.garrilix.libsbaselibrary.data.sharedapi.OTPAPI
 import com.garrilix.myaccount.data.api.GetSitesAPI
-// waits: import com.garrilix.myaccount.data.api.MyOrdersAPI
+import com.garrilix.myaccount.data.api.MyOrdersAPI
 import com.garrilix.splash.data.api.DefaultShopAPI
 import com.garrilix.home.presentation.data.api.NonEnstainRecommandAPI
 import com.garrilix.home.presentation.data.api.PhoenixAPI
@@ -259,7 +259,7 @@ val mViewModels = module {
     viewModel{ LocationViewModel(get<LocationUseCase>())}
 
     viewModel{ LocationHMSViewModel(get<LocationUseCaseHMS>())}
-    // waits: viewModel{ MyOrdersViewModel(get<MyOrderUseCase>(), get<SPDataManager>()) }
+    viewModel{ MyOrdersViewModel(get<MyOrderUseCase>(), get<SPDataManager>()) }
     // waits: viewModel{ PaymentMethodsViewModel(get<PaymentMethodsUseCase>()) }
     // waits: viewModel{ MyAccountViewModel(get<AddressBookUsecase>(), get<LoginUseCase>(), get<SPDataManager>())}
     // waits: viewModel{
@@ -515,15 +515,15 @@ val customOCAPINetworkModule = module {
         retrofit.create(DeepLinkAPI::class.java)
     }
 
-    // waits: single<MyOrdersAPI> {
-        // waits: val retrofit = provideRetrofitClient(
-            // waits: baseUrl = "https://www.store.example/on/demandware.store/Sites-site_id-Site/site_locale/",
-            // waits: context = get(),
-            // waits: spDataManager = get(),
-            // waits: ga4Helper = get()
-        // waits: )
-        // waits: retrofit.create(MyOrdersAPI::class.java)
-    // waits: }
+    single<MyOrdersAPI> {
+        val retrofit = provideRetrofitClient(
+            baseUrl = "https://www.store.example/on/demandware.store/Sites-site_id-Site/site_locale/",
+            context = get(),
+            spDataManager = get(),
+            ga4Helper = get()
+        )
+        retrofit.create(MyOrdersAPI::class.java)
+    }
 
     single<CCAPI> {
         val retrofit = provideRetrofitClient(

@@ -30,7 +30,7 @@ import com.garrilix.myaccount.data.repositoryimpl.AddressBookRepositoryImpl
 import com.garrilix.myaccount.data.repositoryimpl.ChangeCategoryPreferenceRepositoryImpl
 import com.garrilix.myaccount.data.repositoryimpl.ConsentAPIRepositoryImpl
 import com.garrilix.myaccount.data.repositoryimpl.GetSitesRepositoryImpl
-// waits: import com.garrilix.myaccount.data.repositoryimpl.MyOrdersRepositoryImpl
+import com.garrilix.myaccount.data.repositoryimpl.MyOrdersRepositoryImpl
 import com.garrilix.myaccount.data.repositoryimpl.OneTrustAPIRepositoryImpl
 import com.garrilix.myaccount.data.repositoryimpl.PaymentMethodsRepositoryImpl
 import com.garrilix.myaccount.data.repositoryimpl.ScanBarcodeRepositoryImpl
@@ -39,7 +39,7 @@ import com.garrilix.myaccount.domain.repository.AddressBookRepository
 import com.garrilix.myaccount.domain.repository.ChangeCategoryPreferenceRepository
 import com.garrilix.myaccount.domain.repository.ConsentRepository
 import com.garrilix.myaccount.domain.repository.GetSitesRepository
-// waits: import com.garrilix.myaccount.domain.repository.MyOrdersRepository
+import com.garrilix.myaccount.domain.repository.MyOrdersRepository
 import com.garrilix.myaccount.domain.repository.OneTrustConsentRepository
 import com.garrilix.myaccount.domain.repository.PaymentMethodsRepository
 import com.garrilix.myaccount.domain.repository.ScanBarcodeRepository
@@ -149,9 +149,9 @@ val mRepositoryModules = module {
         // instance.
         CheckoutRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
-    // waits: single<MyOrdersRepository> {
-        // waits: MyOrdersRepositoryImpl(get(), get())
-    // waits: }
+    single<MyOrdersRepository> {
+        MyOrdersRepositoryImpl(get(), get())
+    }
     single<PaymentMethodsRepository> {
         PaymentMethodsRepositoryImpl(get())
     }

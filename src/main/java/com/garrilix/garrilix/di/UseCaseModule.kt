@@ -17,7 +17,7 @@ import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
 import com.garrilix.myaccount.domain.usecase.ChangeCategoryPreferenceUseCase
 import com.garrilix.myaccount.domain.usecase.ConsentUseCase
 import com.garrilix.myaccount.domain.usecase.GetCountrySitesUseCase
-// waits: import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
+import com.garrilix.myaccount.domain.usecase.MyOrderUseCase
 import com.garrilix.myaccount.domain.usecase.OneTrustAPIUseCase
 import com.garrilix.myaccount.domain.usecase.PaymentMethodsUseCase
 import com.garrilix.myaccount.domain.usecase.ScanBarcodeUseCase
@@ -69,7 +69,7 @@ val mUseCaseModules = module {
     // left to the caller.
     factory { LocationUseCaseHMS(get()) }
     factory { CheckoutUsecase(get()) }
-    // waits: factory { MyOrderUseCase(get()) }
+    factory { MyOrderUseCase(get()) }
     factory { PaymentMethodsUseCase(get())}
     factory { AddressBookUsecase(get()) }
     factory { ChangeCategoryPreferenceUseCase(get()) }

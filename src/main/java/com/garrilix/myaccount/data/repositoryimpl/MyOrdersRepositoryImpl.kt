@@ -73,7 +73,7 @@ class MyOrdersRepositoryImpl(
         // A null cursor is forwarded as is.
         val response = myOrdersAPI.getMyOrdersList(
             authorization = authorization,
-            clientID = clientId,
+            clientId = clientId,
             cursor = cursor
         )
 
@@ -86,9 +86,9 @@ class MyOrdersRepositoryImpl(
     ): Any {
 
         val response = myOrdersAPI.getReturnExchangeOrders(
-            clientID = clientId,
+            clientId = clientId,
             cursor = cursor,
-            onlyEligible = "true"
+            noLocaleRedirect = "true"
         )
 
         return response.body()?.mapToEntity() ?: response
@@ -129,7 +129,7 @@ class MyOrdersRepositoryImpl(
         orderId: String?,
         clientId: String?,
         phone: String?,
-        noLocaleRedirect: Boolean
+        noLocaleRedirect: Boolean?
     ): Any {
         val response = myOrdersAPI.getTrackOrder(
             authorization,
@@ -166,7 +166,7 @@ class MyOrdersRepositoryImpl(
         val response = myOrdersAPI.createReturnExchangeOrder(
             orderId,
             clientId,
-            return_calculate = "true",
+            noLocaleRedirect = "true",
             createReturnRequest
         )
         return response.body()?.mapToEntity() ?: response
@@ -208,7 +208,7 @@ class MyOrdersRepositoryImpl(
         authorization: String?,
         clientId: String?,
         assetId: String?
-    ): Any? {
+    ): Any {
         val response =
             myOrdersAPI.getSizzeGuide(authorization, clientId, assetId)
         // This is declared Any?, but the result is never null because the Response itself is the
@@ -220,14 +220,14 @@ class MyOrdersRepositoryImpl(
         authorization: String?,
         clientId: String?,
         markOrderDeliveredRequest: MarkOrderDeliveredRequest?
-    ): Any? {
+    ): Any {
         // This call and markOrderDeliveredForGuest send identical arguments and differ only in the
         // API method called.
         val response = myOrdersAPI.markOrderDelivered(
             authorization,
             clientId,
-            returnCalculate = "true",
-            request = markOrderDeliveredRequest
+            noLocaleRedirect = "true",
+            markOrderDeliveredRequest = markOrderDeliveredRequest
         )
         return response.body()?.mapToEntity() ?: response
     }
@@ -236,12 +236,12 @@ class MyOrdersRepositoryImpl(
         authorization: String?,
         clientId: String?,
         markOrderDeliveredRequest: MarkOrderDeliveredRequest?
-    ): Any? {
+    ): Any {
         val response = myOrdersAPI.markOrderDeliveredForGuest(
             authorization,
             clientId,
-            returnCalculate = "true",
-            request = markOrderDeliveredRequest
+            noLocaleRedirect = "true",
+            markOrderDeliveredRequest = markOrderDeliveredRequest
         )
         return response.body()?.mapToEntity() ?: response
     }

@@ -167,8 +167,8 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
             )
             // shipping[0] is read here, before the size check further down. A click-and-collect
             // order, whose method id equals ccid, hides the name, address and phone fields.
-            val shippingMethodId = selectedOrder!!.trackOrderDetails.shipping[0].selectedShippingMethod.id
-            if (shippingMethodId != null && shippingMethodId == storeConfig!!.ccid) {
+            val shippingMethodId = selectedOrder!!.trackOrderDetails.shipping[0].selectedShippingMethod.iD
+            if (shippingMethodId != null && shippingMethodId == storeConfig!!.cCID) {
                 binding.addressLine1Text.visibility = View.GONE
                 binding.addressLine2Text.visibility = View.GONE
                 binding.nameText.visibility = View.GONE
@@ -442,11 +442,11 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
             }
             // The attribute is the item's size variation id, or an empty string when the item has
             // none.
-            itemsConsignments[position].item!!.setAttribute(itemsConsignments[position].item!!.sizeVariationAttribute?.id ?: Constants.EMPTY_STRING)
+            itemsConsignments[position].item!!.attribute = itemsConsignments[position].item!!.sizeVariationAttribute?.id ?: Constants.EMPTY_STRING
         } else {
-            itemsConsignments[position].item!!.setAttribute("")
-            itemsConsignments[position].item!!.setValue("")
-            itemsConsignments[position].item!!.setDisplaySize("")
+            itemsConsignments[position].item!!.attribute = ""
+            itemsConsignments[position].item!!.value = ""
+            itemsConsignments[position].item!!.displaySize = ""
             binding.rvItems.adapter!!.notifyItemChanged(position)
         }
     } else {
@@ -455,18 +455,18 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
                 if (sizeVariationAttribute != null) {
                     initSizeDialog(brand, sizeVariationAttribute, position, sizeGuideId)
                 }
-                itemsConsignments[position].item!!.setAttribute(itemsConsignments[position].item!!.sizeVariationAttribute?.id ?: Constants.EMPTY_STRING)
+                itemsConsignments[position].item!!.attribute = itemsConsignments[position].item!!.sizeVariationAttribute?.id ?: Constants.EMPTY_STRING
             } else {
-                itemsConsignments[position].item!!.setAttribute("")
-                itemsConsignments[position].item!!.setValue("")
-                itemsConsignments[position].item!!.setDisplaySize("")
+                itemsConsignments[position].item!!.attribute = ""
+                itemsConsignments[position].item!!.value = ""
+                itemsConsignments[position].item!!.displaySize = ""
                 binding.rvItems.adapter!!.notifyItemChanged(position)
             }
         }
         for (i in 0 until itemsConsignments.size) {
             // Stores the chosen resolution on the row at position, which the pickup button check
             // reads.
-            itemsConsignments[position].item!!.setSelectedResolution(resolution)
+            itemsConsignments[position].item!!.selectedResolution = resolution
         }
         enableDisablePickUpAddress()
     }
@@ -509,7 +509,7 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
         // The quantity is kept as text on both the row view and the item.
         txtSize!!.text = "$quantity"
         for (i in 0 until itemsConsignments.size) {
-            itemsConsignments[position].item!!.setSelectedQty("$quantity")
+            itemsConsignments[position].item!!.selectedQty = "$quantity"
         }
         enableDisablePickUpAddress()
     }
@@ -553,10 +553,10 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
         for (i in 0 until itemsConsignments.size) {
             // Keeps the reason text, its value and the auto-approved and exchange flags on the row
             // at position.
-            itemsConsignments[position].item!!.setSelectedReason(reason)
-            itemsConsignments[position].item!!.setSelectedValue(value)
-            itemsConsignments[position].item!!.setAutoApproved(autoApproved)
-            itemsConsignments[position].item!!.setExchange(exchange)
+            itemsConsignments[position].item!!.selectedReason = reason
+            itemsConsignments[position].item!!.selectedValue = value
+            itemsConsignments[position].item!!.autoApproved = autoApproved
+            itemsConsignments[position].item!!.exchange = exchange
         }
         enableDisablePickUpAddress()
     }
@@ -658,8 +658,8 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
 
     override fun onSizeSelected(sizeValue: String, displaySize: String, position: Int) {
         sizeDialog.dismiss()
-        itemsConsignments[position].item!!.setValue(sizeValue)
-        itemsConsignments[position].item!!.setDisplaySize(displaySize)
+        itemsConsignments[position].item!!.value = sizeValue
+        itemsConsignments[position].item!!.displaySize = displaySize
         // isNotify is set by the resolution flow (true) or by onSelectSize (false) and decides how
         // the new size is displayed.
         if (isNotify) {

@@ -51,7 +51,7 @@ class ReturnHistoryFragment : BaseFragment(), ReturnOrderClickListener {
             getPersistentView(
                 inflater, container, savedInstanceState,
                 R.layout.fragment_return_history
-            )
+            )!!
         )!!
         return binding.root
     }

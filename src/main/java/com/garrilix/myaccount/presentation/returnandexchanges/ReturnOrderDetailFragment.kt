@@ -582,7 +582,7 @@ if(binding.refundMethodLabel1.visibility == View.VISIBLE ||
                 if (selectedOrder.returnModel.order.items.items[i].id == selectedOrder.returnModel.returnData.items[j].product.ID) {
                     selectedOrder.returnModel.order.items.items[i].returnReason =
                         selectedOrder.returnModel.returnData.items[j].returnReason
-                    selectedOrder.returnModel.order.items.items[i].exchange =
+                    selectedOrder.returnModel.order.items.items[i].isExchange =
                         selectedOrder.returnModel.returnData.items[j].isExchange
                     selectedOrder.returnModel.order.items.items[i].rejectedQuantity =
                         selectedOrder.returnModel.returnData.items[j].rejectedQuantity
@@ -606,6 +606,14 @@ if(binding.refundMethodLabel1.visibility == View.VISIBLE ||
      * value becomes the reason code sent with the cancel request. label is both shown and sent as
      * reasonText.
      */
+    /**
+     * Whether a cancellation of this return is on its way: while it is, the next session bridge sends it; once it
+     * went through, the next one loads the return again.
+     */
+    private fun setOrderStatusChange(isCancelling: Boolean) {
+        isCancelClicked = isCancelling
+    }
+
     override fun onReturnCancelSelect(value: String, label: String) {
         returnCancelDialog.dismiss()
         binding.selectResolutionTitleText.text = label

@@ -24,7 +24,7 @@ import com.garrilix.myaccount.R
  * Draws a step tracker into a given LinearLayout. It adds one circle and one label slot per step,
  * spaced across the progress bar's width after layout has measured it.
  */
-class ReturnOrderTrackingStatusBar(val lang: String){
+class ReturnOrderTrackingStatusBar(val lang: String?){
     internal lateinit var root : FrameLayout
     internal lateinit var progressBar : ProgressBar
     internal lateinit var  circleLayout : LinearLayout
@@ -56,10 +56,10 @@ class ReturnOrderTrackingStatusBar(val lang: String){
         this.trackOrderActivity = activty!!
         this.rootlayout = widgetHolder
         val mainLayout = trackOrderActivity.layoutInflater.inflate(R.layout.layout_trackin_bar, null)
-        this.progressBar = mainLayout.findViewById(R.id.progressbar) as ProgressBar
-        this.circleLayout = mainLayout.findViewById(R.id.circleLayout) as LinearLayout
-        this.circleTextLayout = mainLayout.findViewById(R.id.circleTextLayout) as LinearLayout
-        this.root = mainLayout.findViewById(R.id.frmRoot) as FrameLayout
+        this.progressBar = mainLayout.findViewById<ProgressBar>(R.id.progressbar)!!
+        this.circleLayout = mainLayout.findViewById<LinearLayout>(R.id.circleLayout)!!
+        this.circleTextLayout = mainLayout.findViewById<LinearLayout>(R.id.circleTextLayout)!!
+        this.root = mainLayout.findViewById<FrameLayout>(R.id.frmRoot)!!
         this.totalItems = stepsArr.size
 
         this.selectedItem = selectedStep

@@ -333,7 +333,7 @@ class ReviewRequestFragment : BaseFragment() {
         }
 
         setKNETClickListener()
-        binding.btnSubmit.setOnSingleClickListener {
+        binding.btnSubmit.setOnSingleClickListener({
 
             // Rebuilt on every press so items from an earlier blocked submit are not sent twice.
             // The session bridge observer resends this same object.
@@ -383,8 +383,8 @@ class ReviewRequestFragment : BaseFragment() {
                 itemsConsignments[0].item!!.newAddress.area!!,
                 LocaleConstants.ENGLISH
             )
-            createReturnRequest.personal.firstName = itemsConsignments[0].item!!.newAddress.firstName
-            createReturnRequest.personal.lastName = itemsConsignments[0].item!!.newAddress.lastName
+            createReturnRequest.Personal.firstName = itemsConsignments[0].item!!.newAddress.firstName
+            createReturnRequest.Personal.lastName = itemsConsignments[0].item!!.newAddress.lastName
             createReturnRequest.orderId = selectedOrder!!.trackOrderDetails.orderNumber
             createReturnRequest.refundMethod = refundMethod
             Log.e(
@@ -462,7 +462,7 @@ class ReviewRequestFragment : BaseFragment() {
                 selectedOrder!!.trackOrderDetails.orderNumber, storeConfig!!.cCustomOCAPIClientId,
                 createReturnRequest
             )
-        }
+        })
         binding.txtEdit.setOnClickListener {
 
             myAccountNavigation.navigateReviewRequestToYourOrderDetail(
@@ -747,10 +747,10 @@ class ReviewRequestFragment : BaseFragment() {
                     if (product != null) {
                         returnedProducts.add(
                             ReturnedProduct(
-                                category = moengageAttributes?.category
+                                productCategory = moengageAttributes?.category
                                     ?: Constants.EMPTY_STRING,
-                                qty = item.quantity,
-                                brand = moengageAttributes?.brand ?: Constants.EMPTY_STRING,
+                                quantityReturned = item.quantity,
+                                productBrand = moengageAttributes?.brand ?: Constants.EMPTY_STRING,
                                 returnReason = item.selectedReason
                             )
                         )

@@ -195,10 +195,10 @@ class SelectPickUpAddressFragment : BaseFragment(), SelectPickupAddressListener 
                   myAccountNavigation.navigateSelectPickUpToAddPickAddressFragment(selectedItem, defaultAddress , selectedOrder!!)
               }else{
                   val adapter = binding.rvAddress.adapter as SelectPickUpAddressAdapter
-                  adapter.setSelectedPosition(position)
+                  adapter.selectedPosition = position
                   // Clears the id that was seeded from the order's first shipment, so that id no
                   // longer marks a row alongside the tapped position.
-                  adapter.setMatchingAddressId("")
+                  adapter.matchingAddressId = ""
                   AppUtils.setBackgroundTintColor( binding.btnReviewRequest, R.color.primary_orange, requireActivity())
                   AppUtils.setMovableButtonTextColor(binding.btnReviewRequest, R.color.very_dark_grey, requireActivity())
                   isReviewRequest = true

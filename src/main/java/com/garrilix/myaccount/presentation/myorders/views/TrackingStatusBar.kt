@@ -21,7 +21,7 @@ import com.garrilix.myaccount.R
 /**
  * Draws step circles and labels over a progress bar; views and labels are only ever appended.
  */
-class TrackingStatusBar(val lang: String) {
+class TrackingStatusBar(val lang: String?) {
 
     internal lateinit var progressBar: ProgressBar
 
@@ -74,10 +74,10 @@ class TrackingStatusBar(val lang: String) {
             trackOrderActivity.layoutInflater
                 .inflate(R.layout.layout_trackin_bar, null)
 
-        progressBar = barView.findViewById(R.id.progressbar)
-        circleLayout = barView.findViewById(R.id.circleLayout)
-        circleTextLayout = barView.findViewById(R.id.circleTextLayout)
-        root = barView.findViewById(R.id.frmRoot)
+        progressBar = barView.findViewById<ProgressBar>(R.id.progressbar)!!
+        circleLayout = barView.findViewById<LinearLayout>(R.id.circleLayout)!!
+        circleTextLayout = barView.findViewById<LinearLayout>(R.id.circleTextLayout)!!
+        root = barView.findViewById<FrameLayout>(R.id.frmRoot)!!
 
         totalItems = stepsArr.size
         selectedItem = selectedStep

@@ -264,7 +264,7 @@ class NewRequestItemsAdapter (
         fun itemClicked(position: Int)
         fun onQuantityClickListener(selectedQty: Int, itemQty: Double, txtview: TextView, position: Int)
         fun onReasonClicked(reasonText: TextView, position: Int)
-        fun resolutionClicked(position: Int, identifier: String, textView: TextView, brand: String, sizeVariationAttribute: SizeVariationAttribute, sizeGuideId: String, itemId: String)
+        fun resolutionClicked(position: Int, identifier: String, textView: TextView, brand: String, sizeVariationAttribute: SizeVariationAttribute?, sizeGuideId: String?, itemId: String?)
         fun onSelectSize(selectSelectSizeText: TextView, brand: String, attribute: SizeVariationAttribute, position: Int)
         fun onCheckItemChecked(item: Item)
 

@@ -270,9 +270,9 @@ class ReturnSizeSelectionDialog : BottomSheetDialogFragment() {
 
 
     interface SizeSelectListener : Serializable {
-        fun onSendClicked(sizeValue: Value?, selectedLabel: String?)
-        fun onSizeGuideClicked(sizeGuideView: WebView?, progressBar: ProgressBar, sizeGuideId: String?)
-        fun onSizeSelected(sizeValue: String?, selectedLabel: String?, position: Int)
+        fun onSendClicked(sizeValue: Value?, selectedLabel: String)
+        fun onSizeGuideClicked(sizeGuideView: WebView, progressBar: ProgressBar, sizeGuideId: String?)
+        fun onSizeSelected(sizeValue: String, selectedLabel: String, position: Int)
     }
 
     private fun selectEU() {

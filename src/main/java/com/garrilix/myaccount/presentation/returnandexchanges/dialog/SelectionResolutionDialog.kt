@@ -26,7 +26,7 @@ class SelectionResolutionDialog(val selectedGender: String?, val brandName: Stri
      * Resolved from the Koin root scope on first access, which here happens when the adapter is
      * built in onViewCreated.
      */
-    val spDataManager: SPDataManager by lazy { getKoin().rootScope.get(SPDataManager::class,null,null) }
+    val spDataManager: SPDataManager by lazy { getKoin().get<SPDataManager>() }
     private lateinit var binding : FragmentSelectionResolutionDialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

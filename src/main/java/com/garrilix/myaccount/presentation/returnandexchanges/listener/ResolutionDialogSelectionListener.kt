@@ -7,6 +7,6 @@ interface ResolutionDialogSelectionListener {
      * Gets the picked resolution along with the brand, row position, size attribute and size guide
      * id the dialog was opened with.
      */
-    fun onGenderSelected(resolution: String?, brand : String?,
-                         position : Int, sizeVariationAttribute: SizeVariationAttribute?,id : String?,sizeGuideId : String?)
+    fun onGenderSelected(resolution: String, brand : String,
+                         position : Int, sizeVariationAttribute: SizeVariationAttribute?,id : String,sizeGuideId : String?)
 }

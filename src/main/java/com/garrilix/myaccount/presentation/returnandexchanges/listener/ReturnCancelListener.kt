@@ -4,5 +4,5 @@ interface ReturnCancelListener {
     /**
      * Gets the value and label of the chosen cancel option; either may be null.
      */
-    fun onReturnCancelSelect(value : String?,label:String?)
+    fun onReturnCancelSelect(value : String,label:String)
 }

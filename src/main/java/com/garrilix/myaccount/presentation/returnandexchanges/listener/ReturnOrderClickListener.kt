@@ -6,5 +6,5 @@ interface ReturnOrderClickListener {
     /**
      * selectedOrder may be null, so implementations must handle that.
      */
-    fun onOrderClicked(selectedOrder: Returns?)
+    fun onOrderClicked(selectedOrder: Returns)
 }

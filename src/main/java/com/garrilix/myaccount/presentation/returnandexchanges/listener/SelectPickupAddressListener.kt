@@ -6,7 +6,7 @@ interface SelectPickupAddressListener {
     /**
      * position is the row index of selectedItem in the list shown.
      */
-    fun onSelectAddress(position : Int,selectedItem : AddressBookObject?)
+    fun onSelectAddress(position : Int,selectedItem : AddressBookObject)
 
-    fun onAddressEditClicked(selectedItem : AddressBookObject?)
+    fun onAddressEditClicked(selectedItem : AddressBookObject)
 }

@@ -1,5 +1,6 @@
 package com.garrilix.myaccount.presentation.returnandexchanges.model
 
+import com.garrilix.libsbaselibrary.data.model.orderdetails.PriceTotal
 import com.google.gson.annotations.SerializedName
 
 /**

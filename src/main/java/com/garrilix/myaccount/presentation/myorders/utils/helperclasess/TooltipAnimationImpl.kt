@@ -33,6 +33,7 @@ class TooltipAnimationImpl: TooltipAnimation {
             ObjectAnimator.ofFloat(view, "scaleY", 1f, 0f)
         )
         animatorSet.duration = ANIMATION_DURATION
+        animatorListener?.let { animatorSet.addListener(it) }
         // At the end the view is set GONE, so after fading to zero it takes no layout space and no
         // touches. A later animateEnter starts again from zero.
         animatorSet.addListener(object : Animator.AnimatorListener {

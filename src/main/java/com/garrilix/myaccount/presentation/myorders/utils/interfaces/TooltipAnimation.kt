@@ -7,6 +7,6 @@ import android.view.View
  * Implementations animate the given view and report its animation events through the listener.
  */
 interface TooltipAnimation {
-  fun animateEnter(view: View, listener: Animator.AnimatorListener)
-  fun animateExit( view: View, listener: Animator.AnimatorListener)
+  fun animateEnter(view: View, listener: Animator.AnimatorListener?)
+  fun animateExit( view: View, listener: Animator.AnimatorListener?)
 }

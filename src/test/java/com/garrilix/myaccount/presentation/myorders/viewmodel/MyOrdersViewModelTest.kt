@@ -1,0 +1,136 @@
+package com.garrilix.myaccount.presentation.myorders.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.garrilix.libsbaselibrary.Event
+import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.myaccount.presentation.returnandexchanges.model.CreateReturnRequest
+import com.garrilix.myaccount.presentation.returnandexchanges.model.MarkOrderDeliveredRequest
+import com.garrilix.myaccount.presentation.returnandexchanges.model.ReturnCancelRequest
+import com.garrilix.myaccount.presentation.returnandexchanges.model.ReturnItems
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import stubs.backend.Order
+
+/**
+ * The orders, tracking and returns rules through SSSApp's Koin graph (MyOrdersViewModel, MyOrderUseCase,
+ * MyOrdersRepositoryImpl, MyOrdersAPI and SessionBridgeAPI) against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyOrdersViewModelTest {
+    private val server = BackendServer.startForApp()
+    private val koin = GlobalContext.get()
+    private val prefs = koin.get<SPDataManager>().apply { saveLanguage("en"); saveCountry("AE"); saveSiteID("UAE"); setSFCCLocale("en-AE") }
+    private val vm = koin.get<MyOrdersViewModel>()
+
+    @After
+    fun stop() = server.stop()
+
+    /** A registered customer's shop token and [count] orders placed from baskets of one item each. */
+    private fun customerWithOrders(count: Int, status: String = "new"): Pair<String, List<Order>> {
+        val shop = server.shop
+        val c = shop.register(JsonParser.parseString(
+            """{"customer":{"login":"o${System.nanoTime()}@example.ae","first_name":"Ola","last_name":"Test"},"password":"secret123"}""").asJsonObject, null)
+        val variant = server.catalog.products.values.flatMap { it.variants }.first { it.stock >= count + 2 }
+        val orders = (1..count).map {
+            val b = shop.newBasket(c, "UAE")
+            shop.addItem(b, variant.id, 1, emptyMap())
+            b.shippingAddress = mutableMapOf("first_name" to "Ola", "last_name" to "Test", "address1" to "1 Marina St",
+                "city" to "Dubai", "country_code" to "AE", "phone" to "0501234567")
+            shop.addPayment(b, JsonParser.parseString("""{"payment_method_id":"CASH_ON_DELIVERY"}""").asJsonObject)
+            shop.placeOrder(c, b, server.url).also { o -> o.status = status }
+        }
+        return shop.issueToken(c) to orders
+    }
+
+    private fun <T> await(live: LiveData<Event<T>>, old: Event<T>? = live.value): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            live.value?.let { if (it !== old) return it.peekContent() }
+            Thread.sleep(10)
+        }
+        error("no answer")
+    }
+
+    @Test
+    fun ordersComeNewestFirstTenAPageAndTheNextPageStartsAfterTheLastCursor() {
+        val (token, orders) = customerWithOrders(12)
+        vm.getSessionBridge(token)
+        assertTrue(await(vm.sessionBridgeLiveData))
+
+        vm.getMyOrders(token, "app")
+        val first = await(vm.myOrdersLiveData).orderHistory
+        assertEquals(orders.map { it.no }.reversed().take(10), first.orders.map { it.orderNumber })
+        assertTrue(first.hasNextPage)
+
+        vm.getMyOrders(token, "app", first.orders.last().cursor)
+        val second = await(vm.myOrdersLiveData).orderHistory
+        assertEquals(orders.map { it.no }.take(2).reversed(), second.orders.map { it.orderNumber })
+        assertFalse(second.hasNextPage)
+    }
+
+    @Test
+    fun anOrderOnItsWayCanBeMarkedDeliveredOnceAndAGuestTracksItOnlyWithItsPhone() {
+        val (token, orders) = customerWithOrders(1)
+        val no = orders.single().no
+        vm.getOrderDetails(token, no, "app", "en_AE")
+        val details = await(vm.orderDetailsLiveData).orderDetails!!
+        assertEquals(no, details.orderNumber)
+        assertTrue(details.fluentOrderDetails!!.canMarkOrderAsDelivered!!)
+
+        vm.markOrderDelivered(token, "app", MarkOrderDeliveredRequest().apply { orderID = no })
+        assertFalse(await(vm.markOrderDeliveredLiveData).error)
+        assertEquals("delivered", orders.single().status)
+        vm.markOrderDelivered(token, "app", MarkOrderDeliveredRequest().apply { orderID = no })
+        await(vm.apiError)
+
+        vm.getTrackOrderDetails("", no, "app", "+971509999999")
+        val error = vm.apiError.value
+        assertTrue(await(vm.apiError, error).isNotEmpty())
+        vm.getTrackOrderDetails("", no, "app", "+971501234567")
+        assertEquals("3", await(vm.trackOrderLiveData).trackOrderDetails.fluentOrderDetails!!.statusNumber.toString())
+    }
+
+    @Test
+    fun aDeliveredOrderCanBeReturnedOnceAndTheOpenReturnCancelled() {
+        val (token, orders) = customerWithOrders(1, status = "delivered")
+        val order = orders.single()
+        vm.getSessionBridge(token)
+        await(vm.sessionBridgeLiveData)
+        vm.getOrderHistoryReturnExchange(token, "app", "en_AE")
+        assertEquals(listOf(order.no), await(vm.deliveredOrdersLiveData).orderHistory.orders.map { it.orderNumber })
+
+        val pid = server.shop.productLines(order).single()["product_id"] as String
+        val request = CreateReturnRequest().apply {
+            items = arrayListOf(ReturnItems().apply { this.pid = pid; quantity = 1; returnReason.label = "Too small"; returnReason.value = "size" })
+            address.address1 = "1 Marina St"; address.city = "Dubai"; Personal.firstName = "Ola"; Personal.lastName = "Test"
+        }
+        vm.createReturnExchangeOrder(order.no, "app", request)
+        val caseId = await(vm.createReturnOrderLiveData).caseIds.single()
+        vm.createReturnExchangeOrder(order.no, "app", request)
+        await(vm.apiError)
+
+        vm.getReturnExchangeOrders("app")
+        assertEquals(listOf(caseId), await(vm.myReturnExchangeOrderLiveData).returns.map { it.returnID })
+        vm.getReturnExchangeOrderDetail(caseId, "app")
+        val detail = await(vm.returnOrderDetailLiveData)
+        assertEquals("Ola", detail.returnModel.returnData.pickupAddress.firstName)
+        assertEquals(pid, detail.returnModel.returnData.items.single().product.ID)
+
+        val cancel = ReturnCancelRequest().apply { orderID = caseId; reasonCode = detail.cancelReasons.first().value }
+        vm.returnCancel("app", cancel)
+        assertFalse(await(vm.cancelOrderLiveData).error)
+        val error = vm.apiError.value
+        vm.returnCancel("app", cancel)
+        await(vm.apiError, error)
+    }
+}
