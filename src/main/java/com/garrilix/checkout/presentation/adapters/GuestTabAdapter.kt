@@ -31,15 +31,15 @@ class GuestTabAdapter(
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
             val checkoutSignupFragment = CheckoutSignupFragment()
-            checkoutSignupFragment.setCheckoutSignInNavigator(checkoutSignInNavigator)
-            checkoutSignupFragment.setCheckoutTabListener(checkoutTabListener)
+            checkoutSignupFragment.checkoutSignInNavigator = checkoutSignInNavigator
+            checkoutSignupFragment.checkoutTabListener = checkoutTabListener
             checkoutSignupFragment
         } else {
             val checkoutLoginFragment = CheckoutLoginFragment()
             // Only the login page gets the cart, and it may be null.
-            checkoutLoginFragment.setCurrentCart(currentCart)
-            checkoutLoginFragment.setCheckoutTabListener(checkoutTabListener)
-            checkoutLoginFragment.setCheckoutSignInNavigator(checkoutSignInNavigator)
+            checkoutLoginFragment.currentCart = currentCart
+            checkoutLoginFragment.checkoutTabListener = checkoutTabListener
+            checkoutLoginFragment.checkoutSignInNavigator = checkoutSignInNavigator
             checkoutLoginFragment
         }
     }
