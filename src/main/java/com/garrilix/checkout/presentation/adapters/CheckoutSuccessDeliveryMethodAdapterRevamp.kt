@@ -152,7 +152,7 @@ class CheckoutSuccessDeliveryMethodAdapterRevamp(
                 AppUtils.setTextColor(binding.deliveryMethodTitle, com.example.pdp.R.color.green, activity.requireActivity())
 
                 adapter = if (renderedCartItems.isNotEmpty() && SingletonCartResponse.isExpressCart()) {
-                    SecureCheckoutDeliveryCartAdapter(renderedCartItems,
+                    SecureCheckoutDeliveryCartAdapter(ArrayList(renderedCartItems),
                         AppUtils.getCurrency(spDataManager.country!!, spDataManager.languageCode, false), activity, spDataManager, SingletonCartResponse.localCartResponse?.flash,bagItemClickListener)
                 } else {
                     null
@@ -222,13 +222,13 @@ class CheckoutSuccessDeliveryMethodAdapterRevamp(
 
                 // The normal adapter is set even when normalItems is empty.
                 adapter = SecureCheckoutDeliveryCartAdapter(
-                    normalItems, AppUtils.getCurrency(spDataManager.country!!,
+                    ArrayList(normalItems), AppUtils.getCurrency(spDataManager.country!!,
                         spDataManager.languageCode,
                         false), activity,
                     spDataManager, SingletonCartResponse.localCartResponse?.flash,bagItemClickListener)
                 if (bigboxItems.isNotEmpty()) {
                     secureCheckoutDeliveryCartAdapter = SecureCheckoutDeliveryCartAdapter(
-                        bigboxItems, AppUtils.getCurrency(spDataManager.country!!,
+                        ArrayList(bigboxItems), AppUtils.getCurrency(spDataManager.country!!,
                             spDataManager.languageCode,
                             false), activity,
                         spDataManager,

@@ -42,9 +42,9 @@ class SecureCheckoutSavedCardsAdapter(
             // getOrNull lets -1 or an out-of-range index be ignored instead of throwing, and a
             // null card or null expiry flag is rejected too. Every accepted assignment notifies
             // the listener, even if the value is unchanged.
-            if (savedCards.getOrNull(value)?.paymentCard?.isThisCardExpired == false) {
+            if (savedCards.getOrNull(value)?.paymentCard?.isThisCardExpired() == false) {
                 field = value
-                paymentMethodListener?.get()?.onSavedCardSelected(savedCardPosition = field)
+                paymentMethodListener?.get()?.onSavedCardSelected(field)
             }
         }
 
@@ -264,7 +264,7 @@ class SecureCheckoutSavedCardsAdapter(
                 // A non-null CVV means one was already entered. The selection is announced again,
                 // and the restored text is republished through the watcher attached above.
                 if (cvv != null) {
-                    paymentMethodListener?.get()?.onSavedCardSelected(savedCardPosition = position)
+                    paymentMethodListener?.get()?.onSavedCardSelected(position)
                     binding.CVVText.setText(cvv)
 
                 }
@@ -282,8 +282,8 @@ class SecureCheckoutSavedCardsAdapter(
             binding.itemLayout.setOnClickListener {
                 // Expired cards go to the listener instead of becoming selected. Only rows with
                 // isValid == true can be selected; false or null does nothing.
-                if (selectedItem.paymentCard.isThisCardExpired) {
-                    paymentMethodListener?.get()?.onExpiredCreditCardClicked(cardData = selectedItem)
+                if (selectedItem.paymentCard.isThisCardExpired()) {
+                    paymentMethodListener?.get()?.onExpiredCreditCardClicked(selectedItem)
                 } else {
                     if (selectedItem.isValid == true) {
 
@@ -292,7 +292,7 @@ class SecureCheckoutSavedCardsAdapter(
                         selectedCardCVV?.setText("")
                         selectedCardCVV?.invalidate()
                         newlysavedCard = null
-                        paymentMethodListener?.get()?.onSavedCardSelected(savedCardPosition = position)
+                        paymentMethodListener?.get()?.onSavedCardSelected(position)
 
                         // Rebinds every row, so the old selection collapses its CVV box and shows
                         // the inactive radio.
