@@ -1875,7 +1875,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
         )
     }
 
-    fun navigateCheckoutSuccessToPdp(bundle: Bundle) {
+    override fun navigateCheckoutSuccessToPdp(bundle: Bundle) {
         navigateWithAction(
             R.id.action_checkoutSuccessFragment_to_productDetailsNewFragment, bundle
         )

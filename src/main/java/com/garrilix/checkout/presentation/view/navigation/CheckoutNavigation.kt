@@ -129,5 +129,7 @@ interface CheckoutNavigation {
 
     fun navigateFromCheckoutSuccessToMyAccount()
 
+    fun navigateCheckoutSuccessToPdp(bundle: Bundle)
+
     fun navigateCheckoutToPinYourLocation(bundle: Bundle?)
 }
