@@ -167,7 +167,7 @@ class RecentlyViewedProductFragment : BaseFragment(), ProductClickListener, Obse
      * this method used to get the json wishlist data from the sharedPrefs
      */
     private fun getWishList(): ArrayList<WishListItemEntity> {
-        val wishlist: String = spDataManager.wishlist
+        val wishlist: String = spDataManager.wishlist.orEmpty()
         // When the stored text holds no JSON, Gson yields null. storedWishList then becomes null
         // and the returned list stays empty.
         storedWishList = Gson().fromJson(wishlist, WishListEntity::class.java)

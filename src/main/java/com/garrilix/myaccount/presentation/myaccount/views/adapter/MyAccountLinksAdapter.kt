@@ -244,7 +244,7 @@ class MyAccountLinksAdapter(
                     for (data in gamification) {
                         // A disabled streakathon entry, or a missing streakathon config, hides the
                         // whole section including its shimmer.
-                        if (data.id == "streakathon" && data.is_enabled() == true && !StreakathonUtils.checkForNull()) {
+                        if (data.id == "streakathon" && data.is_enabled == true && !StreakathonUtils.checkForNull()) {
                             // With no achieved and no upcoming streaks, a timer icon replaces the
                             // day count.
                             if (StreakathonUtils.achievedStreaks.size == 0 && StreakathonUtils.nextStreaks.size == 0) {
@@ -271,7 +271,7 @@ class MyAccountLinksAdapter(
 
         private fun setFunZoneUI(binding: ItemMyAccountLinksBinding) {
             // Fun zone shows only if at least one gamification entry is enabled.
-            if (storeConfig?.gamification?.find { it.is_enabled()==true }?.is_enabled() != true){
+            if (storeConfig?.gamification?.find { it.is_enabled==true }?.is_enabled != true){
                 binding.llFunZone.visibility = View.GONE
                 return
             }

@@ -56,7 +56,7 @@ class MyAccountNewLinksAdapter(val onLinkClickListener: MyAccountLinksBuilder.On
 
                 // With no in-store reward balance the label is shown in the accent colour,
                 // otherwise in dark grey.
-                if (!links[position].isAvailableInStoreRewardBalance())
+                if (!links[position].isAvailableInStoreRewardBalance)
                     binding.mTextViewLabel.setTextColor(ContextCompat.getColor(activity,R.color.color303EEA))
                 else
                     binding.mTextViewLabel.setTextColor(ContextCompat.getColor(activity,R.color.very_dark_grey))

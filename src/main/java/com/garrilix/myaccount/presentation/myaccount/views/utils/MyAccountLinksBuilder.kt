@@ -85,7 +85,7 @@ class MyAccountLinksBuilder(
             )
             // The streak shimmer flag goes through the setter, while the options shimmer flag goes
             // through the constructor.
-            adapter.setShimmerEnable(isShimmerForStreakaThon)
+            adapter.isShimmerEnable = isShimmerForStreakaThon
             binding.rvMyAccountLinks.adapter = adapter
 
             return binding.root

@@ -1,0 +1,56 @@
+package com.garrilix.myaccount.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrilix.myaccount.R;
+
+public abstract class ItemDividerBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View mDivider;
+
+  protected ItemDividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View mDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mDivider = mDivider;
+  }
+
+  @NonNull
+  public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDividerBinding>inflateInternal(inflater, R.layout.item_divider, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDividerBinding>inflateInternal(inflater, R.layout.item_divider, null, false, component);
+  }
+
+  public static ItemDividerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDividerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDividerBinding)bind(component, view, R.layout.item_divider);
+  }
+}
