@@ -53,6 +53,12 @@ public class FragmentSelectionResolutionDialogBindingImpl extends FragmentSelect
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
