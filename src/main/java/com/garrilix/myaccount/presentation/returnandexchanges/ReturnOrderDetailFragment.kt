@@ -134,7 +134,7 @@ class ReturnOrderDetailFragment : BaseFragment(), ReturnCancelListener {
         myOrdersViewModel.cancelOrderLiveData.observe(viewLifecycleOwner, EventObserver {
            hideLoader()
             if (!it.error) {
-                setOrderStatusChange(false)
+                isOrderStatusChange = false
                 arguments?.getString(Constants.KEY_ORDER_ID)?.let { it1 -> initOrderDetails(it1) }
                 Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                 // Cleared so that the next onViewCreated requests the session bridge again.
@@ -606,14 +606,6 @@ if(binding.refundMethodLabel1.visibility == View.VISIBLE ||
      * value becomes the reason code sent with the cancel request. label is both shown and sent as
      * reasonText.
      */
-    /**
-     * Whether a cancellation of this return is on its way: while it is, the next session bridge sends it; once it
-     * went through, the next one loads the return again.
-     */
-    private fun setOrderStatusChange(isCancelling: Boolean) {
-        isCancelClicked = isCancelling
-    }
-
     override fun onReturnCancelSelect(value: String, label: String) {
         returnCancelDialog.dismiss()
         binding.selectResolutionTitleText.text = label
