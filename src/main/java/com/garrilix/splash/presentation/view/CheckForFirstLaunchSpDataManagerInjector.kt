@@ -16,6 +16,6 @@ class CheckForFirstLaunchSpDataManagerInjector(
     private val function: (() -> ParametersHolder)?
 ) : Function0<Any> {
     override fun invoke(): Any {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(SPDataManager::class, qualifier, function)
+        return callbacks.getKoin().get(SPDataManager::class, qualifier, function)
     }
 }

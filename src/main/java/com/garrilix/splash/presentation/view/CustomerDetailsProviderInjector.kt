@@ -14,6 +14,6 @@ class CustomerDetailsProviderInjector(
     override fun invoke(): Any {
         // Gets CustomerDetailsProvider from the Koin root scope every time it is invoked, with an
         // optional qualifier and parameter supplier.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(CustomerDetailsProvider::class, qualifier, function)
+        return callbacks.getKoin().get(CustomerDetailsProvider::class, qualifier, function)
     }
 }

@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * qualifier and parameters; nothing is cached here.
  */
 internal class CustomerDetailsProviderLookup(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<CustomerDetailsProvider> {
-    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().scopeRegistry.rootScope.get(clazz = CustomerDetailsProvider::class, qualifier = qualifier, parameters = parameters)
+    override fun invoke(): CustomerDetailsProvider = callbacks.getKoin().get(clazz = CustomerDetailsProvider::class, qualifier = qualifier, parameters = parameters)
 }

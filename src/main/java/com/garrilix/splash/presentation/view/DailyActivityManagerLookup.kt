@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * and parameters; nothing is cached here.
  */
 internal class DailyActivityManagerLookup(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<DailyActivityManager> {
-    override fun invoke(): DailyActivityManager = callbacks.getKoin().scopeRegistry.rootScope.get(clazz = DailyActivityManager::class, qualifier = qualifier, parameters = parameters)
+    override fun invoke(): DailyActivityManager = callbacks.getKoin().get(clazz = DailyActivityManager::class, qualifier = qualifier, parameters = parameters)
 }

@@ -14,6 +14,6 @@ class HomeScreenIdentifierInjector(
     override fun invoke(): Any {
         // Resolves HomeScreenIdentifier from the Koin root scope per invocation; a null qualifier
         // or parameter supplier is allowed.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(HomeScreenIdentifier::class, qualifier, function)
+        return callbacks.getKoin().get(HomeScreenIdentifier::class, qualifier, function)
     }
 }

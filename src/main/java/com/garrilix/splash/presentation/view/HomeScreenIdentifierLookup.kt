@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * and parameters; nothing is cached here.
  */
 internal class HomeScreenIdentifierLookup(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<HomeScreenIdentifier> {
-    override fun invoke(): HomeScreenIdentifier = callbacks.getKoin().scopeRegistry.rootScope.get(clazz = HomeScreenIdentifier::class, qualifier = qualifier, parameters = parameters)
+    override fun invoke(): HomeScreenIdentifier = callbacks.getKoin().get(clazz = HomeScreenIdentifier::class, qualifier = qualifier, parameters = parameters)
 }

@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * parameters; no result is kept.
  */
 internal class SPDataManagerLookup(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<SPDataManager> {
-    override fun invoke(): SPDataManager = callbacks.getKoin().scopeRegistry.rootScope.get(clazz = SPDataManager::class, qualifier = qualifier, parameters = parameters)
+    override fun invoke(): SPDataManager = callbacks.getKoin().get(clazz = SPDataManager::class, qualifier = qualifier, parameters = parameters)
 }

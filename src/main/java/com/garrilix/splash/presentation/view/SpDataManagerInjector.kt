@@ -14,6 +14,6 @@ class SpDataManagerInjector(
     override fun invoke(): Any {
         // Looks up SPDataManager in the Koin root scope each time invoke runs; qualifier and
         // parameters are optional.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(SPDataManager::class, qualifier, function)
+        return callbacks.getKoin().get(SPDataManager::class, qualifier, function)
     }
 }

@@ -14,6 +14,6 @@ class SplashViewModelInjector(
     override fun invoke(): Any {
         // Fetches SplashViewModel from the Koin root scope on each call, passing the optional
         // qualifier and parameter supplier through.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(SplashViewModel::class, qualifier, function)
+        return callbacks.getKoin().get(SplashViewModel::class, qualifier, function)
     }
 }

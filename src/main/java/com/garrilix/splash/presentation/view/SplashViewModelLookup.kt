@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * through; nothing is cached.
  */
 internal class SplashViewModelLookup(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<SplashViewModel> {
-    override fun invoke(): SplashViewModel = callbacks.getKoin().scopeRegistry.rootScope.get(clazz = SplashViewModel::class, qualifier = qualifier, parameters = parameters)
+    override fun invoke(): SplashViewModel = callbacks.getKoin().get(clazz = SplashViewModel::class, qualifier = qualifier, parameters = parameters)
 }

@@ -14,6 +14,6 @@ class WishListManagerInjector(
     override fun invoke(): Any {
         // Resolves WishListManager from the Koin root scope on each invoke; qualifier and
         // parameter supplier may be null.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(WishListManager::class, qualifier, function)
+        return callbacks.getKoin().get(WishListManager::class, qualifier, function)
     }
 }

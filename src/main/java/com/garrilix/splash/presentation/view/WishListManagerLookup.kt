@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * parameters; no result is kept.
  */
 internal class WishListManagerLookup(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<WishListManager> {
-    override fun invoke(): WishListManager = callbacks.getKoin().scopeRegistry.rootScope.get(clazz = WishListManager::class, qualifier = qualifier, parameters = parameters)
+    override fun invoke(): WishListManager = callbacks.getKoin().get(clazz = WishListManager::class, qualifier = qualifier, parameters = parameters)
 }
