@@ -2,8 +2,10 @@ package com.garrilix.myaccount.presentation.myorders.viewmodel
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.Event
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.myaccount.presentation.myorders.views.OrderDetailsContent
 import com.garrilix.myaccount.presentation.returnandexchanges.model.CreateReturnRequest
 import com.garrilix.myaccount.presentation.returnandexchanges.model.MarkOrderDeliveredRequest
 import com.garrilix.myaccount.presentation.returnandexchanges.model.ReturnCancelRequest
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Order
@@ -132,5 +135,27 @@ class MyOrdersViewModelTest {
         val error = vm.apiError.value
         vm.returnCancel("app", cancel)
         await(vm.apiError, error)
+    }
+
+    @Test
+    fun anOrderShowsItsItemsUnderTheirShipmentOnceShippedAndCanBeCancelledOnlyBeforeThatUnlessTheSiteForbids() {
+        val (token, orders) = customerWithOrders(2)
+        orders[1].status = "shipped"
+        val app = RuntimeEnvironment.getApplication()
+        val details = orders.map {
+            vm.getOrderDetails(token, it.no, "app", "en_AE")
+            await(vm.orderDetailsLiveData).orderDetails!!
+        }
+        val (placed, shipped) = details
+        assertEquals(listOf(Constants.VIEW_NON_CONSIGNED_STATUS, Constants.VIEW_CONSIGNMENT_NOT_ASSIGNED),
+            OrderDetailsContent.consignmentRows(placed).map { it.viewType })
+        assertEquals(listOf(Constants.VIEW_CONSIGNMENT_STATUS to 1, Constants.VIEW_CONSIGNMENT_ITEMS to 1),
+            OrderDetailsContent.consignmentRows(shipped).map { it.viewType to it.shipmentIndex })
+        assertTrue(OrderDetailsContent.canCancel(placed, null))
+        assertFalse(OrderDetailsContent.canCancel(placed, true))
+        assertFalse(OrderDetailsContent.canCancel(shipped, null))
+        assertEquals("Ola Test", OrderDetailsContent.name(placed))
+        assertEquals("1 Marina St\nDubai, AE", OrderDetailsContent.address(placed))
+        assertEquals(app.getString(com.garrilix.checkout.R.string.cod_label), OrderDetailsContent.paymentMethods(app, placed))
     }
 }
