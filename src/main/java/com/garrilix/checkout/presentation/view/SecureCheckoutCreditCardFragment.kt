@@ -1320,7 +1320,7 @@ override fun onCreateView(
     override fun onCountryChanged(country: String) {
         // A new country invalidates the emirate and area already chosen, so both are cleared and
         // marked with the red asterisk again.
-        countrySelectionDialog.dismiss()
+        countrySelectionDialog?.dismiss()
         binding.layoutAddress.countryText.setText(country)
         binding.layoutAddress.emirateText.setText(Constants.EMPTY_STRING)
         binding.layoutAddress.areaText.setText(Constants.EMPTY_STRING)
