@@ -134,7 +134,7 @@ class ReturnOrderDetailFragment : BaseFragment(), ReturnCancelListener {
         myOrdersViewModel.cancelOrderLiveData.observe(viewLifecycleOwner, EventObserver {
            hideLoader()
             if (!it.error) {
-                setOrderStatusChange(false)
+                isOrderStatusChange = false
                 arguments?.getString(Constants.KEY_ORDER_ID)?.let { it1 -> initOrderDetails(it1) }
                 Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                 // Cleared so that the next onViewCreated requests the session bridge again.
@@ -582,7 +582,7 @@ if(binding.refundMethodLabel1.visibility == View.VISIBLE ||
                 if (selectedOrder.returnModel.order.items.items[i].id == selectedOrder.returnModel.returnData.items[j].product.ID) {
                     selectedOrder.returnModel.order.items.items[i].returnReason =
                         selectedOrder.returnModel.returnData.items[j].returnReason
-                    selectedOrder.returnModel.order.items.items[i].exchange =
+                    selectedOrder.returnModel.order.items.items[i].isExchange =
                         selectedOrder.returnModel.returnData.items[j].isExchange
                     selectedOrder.returnModel.order.items.items[i].rejectedQuantity =
                         selectedOrder.returnModel.returnData.items[j].rejectedQuantity
