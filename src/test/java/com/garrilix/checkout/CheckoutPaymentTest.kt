@@ -3,6 +3,8 @@ package com.garrilix.checkout
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.garrilix.checkout.presentation.WebSecureInterface
+import com.garrilix.checkout.presentation.view.ResponseListener
 import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
 import com.garrilix.garrilix.di.applicationModule
 import com.garrilix.garrilix.di.arabyAdModule
@@ -20,7 +22,6 @@ import com.garrilix.libsbaselibrary.Event
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.ogloba.BalanceRequest
 import com.garrilix.libsbaselibrary.domain.entities.order.PayfortResponse
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -162,9 +163,12 @@ class CheckoutPaymentTest {
             // What the payment page hands the app's bridge.
             val page = http.newCall(Request.Builder().url("${server.url}/on/demandware.store/Sites-UAE-Site/en_AE/COPayment-Page" +
                 "?format=json&orderID=${order.orderNumber}&orderToken=${order.orderToken}").build()).execute().use { it.body!!.string() }
-            val result = Gson().fromJson(page, PayfortResponse::class.java)
-            assertEquals(paid, result.success)
-            assertEquals(!paid, result.error)
+            val outcome = ArrayList<String>()
+            WebSecureInterface(RuntimeEnvironment.getApplication(), object : ResponseListener {
+                override fun onCheckoutSuccess(payfortResponse: PayfortResponse) { outcome += "paid " + payfortResponse.orderId }
+                override fun onCheckoutError(payfortResponse: PayfortResponse) { outcome += "declined " + payfortResponse.message }
+            }).errorLog(page)
+            assertEquals(listOf(if (paid) "paid ${order.orderNumber}" else "declined The payment was declined."), outcome)
         }
     }
 
