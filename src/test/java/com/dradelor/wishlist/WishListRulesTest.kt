@@ -8,12 +8,17 @@ import com.dradelor.wishlist.domain.entities.WishListEntity
 import com.dradelor.wishlist.domain.entities.WishListItemEntity
 import com.garrilix.garrilix.di.applicationModule
 import com.garrilix.garrilix.di.customOCAPINetworkModule
+import com.garrilix.garrilix.di.dataAPINetworkModule
+import com.garrilix.garrilix.di.defaultShopModule
 import com.garrilix.garrilix.di.einsteinModule
 import com.garrilix.garrilix.di.mRepositoryModules
 import com.garrilix.garrilix.di.mUseCaseModules
 import com.garrilix.garrilix.di.mViewModels
 import com.garrilix.garrilix.di.networkModule
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.libsbaselibrary.presentation.dialog.CountryCodeDialogFragment
+import com.garrilix.loginsignup.presentation.viewmodel.LoginViewModel
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +47,7 @@ class WishListRulesTest {
         stopKoin()
         startKoin {
             androidContext(app)
-            modules(applicationModule, networkModule, customOCAPINetworkModule, einsteinModule, mRepositoryModules, mViewModels, mUseCaseModules)
+            modules(applicationModule, networkModule, defaultShopModule, dataAPINetworkModule, customOCAPINetworkModule, einsteinModule, mRepositoryModules, mViewModels, mUseCaseModules)
         }.koin
     }
     private val prefs = koin.get<SPDataManager>().apply { saveLanguage("en"); saveCountry("AE"); saveSiteID("UAE") }
@@ -91,5 +96,16 @@ class WishListRulesTest {
         assertEquals(products.take(10), page.data.map { it.productId })
         assertEquals(0, page.start)
         assertEquals(12, page.total)
+    }
+
+    @Test
+    fun aGuestsHeartsMoveIntoTheAccountOnSignIn() {
+        val ann = synchronized(shop) { shop.register(JsonParser.parseString(
+            """{"customer":{"login":"ann@example.com","email":"ann@example.com","last_name":"Lee"},"password":"Secret123"}""").asJsonObject, null) }
+        heart(products[0], "").await()
+        val codes = app.resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes)
+        koin.get<LoginViewModel>().initLoginNew("ann@example.com", "Secret123", prefs.getGuestWishListId()!!, app, codes,
+            CountryCodeDialogFragment.CountryList(), "+971", false).await()
+        assertEquals(setOf(products[0]), synchronized(shop) { shop.wishlist(ann).items.keys.toSet() })
     }
 }
