@@ -69,15 +69,15 @@ import com.garrilix.splash.domain.usecase.GetDeepLinkUseCase
 import com.garrilix.splash.domain.usecase.GetShopTokenUseCase
 import com.garrilix.splash.domain.usecase.GetSitesUseCase
 import com.garrilix.splash.presentation.viewmodel.SplashViewModel
-// waits: import com.garrilix.garrilix.presentation.navigation.Navigator
-// waits: import com.garrilix.garrilix.presentation.viewmodel.MainActivityViewModel
+import com.garrilix.garrilix.presentation.navigation.Navigator
+import com.garrilix.garrilix.presentation.viewmodel.MainActivityViewModel
 import com.dradelor.wishlist.WishListViewModel
 import com.dradelor.wishlist.domain.usecase.WishListUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import com.bumptech.glide.Glide
 import com.garrilix.cart.presentation.view.CartNavigator
-// waits: import com.garrilix.checkout.presentation.view.navigation.CheckoutNavigation
+import com.garrilix.checkout.presentation.view.navigation.CheckoutNavigation
 import com.garrilix.home.presentation.HomeCommunicator
 import com.garrilix.home.presentation.navigation.HomeNavigation
 import com.garrilix.home.presentation.navigation.InboxNavigation
@@ -97,11 +97,11 @@ import com.garrilix.libsbaselibrary.presentation.HomeScreenIdentifier
 import com.garrilix.libsbaselibrary.presentation.chat.ChatSessionListener
 import com.garrilix.loginsignup.presentation.navigation.CheckoutSignInNavigator
 import com.garrilix.loginsignup.presentation.navigation.LoginNavigation
-// waits: import com.garrilix.myaccount.presentation.navigation.MyAccountNavigation
-// waits: import com.garrilix.myaccount.presentation.navigation.RecentlyViewedNavigation
-// waits: import com.garrilix.myaccount.presentation.navigation.ScanBarcodeNavigation
-// waits: import com.garrilix.myaccount.presentation.navigation.SettingsNavigation
-// waits: import com.garrilix.myaccount.presentation.navigation.StreakNavigation
+import com.garrilix.myaccount.presentation.navigation.MyAccountNavigation
+import com.garrilix.myaccount.presentation.navigation.RecentlyViewedNavigation
+import com.garrilix.myaccount.presentation.navigation.ScanBarcodeNavigation
+import com.garrilix.myaccount.presentation.navigation.SettingsNavigation
+import com.garrilix.myaccount.presentation.navigation.StreakNavigation
 import com.garrilix.mywishlist.presentation.navigation.WishListNavigator
 import com.garrilix.pdp.presentation.views.navigation.PDPNavigator
 import com.garrilix.plp.presentation.navigation.PlpNavigation
@@ -216,9 +216,9 @@ val mViewModels = module {
         )
     }
 
-    // waits: viewModel {
-        // waits: MainActivityViewModel(get<Navigator>(), get<GetShopTokenUseCase>(), get<CartUserCase>())
-    // waits: }
+    viewModel {
+        MainActivityViewModel(get<Navigator>(), get<GetShopTokenUseCase>(), get<CartUserCase>())
+    }
 
     viewModel {
         LoginViewModel(get<LoginUseCase>(), get<SPDataManager>())
@@ -325,7 +325,7 @@ val applicationModule = module {
     // Taken from the class itself, so renaming or moving MainActivity keeps this value in step.
     // waits: single { HomeScreenIdentifier(MainActivity::class.java.name) }
 
-    // waits: single { Navigator() }
+    single { Navigator() }
 
     single { ModuleCommunicator(get()) }
 
@@ -349,28 +349,28 @@ val applicationModule = module {
     factory { get<CustomerInfo>() as CustomerDetailsProvider }
 
     // NAVIGATIONS BINDING
-    // waits: single { get<Navigator>() as HomeNavigation }
+    single { get<Navigator>() as HomeNavigation }
     // Every navigation interface resolves to the same Navigator singleton, so all feature modules
     // share one instance and its state.
-    // waits: single { get<Navigator>() as InboxNavigation }
-    // waits: single { get<Navigator>() as LandingPageNavigation }
-    // waits: single { get<Navigator>() as LoginNavigation }
-    // waits: single { get<Navigator>() as PlpNavigation }
-    // waits: single { get<Navigator>() as PlpSubCategoryFilterNavigation }
-    // waits: single { get<Navigator>() as SearchNavigation }
-    // waits: single { get<Navigator>() as CategoryNavigation }
-    // waits: single { get<Navigator>() as SubCategoryNavigation }
-    // waits: single { get<Navigator>() as MyAccountNavigation }
-    // waits: single { get<Navigator>() as PDPNavigator }
-    // waits: single { get<Navigator>() as CartNavigator }
-    // waits: single { get<Navigator>() as CheckoutNavigation }
-    // waits: single { get<Navigator>() as BaseNavigation }
-    // waits: single { get<Navigator>() as CheckoutSignInNavigator }
-    // waits: single { get<Navigator>() as WishListNavigator }
-    // waits: single { get<Navigator>() as RecentlyViewedNavigation }
-    // waits: single { get<Navigator>() as SettingsNavigation }
-    // waits: single { get<Navigator>() as ScanBarcodeNavigation }
-    // waits: single { get<Navigator>() as StreakNavigation }
+    single { get<Navigator>() as InboxNavigation }
+    single { get<Navigator>() as LandingPageNavigation }
+    single { get<Navigator>() as LoginNavigation }
+    single { get<Navigator>() as PlpNavigation }
+    single { get<Navigator>() as PlpSubCategoryFilterNavigation }
+    single { get<Navigator>() as SearchNavigation }
+    single { get<Navigator>() as CategoryNavigation }
+    single { get<Navigator>() as SubCategoryNavigation }
+    single { get<Navigator>() as MyAccountNavigation }
+    single { get<Navigator>() as PDPNavigator }
+    single { get<Navigator>() as CartNavigator }
+    single { get<Navigator>() as CheckoutNavigation }
+    single { get<Navigator>() as BaseNavigation }
+    single { get<Navigator>() as CheckoutSignInNavigator }
+    single { get<Navigator>() as WishListNavigator }
+    single { get<Navigator>() as RecentlyViewedNavigation }
+    single { get<Navigator>() as SettingsNavigation }
+    single { get<Navigator>() as ScanBarcodeNavigation }
+    single { get<Navigator>() as StreakNavigation }
 
     // Listener binding
     single { get<AppModuleHelper>() as BaseListener }
