@@ -91,13 +91,13 @@ class MyAccountViewModel(
         MutableLiveData()
     var referralCodesLiveData: MutableLiveData<Event<ReferralCodeResponseModel?>> =
         MutableLiveData()
-    var localeAPIResponse: MutableLiveData<LocaleAPIResponse?> =
+    var localeAPIResponse: MutableLiveData<LocaleAPIResponse> =
         MutableLiveData()
     var loyaltyEarnContentAssetResponseLiveData = MutableLiveData<Event<ContentAssetResponse?>>()
     var consentDataConent = MutableLiveData<Event<GetConsentDataModel?>>()
-    var sessionBridgeLiveData: MutableLiveData<Event<Boolean?>> =
+    var sessionBridgeLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var deleteAccountLiveData: MutableLiveData<Event<DeleteAccountModel?>> =
+    var deleteAccountLiveData: MutableLiveData<Event<DeleteAccountModel>> =
         MutableLiveData()
     var languageSelect = ""
     var requestType : String = ""

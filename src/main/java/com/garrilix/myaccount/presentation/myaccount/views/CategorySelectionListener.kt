@@ -4,5 +4,5 @@ interface CategorySelectionListener {
     /**
      * selectedValue may be null, while id and mainId never are.
      */
-    fun onPreferenceChanged(id: String, selectedValue: String?, mainId: String)
+    fun onPreferenceChanged(id: String, selectedValue: String, mainId: String)
 }

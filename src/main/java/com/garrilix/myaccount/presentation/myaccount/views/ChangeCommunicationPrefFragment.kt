@@ -58,7 +58,7 @@ class ChangeCommunicationPrefFragment : BaseFragment() {
     val spDataManager: SPDataManager by inject()
     val customerDetailsProvider: CustomerDetailsProvider by inject()
 
-    private var channelData: ArrayList<ConsentOptions?> = arrayListOf()
+    private var channelData: ArrayList<ConsentOptions> = arrayListOf()
 
 
     override fun onAttach(context: Context) {
@@ -189,7 +189,7 @@ class ChangeCommunicationPrefFragment : BaseFragment() {
 
                 //store existing selections
                 val purpose = consentProfileResponse.purposes?.firstOrNull { item ->
-                    item.id == globalConfig.data.common.onetrustConsentInfo?.purposeID
+                    item?.id == globalConfig.data.common.onetrustConsentInfo?.purposeID
                 }
 
                 // existingStatus drives initRadioButtons. A purpose that is not found leaves it
@@ -234,7 +234,7 @@ class ChangeCommunicationPrefFragment : BaseFragment() {
             viewLifecycleOwner,
             EventObserver { response ->
 
-                val fullHtml = AppUtils.getHTMLContentFull(response.cBody,spDataManager)
+                val fullHtml = AppUtils.getHTMLContentFull(response?.cBody,spDataManager)
                 // The shimmer is hidden only when HTML was produced, and only after a fixed 2000
                 // ms delay. If fullHtml is null, the shimmer stays visible.
                 if (fullHtml != null) {
@@ -329,26 +329,25 @@ class ChangeCommunicationPrefFragment : BaseFragment() {
         // The three onetrustConsentInfo!! reads throw NullPointerException if the config has no
         // OneTrust block.
         val request = SendConsentRequestModel(
-            dataSubjectId = AppUtils.getUserSFSCId(spDataManager,customerDetailsProvider),
-            purposes = listOf(
+            identifier = AppUtils.getUserSFSCId(spDataManager,customerDetailsProvider),
+            purposes = arrayListOf(
                 PurposesItemRequest(
                     id = globalConfig.data.common.onetrustConsentInfo!!.purposeID,
-                    status = status,
+                    transactionType = status,
                     customPreferences = listOf(
                         CustomPreferencesItemRequest(
                             id = globalConfig.data.common.onetrustConsentInfo!!.customPreferenceID,
-                            selectedOptionIds = selectedPreferenceItems
+                            options = selectedPreferenceItems
                         )
                     )
                 )
             ),
             dsDataElements = DsDataElements(
                 source = "SSS",
-                subjectEmail = customerDetailsProvider.customerEmail,
-                phoneNumber  = customerDetailsProvider.phoneNumber,
-                subjectMobile = customerDetailsProvider.whatsappNumber,
-                device = "Android",
-                fullName = customerDetailsProvider.customerFullName
+                email = customerDetailsProvider.customerEmail,
+                mobile  = customerDetailsProvider.phoneNumber,
+                whatsAppNumber = customerDetailsProvider.whatsappNumber,
+                name = customerDetailsProvider.customerFullName
             ),
             requestInformation = globalConfig.data.common.onetrustConsentInfo!!.requestInformation
         )

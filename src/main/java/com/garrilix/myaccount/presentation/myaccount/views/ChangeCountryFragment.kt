@@ -165,7 +165,7 @@ class ChangeCountryFragment : BaseFragment(), CountryListener {
             customerBasketLiveData.observe(viewLifecycleOwner, EventObserver {
                 // Only the first basket is used; a null or empty list sets the bag badge to 0.
                 if (it.baskets != null && it.baskets!!.size > 0) {
-                    spDataManager.saveBasketId(it.baskets?.get(0)?.getBasketId())
+                    spDataManager.saveBasketId(it.baskets?.get(0)?.basketId)
                     try {
                         val badge = it.baskets?.get(0)?.bagBadge
                         // A null badge throws here and is caught, so the badge stays unchanged

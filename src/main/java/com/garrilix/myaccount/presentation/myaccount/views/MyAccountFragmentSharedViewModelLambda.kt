@@ -33,6 +33,6 @@ class MyAccountFragmentSharedViewModelLambda(
     override fun invoke(): ViewModel {
         // The type is fixed to StreakathonViewModel whatever the caller expects, and the result is
         // returned as plain ViewModel.
-        return fragment.getSharedViewModel(StreakathonViewModel::class, qualifier, from, parameters)
+        return fragment.getSharedViewModel<StreakathonViewModel>(qualifier, from, parameters = parameters)
     }
 }
