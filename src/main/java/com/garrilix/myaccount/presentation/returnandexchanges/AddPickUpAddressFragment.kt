@@ -512,7 +512,7 @@ class AddPickUpAddressFragment: BaseFragment(), dialogSelectionListener, Country
 
         })
         myAccountViewModel.address1LiveData.observe(viewLifecycleOwner, EventObserver { it ->
-            if (it) {
+            if (it == true) {
                 // The message shows both the configured minimum and maximum address lengths, the
                 // same limits validateAddressField is checked against while typing.
                 binding.tilAddress.error = getString(
@@ -525,7 +525,7 @@ class AddPickUpAddressFragment: BaseFragment(), dialogSelectionListener, Country
             }
         })
         myAccountViewModel.address2LiveData.observe(viewLifecycleOwner, EventObserver { it ->
-            if (it) {
+            if (it == true) {
                 binding.tilAddress2.error = getString(
                     com.garrilix.checkout.R.string.invalid_min_length_address,
                     AppUtils.getAddressMinCharsOrDefault(globalConfig),
@@ -534,30 +534,30 @@ class AddPickUpAddressFragment: BaseFragment(), dialogSelectionListener, Country
             } else binding.tilAddress2.error = null
         })
         myAccountViewModel.fNameDataLiveData.observe(viewLifecycleOwner, EventObserver {
-            if (it)
+            if (it == true)
                 binding.tilFirstName.error =
                     getString(com.garrilix.loginsignup.R.string.invalid_first_name)
             else binding.tilFirstName.error = null
         })
         myAccountViewModel.lNameDataLiveData.observe(viewLifecycleOwner, EventObserver {
-            if (it)
+            if (it == true)
                 binding.tilLastName.error =
                     getString(com.garrilix.loginsignup.R.string.invalid_last_name)
             else binding.tilLastName.error = null
         })
         myAccountViewModel.emirateLiveData.observe(viewLifecycleOwner, EventObserver {
-            if (it)
+            if (it == true)
                 binding.tilEmirate.error =
                     getString(com.garrilix.loginsignup.R.string.please_select_emirate)
             else binding.tilEmirate.error = null
         })
         myAccountViewModel.areaLiveData.observe(viewLifecycleOwner, EventObserver {
-            if (it)
+            if (it == true)
                 binding.tilArea.error = getString(com.garrilix.loginsignup.R.string.please_select_area)
             else binding.tilArea.error = null
         })
         myAccountViewModel.salutationLiveData.observe(viewLifecycleOwner, EventObserver {
-            if (it)
+            if (it == true)
                 binding.fNameError.visibility = View.VISIBLE
             else binding.fNameError.visibility = View.GONE
         })
