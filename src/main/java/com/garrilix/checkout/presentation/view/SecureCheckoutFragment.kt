@@ -67,8 +67,8 @@ import androidx.core.content.ContextCompat
 import com.garrilix.libsbaselibrary.databinding.DialogTermsAndConditionsInStoreRewardBinding
 import android.app.Activity
 import android.content.Context
-import com.garrilix.libsbaselibrary.data.model.basket.Shipments
 import com.garrilix.libsbaselibrary.domain.model.OrderSummary
+import com.garrilix.libsbaselibrary.data.model.basket.Shipment
 import com.garrilix.libsbaselibrary.presentation.adapters.ReviewOrderSummaryAdapter
 import com.garrilix.libsbaselibrary.toCurrency
 import com.garrilix.libsbaselibrary.underline
@@ -99,7 +99,7 @@ class SecureCheckoutFragment : BaseFragment() {
     private var orderSuccessObject: CreateCartResponse? = null
 
     private var storeConfig: SiteSpecificStorefrontConfigResponse? = null
-    private var globalConfig: ConfigEntity? = null
+    private lateinit var globalConfig: ConfigEntity
 
     /* end sss models */
 
@@ -332,9 +332,9 @@ class SecureCheckoutFragment : BaseFragment() {
                                 cardNumber = bundle.getString("guestCardModel.cardNumber", Constants.EMPTY_STRING),
                                 cardHolderName = bundle.getString("guestCardModel.cardName", Constants.EMPTY_STRING),
                                 month = bundle.getString("guestCardModel.month", Constants.EMPTY_STRING),
-                                expiry = bundle.getString("guestCardModel.cardExpiry", Constants.EMPTY_STRING),
+                                year = bundle.getString("guestCardModel.cardExpiry", Constants.EMPTY_STRING),
                                 cvv = bundle.getString("guestCardModel.cardCVV", Constants.EMPTY_STRING),
-                                isSaveCard = bundle.getBoolean("saveCardBox.isChecked")
+                                saveCard = bundle.getBoolean("saveCardBox.isChecked")
                             )
                         }
 
@@ -349,9 +349,9 @@ class SecureCheckoutFragment : BaseFragment() {
                                 cardNumber = bundle.getString("guestCardModel.cardNumber", Constants.EMPTY_STRING),
                                 cardHolderName = bundle.getString("guestCardModel.cardName", Constants.EMPTY_STRING),
                                 month = bundle.getString("guestCardModel.month", Constants.EMPTY_STRING),
-                                expiry = bundle.getString("guestCardModel.cardExpiry", Constants.EMPTY_STRING),
+                                year = bundle.getString("guestCardModel.cardExpiry", Constants.EMPTY_STRING),
                                 cvv = bundle.getString("guestCardModel.cardCVV", Constants.EMPTY_STRING),
-                                isSaveCard = bundle.getBoolean("defaultPaymentCheckbox.isChecked")
+                                isDefaultPaymentMethod = bundle.getBoolean("defaultPaymentCheckbox.isChecked")
                             )
                         }
 
@@ -362,18 +362,18 @@ class SecureCheckoutFragment : BaseFragment() {
                                 cardNumber = bundle.getString("guestCardModel.cardNumber", Constants.EMPTY_STRING),
                                 cardHolderName = bundle.getString("guestCardModel.cardName", Constants.EMPTY_STRING),
                                 month = bundle.getString("guestCardModel.month", Constants.EMPTY_STRING),
-                                expiry = bundle.getString("guestCardModel.cardExpiry", Constants.EMPTY_STRING),
+                                year = bundle.getString("guestCardModel.cardExpiry", Constants.EMPTY_STRING),
                                 cvv = bundle.getString("guestCardModel.cardCVV", Constants.EMPTY_STRING),
-                                isSaveCard = bundle.getBoolean("saveCardBox.isChecked"),
-                                address1 = bundle.getString("addres1", Constants.EMPTY_STRING),
-                                address2 = bundle.getString("addres2")?.toEditable(),
-                                country = bundle.getString("country", Constants.EMPTY_STRING),
-                                emirate = bundle.getString("emirateText", Constants.EMPTY_STRING),
-                                city = bundle.getString("areaText", Constants.EMPTY_STRING),
-                                poBox = bundle.getString("postalText")?.toEditable(),
+                                saveCard = bundle.getBoolean("saveCardBox.isChecked"),
+                                addressLineField = bundle.getString("addres1", Constants.EMPTY_STRING),
+                                addressLine2Field = bundle.getString("addres2")?.toEditable(),
+                                countryText = bundle.getString("country", Constants.EMPTY_STRING),
+                                emirateText = bundle.getString("emirateText", Constants.EMPTY_STRING),
+                                areaText = bundle.getString("areaText", Constants.EMPTY_STRING),
+                                postalText = bundle.getString("postalText")?.toEditable(),
                                 firstName = bundle.getString("firstName", Constants.EMPTY_STRING),
                                 lastName = bundle.getString("lastName", Constants.EMPTY_STRING),
-                                email = bundle.getString("email", Constants.EMPTY_STRING),
+                                emailAddress = bundle.getString("email", Constants.EMPTY_STRING),
                                 phoneNumber = bundle.getString("phone", Constants.EMPTY_STRING),
                                 fullName = bundle.getString("fullName", Constants.EMPTY_STRING),
                             )
@@ -395,29 +395,29 @@ class SecureCheckoutFragment : BaseFragment() {
     }
 
     fun onBackClicked() {
-        if (getSpDataManager().isUserLoggedIn()) {
+        if (spDataManager.isUserLoggedIn()) {
             // A missing config, cart or exitPopup counts as false, which sends the user straight
             // back to the cart. The confirmation dialog shows only when the flag is explicitly
             // true.
             if (storeConfig?.cart?.exitPopup?.showExitPopupCustomer != true)
-                getCheckoutNavigation().navigateToShoppingCartFragmentFromSecureCheckout(null)
+                checkoutNavigation.navigateToShoppingCartFragmentFromSecureCheckout(null)
             else {
                 // If the fragment has no activity, neither the dialog nor the navigation happens,
                 // so the back press has no effect.
                 activity?.supportFragmentManager?.let {
                     CheckoutBackConfirmationDialog
-                        .newInstance(getCheckoutNavigation())
+                        .newInstance(checkoutNavigation)
                         .show(it, CheckoutBackConfirmationDialog::class.java.name)
                 }
             }
         } else {
             // Follows the same rule as for logged-in users, but uses the guest flag.
             if (storeConfig?.cart?.exitPopup?.showExitPopupGuest != true)
-                getCheckoutNavigation().navigateToShoppingCartFragmentFromSecureCheckout(null)
+                checkoutNavigation.navigateToShoppingCartFragmentFromSecureCheckout(null)
             else {
                 activity?.supportFragmentManager?.let {
                     CheckoutBackConfirmationDialog
-                        .newInstance(getCheckoutNavigation())
+                        .newInstance(checkoutNavigation)
                         .show(it, CheckoutBackConfirmationDialog::class.java.name)
                 }
             }
@@ -611,7 +611,7 @@ class SecureCheckoutFragment : BaseFragment() {
                             checkoutNavigation.navigateToShoppingCartFragmentFromSecureCheckout(it.fault)
                             // The already-displayed flag is cleared after navigating back to the
                             // cart.
-                            OOSData.setAlreadyDisplayed(false)
+                            OOSData.alreadyDisplayed = false
 
                         }
                     }
@@ -775,7 +775,7 @@ class SecureCheckoutFragment : BaseFragment() {
                     binding.llPointEarner.visibleVisibility()
                     binding.tvPointEarnerInfo.text = it.cPointsInfo?.pointRewardText ?: ""
                     binding.tvPointEarnerAmount.text = it.cPointsInfo?.pointReward ?: ""
-                    binding.ivPointEarnerInfo.setOnSingleClickListener {
+                    binding.ivPointEarnerInfo.setOnSingleClickListener({
                         // The language code is matched to Arabic ignoring case, and every other
                         // language uses the English title. A missing title shows as an empty
                         // string.
@@ -792,7 +792,7 @@ class SecureCheckoutFragment : BaseFragment() {
                             earnPopupTitleStr ?: "",
                             earnPointContentBody
                         )
-                    }
+                    })
                 } else {
                     binding.llPointEarner.goneVisibility()
                 }
@@ -893,7 +893,7 @@ class SecureCheckoutFragment : BaseFragment() {
             isAllViewAdded = true
             addAllCustomLayouts()
         }
-        binding.checkoutBtn.setOnSingleClickListener { view ->
+        binding.checkoutBtn.setOnSingleClickListener({ view ->
             SingletonCartResponse.localCartResponse?.run {
                 ga4Helper.trackCTAClickWithPos(
                     getString(R.string.place_order),
@@ -901,7 +901,7 @@ class SecureCheckoutFragment : BaseFragment() {
                 )
                 callPlaceOrderApi()
             }
-        }
+        })
         setAddButton()
 
         navigationView?.visibility = View.GONE
@@ -1397,10 +1397,10 @@ class SecureCheckoutFragment : BaseFragment() {
                     false,
                     requireActivity() as Context,
                     null,
-                    isFullyExpressCart = isFullyExpressCart,
+                    isFullyExpressBasket = isFullyExpressCart,
                     spDataManager = spDataManager
                 ),
-                (localCartResponse as? CreateCartResponse)?.shipments as ArrayList<Shipments>,
+                (localCartResponse as? CreateCartResponse)?.shipments as ArrayList<Shipment>,
                 localCartResponse.currency?:"",
                 storeConfig,
                 if(isFullyExpressCart) shippingMethodSummary else null,
@@ -1537,8 +1537,8 @@ class SecureCheckoutFragment : BaseFragment() {
 
     fun enableCheckoutBtn() {
         // Click & collect cannot proceed until a store has been chosen
-        if (getSpDataManager().getSelectedDeliveryMethodId() == storeConfig?.getCCID()
-            && getSpDataManager().getSelectedStore() == null
+        if (spDataManager.getSelectedDeliveryMethodId() == storeConfig?.CCID
+            && spDataManager.getSelectedStore() == null
         ) {
             disableCheckoutBtn()
         } else {
@@ -1614,17 +1614,17 @@ class SecureCheckoutFragment : BaseFragment() {
             // Analytics failures are caught here so they never stop the order from being placed
             // below.
             try {
-                val originsList = getSpDataManager().getStoredProductOrigin()
+                val originsList = spDataManager.getStoredProductOrigin()
 
                 // Each cart item is tagged with where the shopper found the product
                 getGA4Helper().trackAddCardEComEvent(
                     currency = cartResponse.currency.toString(),
-                    value = cartResponse.cGa4total ?: cartResponse.orderTotal,
+                    totalValue = cartResponse.cGa4total ?: cartResponse.orderTotal,
                     coupon = cartResponse.cGa4CouponsStr ?: appliedPromoCode?.code ?: AppUtils.EMPTY_STRING,
-                    paymentType = selectPaymentMethodView?.currentSelectedPaymentMethod.toString()
+                    paymentType = selectPaymentMethodView?.getCurrentSelectedPaymentMethod().toString()
                         .lowercase(Locale.ROOT),
                     shippingTier = cartResponse.shipments?.firstOrNull()?.shippingMethod?.name,
-                    items = cartResponse.cartItems?.mapNotNull { cartItem ->
+                    g4aData = cartResponse.cartItems?.mapNotNull { cartItem ->
                         val originObj = originsList.firstOrNull { origin ->
                             origin.skuId == cartItem.ga4Data?.itemId
                         }
@@ -1652,9 +1652,9 @@ class SecureCheckoutFragment : BaseFragment() {
             }
         }
 
-        if (getSpDataManager().isUserLoggedIn) {
+        if (spDataManager.isUserLoggedIn) {
 
-            var customerEmail: String? = getCustomerDetailsProvider().customerEmail
+            var customerEmail: String? = customerDetailsProvider.customerEmail
 
             // With no profile email, this uses the first shipment's address email; a missing
             // shipment or address yields "".
@@ -1670,18 +1670,18 @@ class SecureCheckoutFragment : BaseFragment() {
 
             // Logged-in shoppers are attached to the basket by customer id and email, and this
             // requires a non-null basket id.
-            getCheckoutViewModel().assignCustomerToBasket(
-                getSpDataManager().basketId!!,
-                getSpDataManager().getShopAPIToken(),
+            checkoutViewModel.assignCustomerToBasket(
+                spDataManager.basketId!!,
+                spDataManager.getShopAPIToken(),
                 AssignCustomerToCartRequest(
-                    getCustomerDetailsProvider().customerId, customerEmail!!
+                    customerDetailsProvider.customerId, customerEmail!!
                 )
             )
 
         } else {
             // Guests skip customer assignment and go through the session bridge with the shop API
             // token.
-            getCheckoutViewModel().getSessionBridgePlaceOrdder(getSpDataManager().getShopAPIToken())
+            checkoutViewModel.getSessionBridgePlaceOrdder(spDataManager.getShopAPIToken())
         }
     }
 
@@ -1700,16 +1700,16 @@ class SecureCheckoutFragment : BaseFragment() {
     fun reassignShippingAddress() {
         // Does nothing when no address is saved. basketId and shipmentId must be non-null, or the
         // !! throws.
-        getSpDataManager().selectedShippingAddress?.let { shippingAddress ->
+        spDataManager.selectedShippingAddress?.let { shippingAddress ->
             showTopProgressLoader()
-            getCheckoutViewModel().assignShippmentAddressToBasket(
+            checkoutViewModel.assignShippmentAddressToBasket(
                 SingletonCartResponse.getAssignShippingAddressRequestModel(
                     shippingAddress,
-                    getCustomerDetailsProvider().customerId
+                    customerDetailsProvider.customerId
                 ),
-                getSpDataManager().shopAPIToken,
-                getSpDataManager().basketId!!,
-                getSpDataManager().shipmentId!!,
+                spDataManager.shopAPIToken,
+                spDataManager.basketId!!,
+                spDataManager.shipmentId!!,
                 SingletonCartResponse.isExpressProduct()
             )
         }
@@ -1719,15 +1719,15 @@ class SecureCheckoutFragment : BaseFragment() {
         showTopProgressLoader()
         // The address is saved before the request, so reassignShippingAddress later resends this
         // same address.
-        getSpDataManager().saveSelectedShippingAddress(selectedAddress)
-        getCheckoutViewModel().assignShippmentAddressToBasket(
+        spDataManager.saveSelectedShippingAddress(selectedAddress)
+        checkoutViewModel.assignShippmentAddressToBasket(
             SingletonCartResponse.getAssignShippingAddressRequestModel(
                 selectedAddress,
-                getCustomerDetailsProvider().customerId
+                customerDetailsProvider.customerId
             ),
-            getSpDataManager().shopAPIToken,
-            getSpDataManager().basketId!!,
-            getSpDataManager().shipmentId!!,
+            spDataManager.shopAPIToken,
+            spDataManager.basketId!!,
+            spDataManager.shipmentId!!,
             SingletonCartResponse.isExpressCart()
         )
     }
@@ -1812,10 +1812,10 @@ class SecureCheckoutFragment : BaseFragment() {
         }
         appliedPromoCode?.let {
             binding.rvOrderSummary.adapter?.let { adapter ->
-                if ((adapter as ReviewOrderSummaryAdapter).appliedCouponCodeDiscountValue.isNotEmpty()) {
+                if ((adapter as ReviewOrderSummaryAdapter).getAppliedCouponCodeDiscountValue().isNotEmpty()) {
                     val promoName = appliedPromoCode?.code + Constants.PIPES +
                             (binding.rvOrderSummary.adapter as ReviewOrderSummaryAdapter)
-                                .appliedCouponCodeDiscountValue
+                                .getAppliedCouponCodeDiscountValue()
                 }
             }
         }
@@ -1844,7 +1844,7 @@ class SecureCheckoutFragment : BaseFragment() {
     override fun hideLoader() {
         // A null showLoading counts as not loading, so the loader is hidden only when the view
         // model is not loading.
-        if (getCheckoutViewModel().showLoading.value != true)
+        if (checkoutViewModel.showLoading.value != true)
             super.hideLoader()
     }
 

@@ -4,6 +4,6 @@ package com.garrilix.checkout.presentation.view.interfaces
  * Callbacks from the delivery-method list; position is the selected row's index.
  */
 interface DeliveryMethodListener {
-    fun onDeliveryMethodSelected(position: Int)
+    fun onDeliveryMethodSelected(index: Int)
     fun onClickChange()
 }

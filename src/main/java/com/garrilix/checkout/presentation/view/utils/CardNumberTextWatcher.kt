@@ -24,7 +24,7 @@ class CardNumberTextWatcher(
     val context: Context,
     val cards: List<Card>?,
     private val getCardImage: ((String, List<Card>) -> Int?)?,
-    private val CCNumberErrorLiveData: MutableLiveData<String>?,
+    private val CCNumberErrorLiveData: MutableLiveData<String?>?,
     private val spDataManager: SPDataManager,
     private var storeConfig: SiteSpecificStorefrontConfigResponse? = null,
     private val isCreditCardValidCallback: ((isValid:Boolean)->Unit)? = null
