@@ -10,6 +10,7 @@ import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
 import com.garrilix.garrilix.di.*
 import com.garrilix.libsbaselibrary.Event
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.libsbaselibrary.presentation.BaseNavigation
 import com.garrilix.libsbaselibrary.presentation.dialog.CountryCodeDialogFragment
 import com.garrilix.loginsignup.presentation.viewmodel.LoginViewModel
 import com.garrilix.splash.presentation.viewmodel.SplashViewModel
@@ -30,22 +31,22 @@ import java.lang.reflect.Proxy
 /**
  * The app as the checkout address screens run in it: the backend replacement, SSSApp's Koin modules, the
  * splash's global and store configuration and country list, a customer signed in as the login screen saves one, and the
- * screens hosted in an activity. Until the Navigator joins the build, CheckoutNavigation records the routes taken.
+ * screens hosted in an activity. Until the Navigator joins the build, CheckoutNavigation and BaseNavigation record the routes taken.
  */
 class CheckoutAddressApp(otpRequired: Boolean = false) {
     val backend = BackendServer.startForApp()
     val app = RuntimeEnvironment.getApplication()
     val routes = ArrayList<String>()
-    private val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CheckoutNavigation::class.java)) { _, m, _ ->
+    private val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CheckoutNavigation::class.java, BaseNavigation::class.java)) { _, m, _ ->
         when (m.name) { "hashCode" -> 0; "equals" -> false; "toString" -> "routes"; else -> { routes += m.name; null } }
-    } as CheckoutNavigation
+    }
     val koin = run {
         stopKoin()
         startKoin {
             androidContext(app)
             modules(applicationModule, networkModule, defaultShopModule, phoenixAPINetworkModule, dataAPINetworkModule,
                 oglobaAPINetworkModule, einsteinModule, mRepositoryModules, mViewModels, mUseCaseModules,
-                customOCAPINetworkModule, scanBarcodeNetworkModule, arabyAdModule, module { single { navigation } })
+                customOCAPINetworkModule, scanBarcodeNetworkModule, arabyAdModule, module { single { navigation as CheckoutNavigation }; single { navigation as BaseNavigation } })
         }.koin
     }
     val prefs = koin.get<SPDataManager>().apply { saveLanguage("en"); saveCountry("AE"); saveSiteID("UAE") }
