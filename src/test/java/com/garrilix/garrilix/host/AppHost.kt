@@ -62,6 +62,12 @@ class AppHost {
         return controller.get()
     }
 
+    /** Sends the top activity to the background and brings it back, as leaving the app and returning to it does. */
+    fun background() {
+        val controller = controllers[current ?: return] ?: return
+        controller.pause().stop().restart().start().resume()
+    }
+
     /**
      * Runs the main looper (advancing its clock in small steps, so delayed work runs too) and
      * gives background calls time to answer, until the windows show the same for a while (of

@@ -1266,7 +1266,7 @@ open class SPDataManager(var preferences: SharedPreferences) {
     fun getHomeScreenKeys(): ArrayList<String>? {
 
         getString(Constants.KEY_HOME_SCREEN_CACHED_KEY, Constants.EMPTY_STRING)?.let {
-            return Gson().fromJson(it, ArrayList::class.java) as ArrayList<String>
+            return Gson().fromJson(it, ArrayList::class.java) as ArrayList<String>?
         }
 
         return null
