@@ -62,7 +62,7 @@ class StoresListAdapter(
     }
 
     // Monday to Saturday go into the returned text; Sunday is shown in the header's storeTimeText view.
-    private fun getTimingsText(storeHours: String, layoutTimeHeader: View): String {
+    private fun getTimingsText(storeHours: String?, layoutTimeHeader: View): String {
         val gson = Gson()
         val storeOpeningHours = gson.fromJson(storeHours, StoreOpeningHours::class.java)
         var startText = ""
