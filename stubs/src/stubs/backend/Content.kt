@@ -4,6 +4,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 // The backend replacement's content: the sites, maintenance switch, custom objects (site version, global and
 // site configuration, address mappings, sites), content assets, popular searches (content.json) and the Phoenix
@@ -22,9 +25,14 @@ class Content(root: JsonObject, private val screens: JsonObject) {
             ?: throw ApiError(404, "CustomObjectNotFoundException", "No custom object '$key' of type '$type' could be found.")
         return linkedMapOf(
             "_v" to Shop.API_VERSION, "_type" to "custom_object", "key_property" to "ID", "key_value_string" to key,
-            "object_type" to type, "c_content" to o.get("c_content")?.toString(), "c_value" to o.get("c_value")?.toString(),
-            "c_timestamp" to o.s("c_timestamp"),
+            "object_type" to type, "c_content" to o.get("c_content")?.toString(), "c_value" to o.get("c_value")?.toString()?.let(::dated),
+            "c_timestamp" to o.s("c_timestamp")?.let(::dated),
         )
+    }
+
+    /** "{now}" becomes this server's clock (ms), "{day}" / "{day+N}" today / N days on (dd-MM-yyyy): the games' seeds date their days with them. */
+    private fun dated(s: String): String = s.replace("{now}", System.currentTimeMillis().toString()).replace(Regex("\\{day([+-]\\d+)?\\}")) {
+        SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Date(System.currentTimeMillis() + (it.groupValues[1].ifEmpty { "0" }.toLong()) * 86_400_000L))
     }
 
     /** The seed of a custom object's c_content, live: a test changes a preference with e.g. addProperty("legacy_plp_android", false). */

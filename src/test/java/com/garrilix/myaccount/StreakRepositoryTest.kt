@@ -27,7 +27,7 @@ class StreakRepositoryTest {
         val useCase = koin.get<StreakUseCase>()
         val config = (useCase.getStreakaThoneContent("token") as ResultWrapper.Success).data as StreakathonConfigResponse
         assertEquals(7, config.totalDays)
-        assertEquals("1717228800", config.c_timestamp)
+        assertTrue(config.c_timestamp!!.toLong() > 1717228800000) // the server's clock, as the record gives it
         assertTrue(useCase.getStreakRules("no-such-asset") is ResultWrapper.APIError)
     }
 }

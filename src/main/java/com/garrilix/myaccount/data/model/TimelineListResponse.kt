@@ -10,6 +10,6 @@ data class TimelineListResponse (
     var reward: String? = null,
     var day : Int? = null,
     var isFill : Boolean? = false,
-    var StreaksVertical: StreaksVertical? = null
+    var streaksVertical: StreaksVertical? = null
 
 )

@@ -112,7 +112,7 @@ class CustomerVerificationFragment : BaseFragment(){
 
         binding.txtResendOTP.setOnClickListener {
             // The old OTP is cleared so a stale code is not submitted after a resend.
-            binding.customViewOTP.text = ""
+            binding.customViewOTP.setText("")
             callResendOTPAPI()
         }
 
@@ -196,7 +196,7 @@ class CustomerVerificationFragment : BaseFragment(){
         binding.messageView.visibility = View.GONE
         binding.txtChangeNumber.visibility = View.GONE
         binding.customViewOTP.visibility = View.GONE
-        binding.customViewOTP.text = ""
+        binding.customViewOTP.setText("")
         binding.txtResendOTP.visibility = View.GONE
         binding.btnSendOTP.text = getString(R.string.send_otp)
     }

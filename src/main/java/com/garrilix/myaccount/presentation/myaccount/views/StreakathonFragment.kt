@@ -65,7 +65,7 @@ class StreakathonFragment : BaseFragment() {
 
         // After the campaign ends, only the empty state is shown and its button goes back. The
         // early return skips the timeline and message setup, but onViewCreated still runs.
-        if (StreakathonUtils.isStreakathonEnded) {
+        if (StreakathonUtils.isStreakathonEnded()) {
             binding.tvRCInfo.visibility = View.GONE
             binding.llNoStreaks.visibility = View.VISIBLE
             binding.nestedScrollView.visibility = View.GONE
@@ -410,13 +410,13 @@ class StreakathonFragment : BaseFragment() {
             timelineListResponse.day = item
             if (intArray.contains(item) && item >= StreakathonUtils.currentVisitedDays) {
                 timelineListResponse.name = getString(R.string.reward)
-                if (item == StreakathonUtils.currentVisitedDays) timelineListResponse.fill = true
+                if (item == StreakathonUtils.currentVisitedDays) timelineListResponse.isFill = true
             } else if (item < StreakathonUtils.currentVisitedDays) {
                 timelineListResponse.name = this.resources.getString(R.string.day) + " " + item
-                timelineListResponse.fill = true
+                timelineListResponse.isFill = true
             } else if (item == StreakathonUtils.currentVisitedDays) {
                 timelineListResponse.name = getString(R.string.today)
-                timelineListResponse.fill = true
+                timelineListResponse.isFill = true
             } else {
                 timelineListResponse.name = this.resources.getString(R.string.day)
             }
@@ -460,7 +460,7 @@ class StreakathonFragment : BaseFragment() {
                             String.format(getString(R.string.day_streak_achieved), item.dayNumber)
                     }
                 }
-                timelineListResponse.fill = true
+                timelineListResponse.isFill = true
             } else {
                 timelineListResponse.streaksVertical = StreaksVertical.FUTURE
                 timelineListResponse.name =
