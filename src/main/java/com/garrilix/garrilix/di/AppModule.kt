@@ -118,7 +118,7 @@ import com.garrilix.garrilix.analytics.BranchHelper
 import com.garrilix.garrilix.analytics.MoEngageHelper
 import com.garrilix.garrilix.analytics.MoEngageMasterHelper
 import com.garrilix.garrilix.presentation.CustomerInfo
-// waits: import com.garrilix.garrilix.presentation.view.MainActivity
+import com.garrilix.garrilix.presentation.view.MainActivity
 import com.garrilix.widgetprovider.WidgetProvider
 import com.dradelor.wishlist.WishListManager
 import org.koin.android.ext.koin.androidApplication
@@ -323,7 +323,7 @@ val applicationModule = module {
     factory { LocaleHelper(context = get()) }
     factory { PlpInteractor(get()) }
     // Taken from the class itself, so renaming or moving MainActivity keeps this value in step.
-    // waits: single { HomeScreenIdentifier(MainActivity::class.java.name) }
+    single { HomeScreenIdentifier(MainActivity::class.java.name) }
 
     single { Navigator() }
 

@@ -1,0 +1,52 @@
+package com.garrilix.garrilix
+
+import com.garrilix.garrilix.host.AppHost
+import com.garrilix.garrilix.presentation.view.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** From the launcher through the first-run choice into the shell, and its bottom bar's tabs, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class ShellTest {
+    private val backend = AppHost.startBackend()
+    private val host = AppHost()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theFirstRunChoiceLeadsHomeEachTabOpensItsScreenAndMaintenanceCoversTheShell() {
+        host.launch()
+        host.settle()
+        for (tap in listOf("United Arab Emirates", "Continue", "Women")) {
+            host.tap(tap)
+            host.settle()
+        }
+        val main = host.current as MainActivity
+        assertEquals("com.garrilix.home.presentation.view.HomeFragment", host.screenName().substringAfter(" > "))
+        val bar = host.find(main.window.decorView) { it is BottomNavigationView } as BottomNavigationView
+        val titles = (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() }
+        assertEquals(listOf("Home", "Search", "Wishlist", "Bag", "Me"), titles)
+        // The Me tab (MyAccountFragment) waits for myaccount's DataBinderMapperImpl.
+        for ((title, screen) in titles.zip(listOf("HomeFragment", "ProductSearchFragment", "MyWishListFragment", "ShoppingCartFragment"))) {
+            host.tap(title)
+            host.settle()
+            assertTrue("$title opens $screen, not ${host.screenName()}", host.screenName().endsWith(".$screen"))
+            assertEquals(title, bar.menu.findItem(bar.selectedItemId).title.toString())
+        }
+        // The site goes offline while the app is away: back in front, the shell shows the maintenance page instead.
+        backend.content.maintenance.asJsonObject.getAsJsonObject("maintainance").getAsJsonObject("sss").getAsJsonObject("ae")
+            .getAsJsonObject("en").apply { addProperty("isOffline", true); addProperty("maintenance_message", "Back soon") }
+        host.background()
+        host.settle()
+        assertTrue(host.windows().flatMap { host.texts(it) }.contains("Back soon"))
+        assertTrue(host.windows().flatMap { host.texts(it) }.none { it == "Home" })
+    }
+}
