@@ -23,4 +23,8 @@ object SdkInstanceManager {
     @JvmStatic
     @Synchronized
     fun getDefaultInstance(): SdkInstance? = defaultInstance
+
+    @JvmStatic
+    @Synchronized
+    fun getAllInstances(): Map<String, SdkInstance> = instances.toMap()
 }

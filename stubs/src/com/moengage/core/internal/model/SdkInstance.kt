@@ -2,6 +2,11 @@
 package com.moengage.core.internal.model
 
 import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.internal.executor.TaskHandler
+import com.moengage.core.internal.logger.Logger
+import com.moengage.core.internal.remoteconfig.RemoteConfig
+import com.moengage.core.internal.rest.AuthorizationHandler
+import com.moengage.core.internal.storage.DataAccessor
 import com.moengage.core.model.AppStatus
 import com.moengage.inbox.core.model.InboxMessage
 import org.json.JSONObject
@@ -19,6 +24,11 @@ class SdkInstance internal constructor(val instanceMeta: InstanceMeta) {
         internal set
     var isAdIdTrackingEnabled = false
         internal set
+    val taskHandler = TaskHandler()
+    val logger = Logger("MoEngage_" + instanceMeta.instanceId)
+    val remoteConfig = RemoteConfig()
+    internal val dataAccessor = DataAccessor()
+    internal val authorizationHandler = AuthorizationHandler()
 
     private val trackedEvents = ArrayList<Pair<String, JSONObject>>()
     private val attributes = LinkedHashMap<String, Any>()
