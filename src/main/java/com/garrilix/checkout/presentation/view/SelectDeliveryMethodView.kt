@@ -324,8 +324,8 @@ class SelectDeliveryMethodView(context: Context) : FrameLayout(context), Deliver
         binding.storeView.layoutSelectedStoreView.tick.setImageResource(R.drawable.ic_approve_circle_green)
     }
 
-    override fun onStoreSelected(selectedItem: Data?, distance: String?) {
-        val store = selectedItem ?: return
+    override fun onStoreSelected(selectedItem: Data, distance: String) {
+        val store = selectedItem
         val cart = SingletonCartResponse.localCartResponse ?: return
         val shipmentId = cart.shipments?.firstOrNull()?.shipmentId ?: spDataManager.shipmentId ?: return
         storeDetails?.data?.forEach { it.isSelected = it.id == store.id }
