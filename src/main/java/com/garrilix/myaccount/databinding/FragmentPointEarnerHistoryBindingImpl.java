@@ -1,0 +1,100 @@
+package com.garrilix.myaccount.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrilix.myaccount.R;
+
+public class FragmentPointEarnerHistoryBindingImpl extends FragmentPointEarnerHistoryBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbarBack, 1);
+    sViewsWithIds.put(R.id.tvPoints, 2);
+    sViewsWithIds.put(R.id.tvRedeemCashBack, 3);
+    sViewsWithIds.put(R.id.tvMorePointsRedeem, 4);
+    sViewsWithIds.put(R.id.tvPointRedeemContent, 5);
+    sViewsWithIds.put(R.id.txtTC, 6);
+    sViewsWithIds.put(R.id.tvPointHistoryContent, 7);
+    sViewsWithIds.put(R.id.rvPointHistory, 8);
+    sViewsWithIds.put(R.id.loaderLayout, 9);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  public FragmentPointEarnerHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private FragmentPointEarnerHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.FrameLayout) bindings[9]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+      , (android.widget.ImageView) bindings[1]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[7]
+      , (android.widget.TextView) bindings[5]
+      , (android.widget.TextView) bindings[2]
+      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[6]
+      );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+      flag mapping end*/
+}
