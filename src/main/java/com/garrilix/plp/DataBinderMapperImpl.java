@@ -416,6 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.luckywheel.DataBinderMapperImpl());
     result.add(new com.example.pdp.DataBinderMapperImpl());
+    result.add(new com.garrilix.checkout.DataBinderMapperImpl());
     result.add(new com.garrilix.libsbaselibrary.DataBinderMapperImpl());
     result.add(new com.garrilix.loginsignup.DataBinderMapperImpl());
     result.add(new com.garrilix.widgetprovider.DataBinderMapperImpl());

@@ -24,7 +24,7 @@ public abstract class ItemStoreSecureCheckoutBinding extends ViewDataBinding {
   public final net.cachapa.expandablelayout.ExpandableLayout expandableTimes;
 
   @NonNull
-  public final android.widget.LinearLayout layoutTimeHeader;
+  public final android.widget.RelativeLayout layoutTimeHeader;
 
   @NonNull
   public final android.widget.RelativeLayout mRelativeItem;
@@ -45,7 +45,7 @@ public abstract class ItemStoreSecureCheckoutBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView collectionDate,
       androidx.appcompat.widget.AppCompatTextView distanceText,
       net.cachapa.expandablelayout.ExpandableLayout expandableTimes,
-      android.widget.LinearLayout layoutTimeHeader,
+      android.widget.RelativeLayout layoutTimeHeader,
       android.widget.RelativeLayout mRelativeItem,
       androidx.appcompat.widget.AppCompatTextView storeAddress,
       androidx.appcompat.widget.AppCompatTextView storeName,

@@ -41,7 +41,7 @@ public class ItemStoreSecureCheckoutBindingImpl extends ItemStoreSecureCheckoutB
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
