@@ -23,12 +23,7 @@ class ShellTest {
 
     @Test
     fun theFirstRunChoiceLeadsHomeEachTabOpensItsScreenAndMaintenanceCoversTheShell() {
-        host.launch()
-        host.settle()
-        for (tap in listOf("United Arab Emirates", "Continue", "Women")) {
-            host.tap(tap)
-            host.settle()
-        }
+        host.firstRun()
         val main = host.current as MainActivity
         assertEquals("com.garrilix.home.presentation.view.HomeFragment", host.screenName().substringAfter(" > "))
         val bar = host.find(main.window.decorView) { it is BottomNavigationView } as BottomNavigationView

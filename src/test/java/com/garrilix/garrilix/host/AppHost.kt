@@ -54,6 +54,26 @@ class AppHost {
         }
     }
 
+    /**
+     * A first run up to the shell, as a person taps it: the country (English is the preselected language), Continue,
+     * then what the shopper shops for.
+     */
+    fun firstRun(country: String = "United Arab Emirates", category: String = "Women") {
+        launch()
+        settle()
+        for (text in listOf(country, "Continue", category)) {
+            tap(text)
+            settle()
+        }
+    }
+
+    /** Starts the activity the manifest resolves [intent] to, as the launcher or a link does. */
+    fun open(intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveActivity(intent.setPackage(app.packageName), 0) ?: error("the manifest takes no $intent")
+        return start(intent.setClassName(app.packageName, info.activityInfo.name))
+    }
+
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>

@@ -652,7 +652,7 @@ class SplashScreenRevampActivity : BaseActivity() {
             isSkipSiteSpecificStorefrontConfig = true
         }
 
-        splashViewModel.initStorefrontConfigs(spDataManager.siteID)
+        if (!isSkipSiteSpecificStorefrontConfig) splashViewModel.initStorefrontConfigs(spDataManager.siteID)
 
         val forceVersion = if (isHmsAvailableForUpdate()) {
             ForceUpdate(configEntity.data.android.huaweiForceVersion, configEntity.data.android.huaweiNormalVersion, appVersion)
