@@ -76,20 +76,6 @@ class WishListRulesTest {
         "", "", "", "", null, null, 0.0, "", "", null, null, null, null, null, null, null, null)
 
     @Test
-    fun theFirstHeartMakesTheListTheNextAddToItAndRemovalTakesOneOut() {
-        assertEquals(products[0], (heart(products[0], "").await() as WishListItemEntity).productId)
-        val list = synchronized(shop) { guest.lists.values.single() }
-        assertEquals(list.id, prefs.getGuestWishListId())
-
-        heart(products[1], list.id).await()
-        assertEquals(setOf(products[0], products[1]), synchronized(shop) { guest.lists.values.single().items.keys.toSet() })
-
-        assertEquals(true, hearts.removeItemFromWishList(token, guest.id, list.id, products[0]).await())
-        assertEquals(setOf(products[1]), synchronized(shop) { list.items.keys.toSet() })
-        assertFalse(hearts.removeItemFromWishList(token, guest.id, list.id, products[0]).await() is Boolean)
-    }
-
-    @Test
     fun theListComesInPagesOfTenWithItsTotal() {
         val list = synchronized(shop) { shop.wishlist(guest).also { l -> products.take(12).forEach { l.items[it] = 1 } } }
         val page = hearts.getWishListItems(token, guest.id, list.id).await() as WishListEntity

@@ -20,7 +20,9 @@ object BackendOverride {
 
     fun apply(url: HttpUrl): HttpUrl {
         val target = target() ?: return url
-        return url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
+        // A bare '|' (refine_1=htype=variation_group|simple) is no valid URI character to the server on this machine.
+        return url.newBuilder().scheme(target.scheme).host(target.host).port(target.port)
+            .encodedQuery(url.encodedQuery?.replace("|", "%7C")).build()
     }
 }
 

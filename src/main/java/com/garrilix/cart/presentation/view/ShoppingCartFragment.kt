@@ -644,7 +644,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
             hideLoader()
             // This is true only when customer info exists and its email is empty or invalid. Null
             // customer info gives false.
-            isEmailNotAssigned = it.customerInfo != null && (TextUtils.isEmpty(it.customerInfo!!.email) || !AppUtils.isValidEmail(it.customerInfo!!.email))
+            isEmailNotAssigned = it.customerInfo != null && (TextUtils.isEmpty(it.customerInfo!!.email) || !AppUtils.isValidEmail(it.customerInfo!!.email!!))
             // Checkout goes on with the selected address. With none selected, the user is sent to
             // pick or map one.
             if (selectedAddress != null) {
@@ -761,7 +761,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     // response.
                     SingletonCartResponse.setPaymentPreselection(null)
                     setOrderSummaryView()
-                    isEmailNotAssigned = it.customerInfo != null && (TextUtils.isEmpty(it.customerInfo!!.email) || !AppUtils.isValidEmail(it.customerInfo!!.email))
+                    isEmailNotAssigned = it.customerInfo != null && (TextUtils.isEmpty(it.customerInfo!!.email) || !AppUtils.isValidEmail(it.customerInfo!!.email!!))
 
                     SingletonCartResponse.setPaymentPreselection()
                     outOfStock = false

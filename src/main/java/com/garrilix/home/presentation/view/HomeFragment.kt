@@ -2093,9 +2093,9 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
     }
 
     private fun fetchViewFromStore(firstKey: String?): View? {
-        for (store in viewList) {
+        for (store in viewList.asReversed()) {
             // The match is on the tag's string form, so a null key never matches and returns null,
-            // and the first view registered with a given key wins.
+            // and the last view registered with a given key (the one a rebuilt list shows) wins.
             if (store.tag.toString() == firstKey) {
                 return store
             }

@@ -412,7 +412,7 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
         })
         loginViewModel.assignCustomerLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
-            isEmailNotAssigned = it.customerInfo != null && (it.customerInfo!!.email.isNullOrEmpty() || !AppUtils.isValidEmail(it.customerInfo!!.email))
+            isEmailNotAssigned = it.customerInfo != null && (it.customerInfo!!.email.isNullOrEmpty() || !AppUtils.isValidEmail(it.customerInfo!!.email!!))
             if (selectedAddress != null) {
                 selectedAddress?.let { address ->
                     assignAddressToBasket(address)

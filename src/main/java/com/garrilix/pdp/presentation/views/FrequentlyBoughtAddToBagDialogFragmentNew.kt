@@ -25,7 +25,6 @@ import com.garrilix.libsbaselibrary.presentation.BaseListener
 import com.garrilix.libsbaselibrary.toCurrency
 import com.garrilix.libsbaselibrary.withCurrency
 
-import java.lang.ref.WeakReference
 
 import org.koin.android.ext.android.inject
 
@@ -43,10 +42,10 @@ class FrequentlyBoughtAddToBagDialogFragmentNew : DialogFragment() {
     companion object {
         private lateinit var cartResponse: CreateCartResponse
         private var lastAddedToBagId: String? = null
-        // The click callbacks are held weakly. If the caller keeps no other reference, get()
-        // returns null, and the button then only tracks the click and dismisses.
-        private var continueShoppingClickListener: WeakReference<(() -> Unit)?>? = null
-        private var checkoutSecurelyClickListener: WeakReference<(() -> Unit)?>? = null
+        // The click callbacks are held until the next dialog replaces them: the callers keep no
+        // other reference, so a weak one let the collector drop them and the buttons did nothing.
+        private var continueShoppingClickListener: (() -> Unit)? = null
+        private var checkoutSecurelyClickListener: (() -> Unit)? = null
         private val gA4Helper = GA4Helper()
         fun newInstance(
             lastAddedToBagId: String?, cartResponse: CreateCartResponse,
@@ -57,8 +56,8 @@ class FrequentlyBoughtAddToBagDialogFragmentNew : DialogFragment() {
 
         ): FrequentlyBoughtAddToBagDialogFragmentNew {
             this.lastAddedToBagId = lastAddedToBagId
-            this.checkoutSecurelyClickListener = WeakReference(checkoutSecurelyClickListener)
-            this.continueShoppingClickListener = WeakReference(continueShoppingClickListener)
+            this.checkoutSecurelyClickListener = checkoutSecurelyClickListener
+            this.continueShoppingClickListener = continueShoppingClickListener
             this.cartResponse = cartResponse
             // The screen view is tracked when the instance is created, not when it is shown, and
             // only if both previous names are non-empty.
@@ -122,13 +121,13 @@ class FrequentlyBoughtAddToBagDialogFragmentNew : DialogFragment() {
         // The order is tracking, then the callback, then dismiss.
         binding.btnContinueShopping.setOnClickListener {
             gA4Helper.trackContinueShoppingCTAClick(true)
-            continueShoppingClickListener?.get()?.invoke()
+            continueShoppingClickListener?.invoke()
             dialog?.dismiss()
         }
 
         binding.btnCheckoutSecurely.setOnClickListener {
             gA4Helper.trackCheckoutSecurelyCTAClick()
-            checkoutSecurelyClickListener?.get()?.invoke()
+            checkoutSecurelyClickListener?.invoke()
             dialog?.dismiss()
         }
     }

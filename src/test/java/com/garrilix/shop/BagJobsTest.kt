@@ -1,0 +1,66 @@
+package com.garrilix.shop
+
+import com.garrilix.garrilix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The bag and wishlist tabs' jobs, from the program's start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class BagJobsTest : ShopRun() {
+
+    @Test
+    fun theBagListsWhatWasAddedAndChangesItsQuantity() {
+        bagWithATee()
+        assertEquals("ShoppingCartFragment", screen())
+        assertTrue(shown().containsAll(listOf("Kinetik Core Tee", "Color: Blue | Size: M", "Subtotal (1 item)", "AED 103.00")))
+        tap(R.id.llcQuantityContainer)
+        tap("2")
+        assertTrue(shown().containsAll(listOf("Qty", "2", "AED 176.00", "AED 191.00")))
+    }
+
+    @Test
+    fun removingTheOnlyItemEmptiesTheBagAndContinueShoppingGoesHome() {
+        bagWithATee()
+        tap("Remove")
+        assertTrue(shown().toString(), shown().contains("Your bag is empty"))
+        tap("Continue shopping")
+        assertEquals("HomeFragment", screen())
+    }
+
+    @Test
+    fun aValidPromoCodeIsAppliedAndAnInvalidOneRefused() {
+        bagWithATee()
+        type(R.id.promoFieldContent, "NOPE")
+        tap("Apply")
+        assertTrue(shown().contains("Please enter a valid code. Click here for help."))
+        type(R.id.promoFieldContent, "WELCOME10")
+        tap("Apply")
+        assertTrue(shown().containsAll(listOf("Coupon WELCOME10 applied", "- AED 8.80", "AED 94.20")))
+    }
+
+    @Test
+    fun movingToTheWishlistTakesTheItemOutOfTheBagIntoTheWishlistTab() {
+        bagWithATee()
+        tap("Move to wishlist")
+        assertTrue(shown().contains("Your bag is empty"))
+        tap("Wishlist")
+        assertTrue(shown().containsAll(listOf("1 item", "Kinetik Core Tee")))
+    }
+
+    @Test
+    fun aHeartedProductIsListedInTheWishlistTabAndRemovedThere() {
+        start()
+        tap("Shop running")
+        tap("Stridex Tempo Racer")
+        tap(R.id.wishlistIcon)
+        tap("Wishlist")
+        assertTrue(shown().containsAll(listOf("1 item", "Stridex Tempo Racer")))
+        tap(R.id.wishListIcon)
+        assertTrue(shown().contains("Your wishlist is empty"))
+    }
+}

@@ -1,0 +1,53 @@
+package com.garrilix.shop
+
+import com.garrilix.garrilix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The home tab's jobs, from the program's start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class HomeJobsTest : ShopRun() {
+
+    @Test
+    fun homeShowsItsWidgetsAndATileOpensTheProductPage() {
+        start()
+        assertEquals("HomeFragment", screen())
+        assertTrue(shown().containsAll(listOf("All", "Men", "Women", "Kids", "Run further", "Shop running", "Shop by category", "Accessories")))
+        scroll(R.id.homeRecyclerView, 3)
+        assertTrue(shown().containsAll(listOf("Picked for you", "Solace Cloudrun")))
+        tap("Solace Cloudrun")
+        assertEquals("ProductDetailsRevampFragment", screen())
+        assertTrue(shown().containsAll(listOf("Solace Cloudrun", "AED 548.00", "Add to bag")))
+    }
+
+    @Test
+    fun aWidgetsLinkIsRoutedToItsProductList() {
+        start()
+        tap("Shop running")
+        assertEquals("PLPFragment", screen())
+        assertTrue(shown().containsAll(listOf("5 Products", "Stridex Tempo Racer", "Peakline Trail Blazer")))
+    }
+
+    @Test
+    fun aScreenLinkOpensTheLandingPage() {
+        start()
+        tap("The edit")
+        assertEquals("LandingPageFragment", screen())
+        assertTrue(shown().containsAll(listOf("Featured", "Shop running", "Shop by category")))
+    }
+
+    @Test
+    fun theBellOpensTheInbox() {
+        backend.content.customObjectContent("mobileOrganizationOcapi", "production_global").getAsJsonObject("data")
+            .getAsJsonObject("common").getAsJsonObject("inbox_config").addProperty("show_moe_inbox", true)
+        start()
+        tap("Got it")
+        tap(R.id.layoutNotifications)
+        assertEquals("InboxFragment", screen())
+    }
+}
