@@ -175,6 +175,19 @@ class Storefront(private val server: BackendServer) {
             ok(envelope(call, controller, "availableCCStoreIDs" to if (basket == null || basket.items.isEmpty()) emptyList() else catalog.stores.map { it.s("id") }))
         }
         "OcapiCustom-GetPopularSearches" -> ok(envelope(call, controller, "popular" to server.content.popularSearches))
+        "Order-Invoice" -> {
+            val o = shop.order(null, call.q("orderID")).takeIf { it.token == call.q("token") && it.status == "delivered" }
+                ?: throw ApiError(404, "InvoiceNotFoundException", "No invoice for '${call.q("orderID")}'.")
+            val rows = shop.productLines(o).joinToString("") { "<tr><td>${it["product_name"]}</td><td>${num(it["quantity"]).toInt()}</td><td>${fmt(o, num(it["price_after_item_discount"]))}</td></tr>" }
+            val html = "<html><body><h1>Invoice ${o.no}</h1><p>${o.created}</p><table>$rows</table><p>Total ${fmt(o, num(o.json["order_total"]))}</p></body></html>"
+            Reply(200, null, contentType = "text/html;charset=UTF-8", bytes = html.toByteArray())
+        }
+        "Order-Tracking" -> {
+            val o = shop.order(null, call.q("orderID")).takeIf { it.token == call.q("token") && it.status != "new" }
+                ?: throw ApiError(404, "ShipmentNotFoundException", "No shipment for '${call.q("orderID")}'.")
+            val html = "<html><body><h1>Shipment of order ${o.no}</h1><p>${status(o).first}</p></body></html>"
+            Reply(200, null, contentType = "text/html;charset=UTF-8", bytes = html.toByteArray())
+        }
         "ContentOCAPI-Render" -> {
             val asset = server.content.asset(call.q("cid").orEmpty(), call.base) ?: throw ApiError(404, "ContentNotFoundException", "No content '${call.q("cid")}'.")
             ok(envelope(call, controller, "id" to asset["id"], "name" to asset["name"], "body" to asset["c_body"], "content" to asset["c_body"]))
@@ -220,7 +233,10 @@ class Storefront(private val server: BackendServer) {
         val price = num(line["price_after_item_discount"])
         return linkedMapOf("id" to line["product_id"], "UUID" to line["item_id"], "uuid" to line["item_id"], "sku" to line["product_id"],
             "productName" to line["product_name"], "brand" to line["c_brand"], "brandCode" to line["c_brand"], "quantity" to num(line["quantity"]).toInt(),
-            "productType" to "variant", "isReturnable" to (o.status == "delivered"), "isBigBox" to false, "isGift" to false, "isBonusProductLineItem" to false,
+            "productType" to "variant", "isReturnable" to (o.status == "delivered"),
+            "returnExchangeReasons" to if (o.status != "delivered") emptyList() else listOf(
+                linkedMapOf("value" to "size", "label" to "Too small", "exchange" to true, "autoApproved" to true),
+                linkedMapOf("value" to "quality", "label" to "Not as described", "exchange" to false, "autoApproved" to false)), "isBigBox" to false, "isGift" to false, "isBonusProductLineItem" to false,
             "vendorColor" to line["c_color"], "variationGroupID" to v?.groupId, "displaySize" to v?.size, "c_isCCAvailable" to true,
             "c_percentage" to line["c_percentage"], "shipmentUUID" to "me", "renderedPromotions" to "", "options" to emptyList<Any>(),
             "isLegacyOrder" to false, "specifications" to "", "sport" to linkedMapOf("value" to line["c_sport"], "displayValue" to line["c_sport"]),
@@ -237,8 +253,12 @@ class Storefront(private val server: BackendServer) {
     @Suppress("UNCHECKED_CAST")
     private fun address(a: Map<String, Any?>?, email: String?): Map<String, Any?>? = a?.let {
         linkedMapOf("firstName" to it["first_name"], "lastName" to it["last_name"], "address1" to it["address1"], "city" to it["city"],
-            "cityDisplayValue" to it["city"], "area" to it["c_area"], "areaDisplayValue" to it["c_area"], "phone" to it["phone"],
-            "phoneWhatsApp" to it["c_phoneWhatsApp"], "postalCode" to (it["postal_code"] ?: ""), "salutation" to (it["salutation"] ?: ""), "email" to email,
+            "cityDisplayValue" to it["city"], "area" to (it["c_area"] ?: ""), "areaDisplayValue" to (it["c_area"] ?: ""), "phone" to it["phone"],
+            "phoneWhatsApp" to (it["c_phoneWhatsApp"] ?: ""), "postalCode" to (it["postal_code"] ?: ""), "salutation" to (it["salutation"] ?: ""), "email" to (email ?: ""),
+            // The order address's other fields, empty where the shopper gave none, as the storefront sends them.
+            "addressId" to (it["address_id"] ?: ""), "ID" to (it["address_id"] ?: ""), "isDefaultBilling" to false, "title" to (it["title"] ?: ""),
+            "companyName" to (it["company_name"] ?: ""), "jobTitle" to (it["job_title"] ?: ""), "postBox" to (it["post_box"] ?: ""),
+            "secondName" to (it["second_name"] ?: ""), "stateCode" to (it["state_code"] ?: ""), "suffix" to (it["suffix"] ?: ""), "suite" to (it["suite"] ?: ""),
             "additionalDetails" to (it["c_additionalDetails"] ?: ""), "addressName" to it["c_addressName"], "buildingName" to it["c_buildingName"],
             "flatNumber" to it["c_flatNumber"], "latitude" to it["c_latitude"], "longitude" to it["c_longitude"],
             "countryCode" to linkedMapOf("value" to it["country_code"], "displayValue" to it["country_code"]))
@@ -262,7 +282,10 @@ class Storefront(private val server: BackendServer) {
             "orderNumber" to o.no, "creationDate" to o.created, "currencyCode" to o.json["currency"], "orderEmail" to email,
             "orderStatus" to number, "priceTotal" to fmt(o, num(o.json["order_total"])), "productQuantityTotal" to quantity,
             "orderSyncEnabled" to true, "returnsEnabled" to (o.status == "delivered"), "returnOrderIds" to o.returnIds, "shippable" to true,
-            "usingMultiShipping" to false, "isOrderFullyCovered" to true, "taxType" to "gross", "SAPLink" to "",
+            "usingMultiShipping" to false, "isOrderFullyCovered" to true, "taxType" to "gross",
+            // A delivered order has its invoice: a page of this storefront, reached with the order's token.
+            "isInvoiceAvailable" to (o.status == "delivered"), "isInvoiceAvailableMessageMobile" to "The invoice is ready once the order is delivered.",
+            "SAPLink" to if (o.status == "delivered") call.base + call.path.substringBeforeLast("/") + "/Order-Invoice?orderID=${o.no}&token=${o.token}" else "",
             "cancellationReason" to o.cancelReason,
             "firstLineItem" to lines.firstOrNull()?.let { linkedMapOf("imageURL" to it["c_productImage"], "alt" to it["product_name"], "title" to it["product_name"], "srcset" to srcset(it["c_productImage"])) },
             "actionUrls" to linkedMapOf("removeCouponLineItem" to "", "submitCouponCodeUrl" to ""),
@@ -292,7 +315,7 @@ class Storefront(private val server: BackendServer) {
                 "toAddress" to address(shipment["shipping_address"] as Map<String, Any?>?, email), "nonConsignments" to if (o.status == "new") items else emptyList(),
                 "returnableItems" to if (o.status == "delivered") items else emptyList(),
                 "consignments" to if (o.status == "new") emptyList() else listOf(linkedMapOf("status" to st, "statusDisplay" to display, "statusDisplayMobile" to display, "statusNumber" to number,
-                    "trackLink" to "", "items" to items, "isExpressConsignment" to (method["id"] == "express"))),
+                    "trackLink" to call.base + call.path.substringBeforeLast("/") + "/Order-Tracking?orderID=${o.no}&token=${o.token}", "items" to items, "isExpressConsignment" to (method["id"] == "express"))),
                 "consignmentsProductIds" to lines.map { linkedMapOf("id" to it["product_id"], "quantity" to num(it["quantity"]).toInt()) }),
         )
     }

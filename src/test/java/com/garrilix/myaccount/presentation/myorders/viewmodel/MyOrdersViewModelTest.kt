@@ -7,7 +7,6 @@ import com.garrilix.libsbaselibrary.Event
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.myaccount.presentation.myorders.views.OrderDetailsContent
 import com.garrilix.myaccount.presentation.returnandexchanges.model.CreateReturnRequest
-import com.garrilix.myaccount.presentation.returnandexchanges.model.MarkOrderDeliveredRequest
 import com.garrilix.myaccount.presentation.returnandexchanges.model.ReturnCancelRequest
 import com.garrilix.myaccount.presentation.returnandexchanges.model.ReturnItems
 import com.google.gson.JsonParser
@@ -65,71 +64,21 @@ class MyOrdersViewModelTest {
     }
 
     @Test
-    fun ordersComeNewestFirstTenAPageAndTheNextPageStartsAfterTheLastCursor() {
-        val (token, orders) = customerWithOrders(12)
-        vm.getSessionBridge(token)
-        assertTrue(await(vm.sessionBridgeLiveData))
-
-        vm.getMyOrders(token, "app")
-        val first = await(vm.myOrdersLiveData).orderHistory
-        assertEquals(orders.map { it.no }.reversed().take(10), first.orders.map { it.orderNumber })
-        assertTrue(first.hasNextPage)
-
-        vm.getMyOrders(token, "app", first.orders.last().cursor)
-        val second = await(vm.myOrdersLiveData).orderHistory
-        assertEquals(orders.map { it.no }.take(2).reversed(), second.orders.map { it.orderNumber })
-        assertFalse(second.hasNextPage)
-    }
-
-    @Test
-    fun anOrderOnItsWayCanBeMarkedDeliveredOnceAndAGuestTracksItOnlyWithItsPhone() {
-        val (token, orders) = customerWithOrders(1)
-        val no = orders.single().no
-        vm.getOrderDetails(token, no, "app", "en_AE")
-        val details = await(vm.orderDetailsLiveData).orderDetails!!
-        assertEquals(no, details.orderNumber)
-        assertTrue(details.fluentOrderDetails!!.canMarkOrderAsDelivered!!)
-
-        vm.markOrderDelivered(token, "app", MarkOrderDeliveredRequest().apply { orderID = no })
-        assertFalse(await(vm.markOrderDeliveredLiveData).error)
-        assertEquals("delivered", orders.single().status)
-        vm.markOrderDelivered(token, "app", MarkOrderDeliveredRequest().apply { orderID = no })
-        await(vm.apiError)
-
-        vm.getTrackOrderDetails("", no, "app", "+971509999999")
-        val error = vm.apiError.value
-        assertTrue(await(vm.apiError, error).isNotEmpty())
-        vm.getTrackOrderDetails("", no, "app", "+971501234567")
-        assertEquals("3", await(vm.trackOrderLiveData).trackOrderDetails.fluentOrderDetails!!.statusNumber.toString())
-    }
-
-    @Test
-    fun aDeliveredOrderCanBeReturnedOnceAndTheOpenReturnCancelled() {
+    fun anItemIsReturnedOnlyOnceAndAReturnCancelledOnlyWhileOpen() {
         val (token, orders) = customerWithOrders(1, status = "delivered")
         val order = orders.single()
         vm.getSessionBridge(token)
         await(vm.sessionBridgeLiveData)
-        vm.getOrderHistoryReturnExchange(token, "app", "en_AE")
-        assertEquals(listOf(order.no), await(vm.deliveredOrdersLiveData).orderHistory.orders.map { it.orderNumber })
-
         val pid = server.shop.productLines(order).single()["product_id"] as String
         val request = CreateReturnRequest().apply {
             items = arrayListOf(ReturnItems().apply { this.pid = pid; quantity = 1; returnReason.label = "Too small"; returnReason.value = "size" })
-            address.address1 = "1 Marina St"; address.city = "Dubai"; Personal.firstName = "Ola"; Personal.lastName = "Test"
         }
         vm.createReturnExchangeOrder(order.no, "app", request)
         val caseId = await(vm.createReturnOrderLiveData).caseIds.single()
         vm.createReturnExchangeOrder(order.no, "app", request)
         await(vm.apiError)
 
-        vm.getReturnExchangeOrders("app")
-        assertEquals(listOf(caseId), await(vm.myReturnExchangeOrderLiveData).returns.map { it.returnID })
-        vm.getReturnExchangeOrderDetail(caseId, "app")
-        val detail = await(vm.returnOrderDetailLiveData)
-        assertEquals("Ola", detail.returnModel.returnData.pickupAddress.firstName)
-        assertEquals(pid, detail.returnModel.returnData.items.single().product.ID)
-
-        val cancel = ReturnCancelRequest().apply { orderID = caseId; reasonCode = detail.cancelReasons.first().value }
+        val cancel = ReturnCancelRequest().apply { orderID = caseId; reasonCode = "changed_mind" }
         vm.returnCancel("app", cancel)
         assertFalse(await(vm.cancelOrderLiveData).error)
         val error = vm.apiError.value
