@@ -3,10 +3,17 @@ package com.garrilix.garrilix.gamezone
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
+import com.garrilix.libsbaselibrary.presentation.custom.CustomInputLayout
+import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 
-// The game zone tests' share of the host: the way home, what the windows show, a tap on a view that shows no text.
+// The game zone tests' share of the host: the way home, signing in as a person does, what the windows show, and
+// touches on views that show no text.
 
 /** A first run up to the home tab, as a person taps it. */
 fun AppHost.home() {
@@ -18,17 +25,35 @@ fun AppHost.home() {
     }
 }
 
+/** Ann, a registered customer, signs in from the game zone's button (the guest prompt's Log in); the app shows her account. */
+fun AppHost.signIn(backend: BackendServer) {
+    synchronized(backend.shop) {
+        backend.shop.register(JsonParser.parseString("""{"customer":{"login":"ann@example.com","email":"ann@example.com",
+            "first_name":"Ann","last_name":"Lee"},"password":"Secret123"}""").asJsonObject, null)
+    }
+    home()
+    touch(view(R.id.ivSpinWheel))
+    tap("Log in")
+    settle()
+    val form = view(R.id.checkoutNewLoginView)
+    form.findViewById<TextView>(R.id.emailField).text = "ann@example.com"
+    form.findViewById<CustomInputLayout>(R.id.passwordField).setText("Secret123")
+    touch(form.findViewById(R.id.buttonLogin))
+}
+
 fun AppHost.shown(): List<String> = windows().flatMap { texts(it) }
 
-/** Taps the middle of the view [id] of the top activity, as a finger would, and lets the app settle. */
-fun AppHost.tapView(id: Int) {
-    val view = current!!.findViewById<android.view.View>(id)
-    val root = view.rootView
+/** The shown view [id] of the topmost window that has one. */
+fun AppHost.view(id: Int): View = windows().reversed().firstNotNullOf { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
+
+/** A finger's touch on [view]: down at its middle, then up at [dx] pixels to the right (0: a tap; more: a swipe); then the app settles. */
+fun AppHost.touch(view: View, dx: Float = 0f) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+    val x = at[0] + view.width / (if (dx == 0f) 2f else 8f)
+    val y = at[1] + view.height / 2f
     val time = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    for ((action, step) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx / 2, MotionEvent.ACTION_UP to dx))
+        if (dx != 0f || action != MotionEvent.ACTION_MOVE) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, x + step, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
     settle()
 }

@@ -2,15 +2,21 @@ package com.garrilix.garrilix.gamezone
 
 import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
+import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.libsbaselibrary.domain.wrapper.ResultWrapper
+import com.garrilix.libsbaselibrary.presentation.gamefication.data.model.SpinWheelSuccessRequestModel
+import com.garrilix.libsbaselibrary.presentation.gamefication.domain.usecase.SpinWheelUseCase
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The game zone from the program's start, against the backend replacement. */
+/** The game zone from the program's start, against the backend replacement: MainActivity's two game buttons and the fun zone's games. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class GameZoneTest {
@@ -20,13 +26,76 @@ class GameZoneTest {
     @After
     fun stop() = backend.stop()
 
+    private fun funZone() {
+        host.signIn(backend)
+        host.tap("Home")
+        host.settle()
+        host.touch(host.view(R.id.ivSpinWheel))
+        assertEquals("FunZoneFragment", host.screenName().substringAfterLast("."))
+    }
+
     @Test
     fun aGuestTappingTheGameZoneButtonIsAskedToSignIn() {
         host.home()
-        host.tapView(R.id.ivSpinWheel)
+        host.touch(host.view(R.id.ivSpinWheel))
         assertTrue(host.shown().contains("Sign in to play the fun zone's games and win rewards."))
         host.tap("Log in")
         host.settle()
         assertEquals("SignupNewFragment", host.screenName().substringAfterLast("."))
+    }
+
+    @Test
+    fun spinTheWheelOnceADay() {
+        funZone()
+        assertTrue(host.shown().containsAll(listOf("Spin the wheel", "Answer today's quiz", "Do today's activity")))
+        host.tap("Spin the wheel")
+        host.settle()
+        host.tap("Spin")
+        host.settle()
+        assertTrue(host.shown().any { it.contains("WELCOME10") || it.contains("FREESHIP") || it.startsWith("You won") || it.startsWith("Better luck") })
+        // Today's one spin is used: the backend refuses another reward.
+        val prefs = GlobalContext.get().get<SPDataManager>()
+        val again = runBlocking {
+            GlobalContext.get().get<SpinWheelUseCase>().spinWheelSuccessApi(backend.shop.customers.values.first { it.registered }.id,
+                prefs.getShopAPIToken(), SpinWheelSuccessRequestModel("gamification", "spinWheel", "r1"), "en-AE")
+        }
+        assertTrue(again !is ResultWrapper.Success<*>)
+    }
+
+    @Test
+    fun theDailyQuizWithBothAnswersRightWinsItsPoints() {
+        funZone()
+        host.tap("Answer today's quiz")
+        host.settle()
+        host.tap("Start quiz")
+        host.settle()
+        for (answer in listOf("Abu Dhabi", "Seven")) {
+            assertTrue(host.tap(answer))
+            host.tap("Submit")
+            host.settle()
+            host.tap(if (answer == "Seven") "Finish" else "Next")
+            host.settle()
+        }
+        assertTrue(host.shown().contains("You won 10 points"))
+    }
+
+    @Test
+    fun theDailyActivityOpensFromTheFunZone() {
+        funZone()
+        host.tap("Do today's activity")
+        host.settle()
+        assertEquals("DailyActivityFragment", host.screenName().substringAfterLast("."))
+        assertTrue(host.shown().contains("Points Booster"))
+    }
+
+    @Test
+    fun scratchAndWinFromTheHomeButton() {
+        host.signIn(backend)
+        host.tap("Home")
+        host.settle()
+        host.touch(host.view(R.id.scratchAndWin))
+        assertTrue(host.shown().containsAll(listOf("Feeling lucky?", "Scratch here to win")))
+        host.touch(host.view(R.id.scratchCard), dx = 600f)
+        assertTrue(host.shown().any { it.contains("WELCOME10") || it.contains("FREESHIP") || it.startsWith("You won") || it.startsWith("You can try again") })
     }
 }

@@ -99,8 +99,8 @@ class DailyQuizMainFragment : BaseFragment() {
             binding.llcHowToPlayTimer.backgroundTintList =
                 getColorStateListCompat(binding.llcHowToPlayTimer, R.color.colorEDF2F4)
         }
-        // With false, no observer is added, so this only refreshes the stored eligibility.
-        callEligibilityApi(false)
+        // With true, the eligibility answer brings the quiz content (the screen's only quiz request).
+        callEligibilityApi(true)
         // Content stays hidden behind the shimmer until the quiz response swaps them back.
         binding.constraintContent.visibility = View.GONE
         binding.shimmer.visibility = View.VISIBLE
