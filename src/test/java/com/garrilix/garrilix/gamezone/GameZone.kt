@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
+import com.garrilix.libsbaselibrary.domain.wrapper.ResultWrapper
 import com.garrilix.libsbaselibrary.presentation.custom.CustomInputLayout
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,9 @@ fun AppHost.signIn(backend: BackendServer) {
     form.findViewById<CustomInputLayout>(R.id.passwordField).setText("Secret123")
     touch(form.findViewById(R.id.buttonLogin))
 }
+
+/** A call the backend refused: the app's repositories hand its 4xx answer on as the use case's data. */
+fun refused(result: Any?) = ((result as? ResultWrapper.Success<*>)?.data as? retrofit2.Response<*>)?.code() == 400
 
 fun AppHost.shown(): List<String> = windows().flatMap { texts(it) }
 

@@ -3,7 +3,6 @@ package com.garrilix.garrilix.gamezone
 import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
-import com.garrilix.libsbaselibrary.domain.wrapper.ResultWrapper
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.model.SpinWheelSuccessRequestModel
 import com.garrilix.libsbaselibrary.presentation.gamefication.domain.usecase.SpinWheelUseCase
 import kotlinx.coroutines.runBlocking
@@ -52,14 +51,14 @@ class GameZoneTest {
         host.settle()
         host.tap("Spin")
         host.settle()
-        assertTrue(host.shown().any { it.contains("WELCOME10") || it.contains("FREESHIP") || it.startsWith("You won") || it.startsWith("Better luck") })
+        assertTrue(host.shown().any { it == "Woohoo!" || it == "Oops!" }) // the spin's dialog, whichever reward the wheel stops on
         // Today's one spin is used: the backend refuses another reward.
         val prefs = GlobalContext.get().get<SPDataManager>()
         val again = runBlocking {
             GlobalContext.get().get<SpinWheelUseCase>().spinWheelSuccessApi(backend.shop.customers.values.first { it.registered }.id,
                 prefs.getShopAPIToken(), SpinWheelSuccessRequestModel("gamification", "spinWheel", "r1"), "en-AE")
         }
-        assertTrue(again !is ResultWrapper.Success<*>)
+        assertTrue(refused(again))
     }
 
     @Test

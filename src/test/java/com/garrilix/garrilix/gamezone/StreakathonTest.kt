@@ -3,7 +3,6 @@ package com.garrilix.garrilix.gamezone
 import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
-import com.garrilix.libsbaselibrary.domain.wrapper.ResultWrapper
 import com.garrilix.loginsignup.data.model.RewardStreakathonRequest
 import com.garrilix.loginsignup.domain.usecase.LoginUseCase
 import kotlinx.coroutines.runBlocking
@@ -45,6 +44,6 @@ class StreakathonTest {
             GlobalContext.get().get<LoginUseCase>().updateStreakathonReward(backend.shop.customers.values.first { it.registered }.id,
                 prefs.getShopAPIToken(), RewardStreakathonRequest("streakathon", "streak-day-3", 1, "", "streak-7"), "en-AE")
         }
-        assertTrue(claim !is ResultWrapper.Success<*>)
+        assertTrue(refused(claim))
     }
 }
