@@ -57,6 +57,7 @@ import com.garrilix.myaccount.presentation.myaccount.views.DeleteYourAccountFrag
 import com.garrilix.myaccount.presentation.myaccount.views.MyAccountFragmentDirections
 import com.garrilix.myaccount.presentation.myaccount.views.SettingsFragmentDirections
 import com.garrilix.myaccount.presentation.myaccount.views.StreakathonFragmentDirections
+import com.garrilix.myaccount.presentation.myaccount.views.addressbook.AddressBookFragmentDirections
 import com.garrilix.myaccount.presentation.myaccount.views.paymentmethod.PaymentMethodsFragmentDirections
 import com.garrilix.myaccount.presentation.myorders.views.MyOrdersFragmentDirections
 import com.garrilix.myaccount.presentation.myorders.views.OrderDetailsFragmentDirections
@@ -640,6 +641,10 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
                 )
             )
         }
+    }
+
+    override fun navigateToAddAddressFragment(selectedAddress: AddressBookObject?, listOfBillingAddresses: List<AddressBookObject>?) {
+        navigateWithAction(AddressBookFragmentDirections.actionAddressBookFragmentToAddEditAddressFragment(selectedAddress, listOfBillingAddresses?.firstOrNull()))
     }
 
     override fun navigateAddPickUpAddressToReviewRequestFragment(orderDetailsResponse: OrderDetailsResponse) {

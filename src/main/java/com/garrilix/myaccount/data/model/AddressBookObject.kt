@@ -37,7 +37,9 @@ data class AddressBookObject(
     @SerializedName("preferred")
     val preferred: Boolean,
     @SerializedName("c_area")
-    val area: String
+    val area: String,
+    @SerializedName("address2")
+    val address2: String? = null
 ) : BaseAPIResponse(), Serializable {
     /**
      * Returns this same instance, so the parsed model is also the entity.

@@ -76,6 +76,8 @@ interface MyAccountNavigation {
      * The selected address and the address list may both be null; implementations must accept
      * that.
      */
+    fun navigateToAddAddressFragment(selectedAddress: AddressBookObject?, listOfBillingAddresses: List<AddressBookObject>?)
+
     fun navigateSelectPickUpToAddPickAddressFragment(selectedItem: AddressBookObject?, defaultAddresses: List<AddressBookObject?>?,orderDetailsResponse: OrderDetailsResponse)
 
     fun navigateAddPickUpAddressToReviewRequestFragment(orderDetailsResponse:OrderDetailsResponse)
@@ -108,7 +110,7 @@ interface MyAccountNavigation {
 
     fun navigateToPointsHistoryFragment()
 
-    fun navigateToAddPaymentMethodsFragment(isWalletAdded: Boolean)
+    fun navigateToAddPaymentMethodsFragment(isEwalletCardAdded: Boolean)
 
     fun navigateMyAccountToPinYourLocationFragment(bundle: Bundle)
     /**

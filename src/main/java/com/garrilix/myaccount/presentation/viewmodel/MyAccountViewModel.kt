@@ -33,15 +33,15 @@ class MyAccountViewModel(
     private val spDataManager: SPDataManager
 ) : BaseViewModel() {
 
-    var deleteAddressLiveData: MutableLiveData<Event<Boolean?>> =
+    var deleteAddressLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var loaderLiveData: MutableLiveData<Event<Boolean?>> =
+    var loaderLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var changePasswordLiveData: MutableLiveData<Event<Boolean?>> =
+    var changePasswordLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var changeEmailLiveData: MutableLiveData<Event<Boolean?>> =
+    var changeEmailLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var disconnectSocialLoginLiveData: MutableLiveData<Event<Boolean?>> =
+    var disconnectSocialLoginLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
     var editProfileLiveData: MutableLiveData<Event<LoginEntity>> =
         MutableLiveData()
@@ -57,39 +57,39 @@ class MyAccountViewModel(
         MutableLiveData()
     var loginDetailsLiveData: MutableLiveData<Event<LoginEntity>> =
         MutableLiveData()
-    var tokenLiveData: MutableLiveData<Event<String?>> =
+    var tokenLiveData: MutableLiveData<Event<String>> =
         MutableLiveData()
-    var emailDataLiveData: MutableLiveData<Event<Boolean?>> =
+    var emailDataLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var phoneDataLiveData: MutableLiveData<Event<Boolean?>> =
+    var phoneDataLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var whatsappPhoneDataLiveData: MutableLiveData<Event<Boolean?>> =
+    var whatsappPhoneDataLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var fNameDataLiveData: MutableLiveData<Event<Boolean?>> =
+    var fNameDataLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var addressIdLiveData: MutableLiveData<Event<Boolean?>> =
+    var addressIdLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var salutationLiveData: MutableLiveData<Event<Boolean?>> =
+    var salutationLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var lNameDataLiveData: MutableLiveData<Event<Boolean?>> =
+    var lNameDataLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var address1LiveData: MutableLiveData<Event<Boolean?>> =
+    var address1LiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var address2LiveData: MutableLiveData<Event<Boolean?>> =
+    var address2LiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var emirateLiveData: MutableLiveData<Event<Boolean?>> =
+    var emirateLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var areaLiveData: MutableLiveData<Event<Boolean?>> =
+    var areaLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var passwordLiveData: MutableLiveData<Event<Boolean?>> =
+    var passwordLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var newPassLiveData: MutableLiveData<Event<Boolean?>> =
+    var newPassLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var confirmPassLiveData: MutableLiveData<Event<Boolean?>> =
+    var confirmPassLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var genderLiveData: MutableLiveData<Event<Boolean?>> =
+    var genderLiveData: MutableLiveData<Event<Boolean>> =
         MutableLiveData()
-    var referralCodesLiveData: MutableLiveData<Event<ReferralCodeResponseModel?>> =
+    var referralCodesLiveData: MutableLiveData<Event<ReferralCodeResponseModel>> =
         MutableLiveData()
     var localeAPIResponse: MutableLiveData<LocaleAPIResponse> =
         MutableLiveData()

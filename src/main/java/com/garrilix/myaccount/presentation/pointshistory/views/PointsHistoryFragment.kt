@@ -101,7 +101,7 @@ class PointsHistoryFragment : BaseFragment() {
         binding.tvPoints.text = "$formattedPoints = $strCurrency $formatTotalEquivalentAmount"
 
         // Show Hide Status Content & Manage Redeem Content
-        val mSSSPoints = sssPointsConfig?.getMSSSPoints()
+        val mSSSPoints = sssPointsConfig?.mSSSPoints
         // Any language other than English uses the Arabic messages.
         val isEnglish = spDataManager.getLanguageCode() == PrefConstants.LocaleConstants.ENGLISH
         val statusMessage: String? = if (isEnglish) mSSSPoints?.statusMessageEnglish else mSSSPoints?.statusMessageArabic
@@ -114,14 +114,14 @@ class PointsHistoryFragment : BaseFragment() {
         if (isEnableRedeem) {
             binding.tvRedeemCashBack.isEnabled = true
             binding.tvRedeemCashBack.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            binding.tvRedeemCashBack.setOnSingleClickListener {
+            binding.tvRedeemCashBack.setOnSingleClickListener({
                 // This flag lives in a shared `Constants` object and blocks a second redeem call
                 // while one is running. It is cleared by `apiError` and by both success observers.
                 if (!Constants.RedeemPointsResponse.isRedeemPointsCalling) {
                     Constants.RedeemPointsResponse.isRedeemPointsCalling = true
                     callRedeemPointsAPI()
                 }
-            }
+            })
             binding.tvMorePointsRedeem.visibility = View.GONE
         } else {
             binding.tvRedeemCashBack.isEnabled = false

@@ -345,7 +345,7 @@ class AccountInfoFragment : BaseFragment(),
             // runs.
             if (::list.isInitialized) {
                 if (!AppUtils.isPhoneValidTemp(
-                        binding.phoneField?.text,
+                        binding.phoneField.text,
                         requireContext(),
                         binding.mobileNumberCountryCodeCustomView.countryCodeText,
                         requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
@@ -363,7 +363,7 @@ class AccountInfoFragment : BaseFragment(),
             }
             if (::list.isInitialized) {
                 if (!AppUtils.isPhoneValidTemp(
-                        binding.whatsappField?.text,
+                        binding.whatsappField.text,
                         requireContext(),
                         binding.whatsappNumberCountryCodeCustomView.countryCodeText,
                         requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
@@ -494,13 +494,13 @@ class AccountInfoFragment : BaseFragment(),
      * country. globalConfig and spDataManager.country must be non-null here.
      */
     private fun initOTPFlow() {
-        val aeOtpRequired = globalConfig!!.data.android.isAEOTPRequired()
-        val saOtpRequired = globalConfig!!.data.android.isSAOTPRequired()
-        val kwOtpRequired = globalConfig!!.data.android.isKWOTPRequired()
-        val qaOtpRequired = globalConfig!!.data.android.isQAOTPRequired()
-        val bhOtpRequired = globalConfig!!.data.android.isBHOTPRequired()
+        val aeOtpRequired = globalConfig!!.data.android.isAEOTPRequired
+        val saOtpRequired = globalConfig!!.data.android.isSAOTPRequired
+        val kwOtpRequired = globalConfig!!.data.android.isKWOTPRequired
+        val qaOtpRequired = globalConfig!!.data.android.isQAOTPRequired
+        val bhOtpRequired = globalConfig!!.data.android.isBHOTPRequired
 
-        val omOtpRequired = globalConfig!!.data.android.isOMOTPRequired()
+        val omOtpRequired = globalConfig!!.data.android.isOMOTPRequired
         if (!AppUtils.isOTPRequired(
                 aeOtpRequired,
                 saOtpRequired,
@@ -624,8 +624,8 @@ class AccountInfoFragment : BaseFragment(),
             showLoader()
             checkoutViewModel.sendOTP(
                 request = SendOTPRequest(
-                    customerMobile = binding.mobileNumberCountryCodeCustomView?.countryCodeText.toString() + binding.phoneField?.text,
-                    customerEmail = binding.emailField?.text.toString()
+                    phoneNumber = binding.mobileNumberCountryCodeCustomView?.countryCodeText.toString() + binding.phoneField?.text,
+                    email = binding.emailField?.text.toString()
                 ),
                 clientID = storeConfig!!.cCustomOCAPIClientId
             )
@@ -804,7 +804,7 @@ class AccountInfoFragment : BaseFragment(),
                 // The dialog is not cancelable, so leaving it goes through the listener callbacks.
                 otpDialog.isCancelable = false
                 otpDialog.show(it, getString(R.string.verify))
-                val screenName = if (!spDataManager?.isUserLoggedIn) {
+                val screenName = if (!spDataManager.isUserLoggedIn) {
                         "checkout verify guest mobile screen"
                     } else {
                         "verification otp popup"
@@ -1034,7 +1034,7 @@ class AccountInfoFragment : BaseFragment(),
             if (it) {
                 myAccountViewModel.initLogin(
                     getCustomerDetails().customerEmail,
-                    binding.newPasswordField?.text
+                    binding.newPasswordField.text
                 )
             } else {
                 hideLoader()
@@ -1229,8 +1229,8 @@ class AccountInfoFragment : BaseFragment(),
                 otpDialog.dismiss()
                 checkoutViewModel.sendOTP(
                     request = SendOTPRequest(
-                        customerMobile = binding.mobileNumberCountryCodeCustomView?.countryCodeText.toString() + binding.phoneField?.text,
-                        customerEmail = binding.emailField?.text.toString()
+                        phoneNumber = binding.mobileNumberCountryCodeCustomView?.countryCodeText.toString() + binding.phoneField?.text,
+                        email = binding.emailField?.text.toString()
                     ),
                     clientID = storeConfig!!.cCustomOCAPIClientId
                 )

@@ -104,7 +104,7 @@ class AddressBookFragment : BaseFragment(), AddressListener {
     private fun getAddressList() {
         showLoader()
         myAccountViewModel.getAddressList(
-            token = spDataManager.shopAPIToken,
+            shopAPIToken = spDataManager.shopAPIToken,
             customerId = customerDetailsProvider.getCustomerId()
         )
     }

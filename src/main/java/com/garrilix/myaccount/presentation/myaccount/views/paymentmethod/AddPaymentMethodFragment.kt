@@ -382,16 +382,16 @@ class AddPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
         cvv: String,
         saveCard: Boolean,
         addressLineField: String,
-        addressLine2Field: Editable,
+        addressLine2Field: Editable?,
         countryText: String,
         emirateText: String,
         areaText: String,
-        postalText: Editable,
-        firstName: String,
-        lastName: String,
-        emailAddress: String,
-        phoneNumber: String,
-        fullName: String
+        postalText: Editable?,
+        firstName: String?,
+        lastName: String?,
+        emailAddress: String?,
+        phoneNumber: String?,
+        fullName: String?
     ) {
     }
 
@@ -413,18 +413,18 @@ class AddPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
         cvv: String,
         saveCard: Boolean,
         addressLineField: String,
-        addressLine2Field: Editable,
+        addressLine2Field: Editable?,
         countryText: String,
         emirateText: String,
         areaText: String,
-        postalText: Editable,
-        buildingStreetName: String,
-        flatVillaNumber: String,
-        firstName: String,
-        lastName: String,
-        emailAddress: String,
-        phoneNumber: String,
-        fullName: String
+        postalText: Editable?,
+        buildingStreetName: String?,
+        flatVillaNumber: String?,
+        firstName: String?,
+        lastName: String?,
+        emailAddress: String?,
+        phoneNumber: String?,
+        fullName: String?
     ) {
     }
 
@@ -498,13 +498,13 @@ class AddPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
             showLoader()
             val addCardRequest = SaveCardRequest(
                 saveCardDetails = SaveCardDetails(
-                    card_type = card.cardType,
-                    expiration_month = month.toInt(),
-                    expiration_year = year.toInt(),
+                    cardType = card.cardType,
+                    expirationMonth = month.toInt(),
+                    expirationYear = year.toInt(),
                     holder = cardHolderName,
                     number = cardNumber
                 ),
-                payment_method_id = selectedPaymentMethod.id,
+                paymentMethodId = selectedPaymentMethod.id,
                 isDefaultPaymentMethod
             )
 

@@ -111,7 +111,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
             // prefilled values before the user edits anything.
             checkoutViewModel.nameOnCCErrorLiveData.value =
                 isNameOnCardValid(cardDetails!!.paymentCard.holder)
-            checkoutViewModel.cCExpiryErrorLiveData.value = isCardExpiryValid()
+            checkoutViewModel.ccExpiryErrorLiveData.value = isCardExpiryValid()
         }
         // The dialog is opened with the current text so it can preselect it. The chosen value
         // comes back through onMonthSelectedFromList, which also dismisses the dialog.
@@ -318,7 +318,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
                 CustomInputLayout.InputStatus.STATUS_ERROR
             )
             errorCounter++
-        } else binding.cardField.setErrorOrValid(null, CustomInputLayout.InputStatus.STATUS_VALID)
+        } else binding.cardField.setErrorOrValid(statusID = CustomInputLayout.InputStatus.STATUS_VALID)
 
         //Validate Name
         if (TextUtils.isEmpty(binding.nameField.inputEditText.text)) {
@@ -327,7 +327,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
                 CustomInputLayout.InputStatus.STATUS_ERROR
             )
             errorCounter++
-        } else binding.nameField.setErrorOrValid(null, CustomInputLayout.InputStatus.STATUS_VALID)
+        } else binding.nameField.setErrorOrValid(statusID = CustomInputLayout.InputStatus.STATUS_VALID)
         //Validate Month
         if (TextUtils.isEmpty(binding.cardMonthTitleText.text)) {
             errorCounter++
@@ -371,13 +371,13 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
         binding.cardMonthTitleText.setText(userSelectedMonth)
         // Expiry is re-validated after each pick, because the result depends on both month and
         // year.
-        checkoutViewModel.cCExpiryErrorLiveData.value = isCardExpiryValid()
+        checkoutViewModel.ccExpiryErrorLiveData.value = isCardExpiryValid()
         monthDialog.dismiss()
     }
 
     override fun onYearSelectedFromList(userSelectedYear: String) {
         binding.yearTitleText.setText(userSelectedYear)
-        checkoutViewModel.cCExpiryErrorLiveData.value = isCardExpiryValid()
+        checkoutViewModel.ccExpiryErrorLiveData.value = isCardExpiryValid()
         yearDialog.dismiss()
     }
 
@@ -386,7 +386,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
             CardNumberTextWatcher(
                 binding.cardField, binding.cardLogo, requireActivity(),
                 selectedPaymentMethod?.cards,
-                checkoutViewModel::getCardImage, checkoutViewModel.cCNumberErrorLiveData,
+                checkoutViewModel::getCardImage, checkoutViewModel.ccNumberErrorLiveData,
                 spDataManager, storeConfig
             ) { isValid -> isCreditCardValid = isValid })
         binding.cardField.addTextChangedListener(EraseTextWatcher())
@@ -396,7 +396,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                checkoutViewModel.cCCVVErrorLiveData.value = isCVVOnCardValid(s)
+                checkoutViewModel.cccvvErrorLiveData.value = isCVVOnCardValid(s)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -570,7 +570,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
      * neutral styling, while a message shows the error.
      */
     private fun initValidationLiveData() {
-        checkoutViewModel.cCNumberErrorLiveData.observe(viewLifecycleOwner) {
+        checkoutViewModel.ccNumberErrorLiveData.observe(viewLifecycleOwner) {
             if (skipFirstCardNumberError) {
                 skipFirstCardNumberError = false
                 return@observe
@@ -584,7 +584,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
                 binding.nameField.setErrorOrValid()
             else binding.nameField.setErrorOrValid(it, CustomInputLayout.InputStatus.STATUS_ERROR)
         }
-        checkoutViewModel.cCExpiryErrorLiveData.observe(viewLifecycleOwner) {
+        checkoutViewModel.ccExpiryErrorLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
                 binding.viewMonth.setBackgroundColor(
                     ContextCompat.getColor(
@@ -617,7 +617,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
             }
         }
 
-        checkoutViewModel.cCCVVErrorLiveData.observe(viewLifecycleOwner) {
+        checkoutViewModel.cccvvErrorLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
                 binding.viewCVV.setBackgroundColor(
                     ContextCompat.getColor(

@@ -118,8 +118,8 @@ class EditPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
                     // opens in edit mode. The entered card comes back through addAnotherWallet.
                     walletDialog = AddWalletDialogFragment.newInstance(
                         paymentMethodListener = this,
-                        forBasketPayment = false,
-                        isEditingExistingWallet = this.data.cOglobaCardNumber
+                        isFromCheckout = false,
+                        cOglobaCardNumber = this.data.cOglobaCardNumber
                     )
                     walletDialog?.let { dialog ->
                         dialog.show(
@@ -320,14 +320,14 @@ class EditPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
         checkoutViewModel.checkBalance(
             oGlobaBasicToken = oglobaTokenKey,
             body = BalanceRequest(
-                body = cardNUmber,
-                index = 0,
-                cashier = oglobaCashierId,
-                merchant = merchantId,
-                password = pinNumber,
-                terminal = terminalId,
-                timestamp = timestamp,
-                code = code
+                cardNumber = cardNUmber,
+                amount = 0,
+                cashierId = oglobaCashierId,
+                merchantId = merchantId,
+                pinCode = pinNumber,
+                terminalId = terminalId,
+                transactionNumber = timestamp,
+                gencode = code
             )
         )
     }

@@ -174,7 +174,7 @@ class PaymentMethodsFragment: BaseFragment() , PaymentMethodActionListener,
                         customerDetailsProvider.getCustomerId().toString(),
                         AddOglobaPaymentMethodRequest(
                             cardNUmber,
-                            paymentCardOgloba = PaymentCardOgloba(
+                            paymentCard = PaymentCardOgloba(
                                 "" + it.pinCode,
                                 "payment_card"
                             ),
