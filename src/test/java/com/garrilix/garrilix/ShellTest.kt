@@ -23,22 +23,17 @@ class ShellTest {
 
     @Test
     fun theFirstRunChoiceLeadsHomeEachTabOpensItsScreenAndMaintenanceCoversTheShell() {
-        host.launch()
-        host.settle()
-        for (tap in listOf("United Arab Emirates", "Continue", "Women")) {
-            host.tap(tap)
-            host.settle()
-        }
+        host.firstRun()
         val main = host.current as MainActivity
         assertEquals("com.garrilix.home.presentation.view.HomeFragment", host.screenName().substringAfter(" > "))
         val bar = host.find(main.window.decorView) { it is BottomNavigationView } as BottomNavigationView
         val titles = (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() }
         assertEquals(listOf("Home", "Search", "Wishlist", "Bag", "Me"), titles)
-        // The Me tab (MyAccountFragment) waits for myaccount's DataBinderMapperImpl.
-        for ((title, screen) in titles.zip(listOf("HomeFragment", "ProductSearchFragment", "MyWishListFragment", "ShoppingCartFragment"))) {
+        for ((title, screen) in titles.zip(listOf("HomeFragment", "ProductSearchFragment", "MyWishListFragment", "ShoppingCartFragment", "MyAccountFragment"))) {
             host.tap(title)
             host.settle()
-            assertTrue("$title opens $screen, not ${host.screenName()}", host.screenName().endsWith(".$screen"))
+            // The nav host's screen (the Me tab's screen holds tabs of its own, so the deepest fragment is not it).
+            assertEquals(screen, main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().javaClass.simpleName)
             assertEquals(title, bar.menu.findItem(bar.selectedItemId).title.toString())
         }
         // The site goes offline while the app is away: back in front, the shell shows the maintenance page instead.
