@@ -2893,7 +2893,7 @@ ${content}</body>
         }
 
 
-        fun isValidEmail(email: String): Boolean {
+        fun isValidEmail(email: String?): Boolean {
             return Patterns.EMAIL_ADDRESS.matcher(email).matches()
         }
 

@@ -45,6 +45,7 @@ class HomeViewModelTest {
     private val prefs = SPDataManager(app.getSharedPreferences("SSS_APP_OCAPI_PREFS", Context.MODE_PRIVATE)).apply {
         saveLanguage("en"); saveCountry("AE"); saveCountryBasket("AE"); saveSiteID("UAE")
     }
+    init { Singleton.hashMapOfStoredResponse.clear() } // a run from the program's start may leave the home screen stored
     private val moshi = provideMoshi()
     private val model = run {
         fun <T> api(baseUrl: String, type: Class<T>): T = provideRetrofitClient(baseUrl, app, prefs, GA4Helper()).create(type)

@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class CustomerInfo(
     @SerializedName("customer_id") val customerId: String,
-    @SerializedName("email") val email: String,
+    @SerializedName("email") val email: String?,
     @SerializedName("_type") val type: String
 ) : Serializable
