@@ -358,6 +358,9 @@ class Shop(val catalog: Catalog) {
             "shipping_total" to t.shipping, "shipping_total_tax" to money(t.shipping * 5 / 105),
             "adjusted_shipping_total_tax" to money(t.shipping * 5 / 105), "tax_total" to t.tax, "taxation" to "gross",
             "order_total" to t.orderTotal,
+            // A registered customer's order earns a point per whole AED of its total.
+            "c_pointsInfo" to if (type == "order" && customer?.registered == true)
+                linkedMapOf("pointReward" to t.orderTotal.toInt().toString(), "pointRewardText" to "Points earned with this order") else null,
             "shipments" to listOf(linkedMapOf(
                 "_type" to "shipment", "shipment_id" to "me", "shipment_no" to b.id.takeLast(6), "gift" to b.gift, "gift_message" to b.giftMessage,
                 "shipping_address" to b.shippingAddress, "shipping_status" to "not_shipped",

@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
  *
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
-    override fun onChanged(value: Event<T>) {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
+    override fun onChanged(value: Event<T>?) {
         // Content already taken by getContentIfNotHandled is dropped without calling the handler.
-        value.getContentIfNotHandled()?.let { content ->
+        value?.getContentIfNotHandled()?.let { content ->
             onEventUnhandledContent(content)
         }
     }

@@ -194,6 +194,7 @@ class CheckoutSignInNewFragment : BaseFragment() {
     private val mergedCartObserver =
         EventObserver<CreateCartResponse> {
             spDataManager.saveBasketId(it.basketId)
+            SingletonCartResponse.setLocalCartResponse(it)
             loginSuccess()
         }
 
