@@ -113,7 +113,7 @@ class Storefront(private val server: BackendServer) {
             val o = shop.orders[r.orderNo]!!
             ok(envelope(call, controller, "cancelReasons" to listOf(linkedMapOf("value" to "changed_mind", "label" to linkedMapOf("en" to "Changed my mind", "ar" to "غيرت رأيي"))),
                 "returnModel" to linkedMapOf("order" to orderDetails(o, call), "returnOrder" to linkedMapOf("refundMethod" to "original"),
-                    "returnData" to linkedMapOf("ID" to r.id, "createdDate" to r.created, "status" to r.status, "returnStatusDisplay" to r.status.replaceFirstChar { it.uppercase() },
+                    "returnData" to linkedMapOf("ID" to r.id, "createdDate" to r.created, "status" to r.status.uppercase(), "returnStatusDisplay" to r.status.replaceFirstChar { it.uppercase() },
                         "statusNumber" to if (r.status == "cancelled") 0 else 1, "itemsTotalQuantity" to r.items.sumOf { it["quantity"] as Int },
                         "allReturnStatuses" to listOf("requested", "picked up", "refunded"), "pickupAddress" to r.pickupAddress,
                         "items" to r.items.map { i -> linkedMapOf("quantity" to i["quantity"], "rejectedQuantity" to 0, "isExchange" to (r.type == "exchange"),
@@ -233,7 +233,7 @@ class Storefront(private val server: BackendServer) {
         val price = num(line["price_after_item_discount"])
         return linkedMapOf("id" to line["product_id"], "UUID" to line["item_id"], "uuid" to line["item_id"], "sku" to line["product_id"],
             "productName" to line["product_name"], "brand" to line["c_brand"], "brandCode" to line["c_brand"], "quantity" to num(line["quantity"]).toInt(),
-            "productType" to "variant", "isReturnable" to (o.status == "delivered"),
+            "productType" to "variant", "isReturnable" to (o.status == "delivered"), "category" to linkedMapOf("id" to v?.master?.categoryId),
             "returnExchangeReasons" to if (o.status != "delivered") emptyList() else listOf(
                 linkedMapOf("value" to "size", "label" to "Too small", "exchange" to true, "autoApproved" to true),
                 linkedMapOf("value" to "quality", "label" to "Not as described", "exchange" to false, "autoApproved" to false)), "isBigBox" to false, "isGift" to false, "isBonusProductLineItem" to false,
@@ -261,7 +261,8 @@ class Storefront(private val server: BackendServer) {
             "secondName" to (it["second_name"] ?: ""), "stateCode" to (it["state_code"] ?: ""), "suffix" to (it["suffix"] ?: ""), "suite" to (it["suite"] ?: ""),
             "additionalDetails" to (it["c_additionalDetails"] ?: ""), "addressName" to it["c_addressName"], "buildingName" to it["c_buildingName"],
             "flatNumber" to it["c_flatNumber"], "latitude" to it["c_latitude"], "longitude" to it["c_longitude"],
-            "countryCode" to linkedMapOf("value" to it["country_code"], "displayValue" to it["country_code"]))
+            "countryCode" to linkedMapOf("value" to it["country_code"], "displayValue" to it["country_code"]),
+            "country" to linkedMapOf("displayValue" to it["country_code"]))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -282,7 +283,7 @@ class Storefront(private val server: BackendServer) {
             "orderNumber" to o.no, "creationDate" to o.created, "currencyCode" to o.json["currency"], "orderEmail" to email,
             "orderStatus" to number, "priceTotal" to fmt(o, num(o.json["order_total"])), "productQuantityTotal" to quantity,
             "orderSyncEnabled" to true, "returnsEnabled" to (o.status == "delivered"), "returnOrderIds" to o.returnIds, "shippable" to true,
-            "usingMultiShipping" to false, "isOrderFullyCovered" to true, "taxType" to "gross",
+            "usingMultiShipping" to false, "isOrderFullyCovered" to true, "taxType" to "gross", "steps" to linkedMapOf("shipping" to linkedMapOf("iscompleted" to true), "billing" to linkedMapOf("iscompleted" to true)),
             // A delivered order has its invoice: a page of this storefront, reached with the order's token.
             "isInvoiceAvailable" to (o.status == "delivered"), "isInvoiceAvailableMessageMobile" to "The invoice is ready once the order is delivered.",
             "SAPLink" to if (o.status == "delivered") call.base + call.path.substringBeforeLast("/") + "/Order-Invoice?orderID=${o.no}&token=${o.token}" else "",

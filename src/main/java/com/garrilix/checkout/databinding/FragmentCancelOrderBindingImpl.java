@@ -31,7 +31,7 @@ public class FragmentCancelOrderBindingImpl extends FragmentCancelOrderBinding  
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentCancelOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class FragmentCancelOrderBindingImpl extends FragmentCancelOrderBinding  
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

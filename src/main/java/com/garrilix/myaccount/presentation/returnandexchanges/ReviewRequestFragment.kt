@@ -136,9 +136,9 @@ class ReviewRequestFragment : BaseFragment() {
         // Name and address come from the first consignment item, so the list must hold at least
         // one item. An order with neither consignments nor unassigned items throws here.
         binding.nameText.text =
-            itemsConsignments[0].item!!.newAddress.firstName + " " + itemsConsignments[0].item!!.newAddress.lastName
-        binding.addressLine1Text.text = itemsConsignments[0].item!!.newAddress.address1
-        val postalCode = itemsConsignments[0].item!!.newAddress.postalCode
+            itemsConsignments[0].item!!.newAddress!!.firstName + " " + itemsConsignments[0].item!!.newAddress!!.lastName
+        binding.addressLine1Text.text = itemsConsignments[0].item!!.newAddress!!.address1
+        val postalCode = itemsConsignments[0].item!!.newAddress!!.postalCode
         // When a postal code is present it follows the country name, as the country display value
         // plus ", 12345".
         val countryName = if (TextUtils.isEmpty(postalCode)) {
@@ -148,14 +148,14 @@ class ReviewRequestFragment : BaseFragment() {
         }
         // Both branches hide the second line. When address2 exists it is folded into the first,
         // giving "address1, address2, city, country".
-        if (!TextUtils.isEmpty(itemsConsignments[0].item!!.newAddress.address2)) {
+        if (!TextUtils.isEmpty(itemsConsignments[0].item!!.newAddress!!.address2)) {
             binding.addressLine1Text.text =
-                itemsConsignments[0].item!!.newAddress.address1 + COMMA + SPACE + itemsConsignments[0].item!!.newAddress.address2 + COMMA + SPACE + itemsConsignments[0].item!!.newAddress.city + COMMA + SPACE + countryName
+                itemsConsignments[0].item!!.newAddress!!.address1 + COMMA + SPACE + itemsConsignments[0].item!!.newAddress!!.address2 + COMMA + SPACE + itemsConsignments[0].item!!.newAddress!!.city + COMMA + SPACE + countryName
             binding.addressLine2Text.visibility = View.GONE
         } else {
             binding.addressLine2Text.visibility = View.GONE
             binding.addressLine1Text.text =
-                itemsConsignments[0].item!!.newAddress.address1 + COMMA + SPACE + itemsConsignments[0].item!!.newAddress.city + COMMA + SPACE + countryName
+                itemsConsignments[0].item!!.newAddress!!.address1 + COMMA + SPACE + itemsConsignments[0].item!!.newAddress!!.city + COMMA + SPACE + countryName
         }
         binding.phone.text =
             getString(R.string.telephone_initial) + "" + selectedOrder!!.trackOrderDetails.shipping[0].shippingAddress.phone
@@ -365,26 +365,26 @@ class ReviewRequestFragment : BaseFragment() {
                 createReturnRequest.items!!.add(returnItems)
             }
 
-            createReturnRequest.address.address1 = itemsConsignments[0].item!!.newAddress.address1
-            createReturnRequest.address.address2 = itemsConsignments[0].item!!.newAddress.address2
+            createReturnRequest.address.address1 = itemsConsignments[0].item!!.newAddress!!.address1
+            createReturnRequest.address.address2 = itemsConsignments[0].item!!.newAddress!!.address2
             createReturnRequest.address.city = AppUtils.getSelectedEmirateLocaleLabel(
                 spDataManager.globalAddressMappings,
                 selectedOrder!!.trackOrderDetails.shipping[0].shippingAddress.countryCode.value,
-                itemsConsignments[0].item!!.newAddress.city, LocaleConstants.ENGLISH
+                itemsConsignments[0].item!!.newAddress!!.city, LocaleConstants.ENGLISH
             )
-            createReturnRequest.address.postalCode = itemsConsignments[0].item!!.newAddress.postalCode
+            createReturnRequest.address.postalCode = itemsConsignments[0].item!!.newAddress!!.postalCode
             // City and area are sent as their English labels, looked up in the stored address
             // mappings for the shipping country, whatever the app language. The area must be
             // non-null or this throws.
             createReturnRequest.address.area = AppUtils.getSelectedAreaLocaleLabel(
                 spDataManager.globalAddressMappings,
                 selectedOrder!!.trackOrderDetails.shipping[0].shippingAddress.countryCode.value,
-                itemsConsignments[0].item!!.newAddress.city,
-                itemsConsignments[0].item!!.newAddress.area!!,
+                itemsConsignments[0].item!!.newAddress!!.city,
+                itemsConsignments[0].item!!.newAddress!!.area!!,
                 LocaleConstants.ENGLISH
             )
-            createReturnRequest.Personal.firstName = itemsConsignments[0].item!!.newAddress.firstName
-            createReturnRequest.Personal.lastName = itemsConsignments[0].item!!.newAddress.lastName
+            createReturnRequest.Personal.firstName = itemsConsignments[0].item!!.newAddress!!.firstName
+            createReturnRequest.Personal.lastName = itemsConsignments[0].item!!.newAddress!!.lastName
             createReturnRequest.orderId = selectedOrder!!.trackOrderDetails.orderNumber
             createReturnRequest.refundMethod = refundMethod
             Log.e(

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
+import androidx.core.widget.NestedScrollView
 import com.garrilix.garrilix.host.AppHost
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
@@ -36,9 +37,13 @@ class OrdersJourney {
     fun view(id: Int): View = host.windows().reversed().firstNotNullOfOrNull { host.find(it) { v -> v.id == id } }
         ?: error("no view ${host.current!!.resources.getResourceName(id)} on ${host.screenName()}")
 
-    /** A finger's tap at the middle of [v], once scrolled into sight. */
+    /** A finger's tap at the middle of [v], once scrolled into sight (a list inside a scrolling page passes no scroll up: the page scrolls it to its upper third). */
     fun tap(v: View) {
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        generateSequence(v.parent) { it.parent }.firstOrNull { it is NestedScrollView }?.let { page ->
+            val r = Rect(0, 0, v.width, v.height).also { (page as NestedScrollView).offsetDescendantRectToMyCoords(v, it) }
+            (page as NestedScrollView).scrollTo(0, maxOf(0, r.top - page.height / 3))
+        }
         shadowOf(Looper.getMainLooper()).idle()
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()

@@ -11,9 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** A signed-in customer's orders from the Me tab: the list, an order's details, its invoice, its shipment. */
+/** A signed-in customer's orders from the Me tab: the list, an order's details, its invoice, its shipment, cancelling it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class OrdersTest {
@@ -63,5 +64,24 @@ class OrdersTest {
         val (title, html) = page()
         assertEquals("Track shipment", title)
         assertTrue(html.contains("Shipment of order ${order.no}") && html.contains("Delivered"))
+        j.tap(j.view(R.id.back))
+        assertTrue(j.shown().contains("Order #" + order.no))
+    }
+
+    /** Cancelling asks for a reason first; the order then shows as cancelled with it. */
+    @Test
+    fun anOrderIsCancelledFromItsDetailsWithAReason() {
+        j.start()
+        val order = j.orders(j.signIn(), 1).single()
+        j.tap("Orders")
+        j.tap("# " + order.no)
+        j.tap("Cancel order")
+        j.tap("Cancel order")
+        assertEquals(listOf("new", "Please select a reason for cancellation"), listOf(order.status, ShadowToast.getTextOfLatestToast()))
+        j.tap(j.view(R.id.reasonsDropDown))
+        j.tap("Changed my mind")
+        j.tap("Cancel order")
+        assertEquals(listOf("cancelled", "Changed my mind"), listOf(order.status, order.cancelReason))
+        assertTrue(j.shown().containsAll(listOf("Order #" + order.no, "Cancelled", "Changed my mind")))
     }
 }

@@ -18,7 +18,7 @@ data class ApplicableShippingMethod(
     @SerializedName("estimatedArrivalTime")
     val estimatedArrivalTime: String?,
     @SerializedName("fluentShippingCode")
-    val fluentShippingCode: String,
+    val fluentShippingCode: String?,
     @SerializedName("hideForBigBox")
     val hideForBigBox: Boolean,
     @SerializedName("ID")

@@ -13,9 +13,9 @@ import java.io.Serializable
  */
 data class Item(
     @SerializedName("bonusProductLineItemUUID")
-    val bonusProductLineItemUUID: Any,
+    val bonusProductLineItemUUID: Any?,
     @SerializedName("bonusProducts")
-    val bonusProducts: Any,
+    val bonusProducts: Any?,
     @SerializedName("brand")
     val brand: String,
     @SerializedName("brandCode")
@@ -23,7 +23,7 @@ data class Item(
     @SerializedName("category")
     val category: Category,
     @SerializedName("fromStoreId")
-    val fromStoreId: Any,
+    val fromStoreId: Any?,
     @SerializedName("gender")
     val gender: Gender,
     @SerializedName("id")
@@ -43,9 +43,9 @@ data class Item(
     @SerializedName("options")
     val options: List<Any>,
     @SerializedName("orderItemNode")
-    val orderItemNode: Any,
+    val orderItemNode: Any?,
     @SerializedName("preOrderUUID")
-    val preOrderUUID: Any,
+    val preOrderUUID: Any?,
     @SerializedName("priceTotal")
     val priceTotal: PriceTotal,
     @SerializedName("productName")
@@ -93,14 +93,14 @@ data class Item(
     @SerializedName("bigBoxCity")
     val bigBoxCity: String? = null,
     var isChecked: Boolean = false,
-    var selectedQty: String = "",
-    var selectedReason: String = "",
-    var selectedValue: String = "",
+    var selectedQty: String? = "",
+    var selectedReason: String? = "",
+    var selectedValue: String? = "",
     var autoApproved: Boolean = false,
     var exchange: Boolean = false,
-    var attribute: String = "",
-    var value: String = "",
-    var selectedResolution: String = "",
-    var newAddress: NewAddress,
+    var attribute: String? = "",
+    var value: String? = "",
+    var selectedResolution: String? = "",
+    var newAddress: NewAddress?,
     var displaySize: String = ""
 ) : Serializable

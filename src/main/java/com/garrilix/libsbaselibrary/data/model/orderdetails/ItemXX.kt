@@ -11,9 +11,9 @@ import java.io.Serializable
  */
 data class ItemXX(
     @SerializedName("bonusProductLineItemUUID")
-    val bonusProductLineItemUUID: Any,
+    val bonusProductLineItemUUID: Any?,
     @SerializedName("bonusProducts")
-    val bonusProducts: Any,
+    val bonusProducts: Any?,
     @SerializedName("brand")
     val brand: String,
     @SerializedName("brandCode")
@@ -21,7 +21,7 @@ data class ItemXX(
     @SerializedName("category")
     val category: CategoryXX,
     @SerializedName("fromStoreId")
-    val fromStoreId: Any,
+    val fromStoreId: Any?,
     @SerializedName("gender")
     val gender: GenderXX,
     @SerializedName("id")
@@ -41,9 +41,9 @@ data class ItemXX(
     @SerializedName("options")
     val options: List<Any>,
     @SerializedName("orderItemNode")
-    val orderItemNode: Any,
+    val orderItemNode: Any?,
     @SerializedName("preOrderUUID")
-    val preOrderUUID: Any,
+    val preOrderUUID: Any?,
     @SerializedName("priceTotal")
     val priceTotal: PriceTotalXX,
     @SerializedName("productName")

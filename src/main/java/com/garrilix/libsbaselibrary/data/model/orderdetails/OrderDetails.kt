@@ -23,7 +23,7 @@ data class OrderDetails(
     @SerializedName("fluentOrderDetails")
     val fluentOrderDetails: FluentOrderDetails?,
     @SerializedName("isGreaterThanBasketAmountMessage")
-    val isGreaterThanBasketAmountMessage: Any,
+    val isGreaterThanBasketAmountMessage: Any?,
     @SerializedName("isOrderFullyCovered")
     val isOrderFullyCovered: Boolean,
     @SerializedName("items")
@@ -41,7 +41,7 @@ data class OrderDetails(
     @SerializedName("productQuantityTotal")
     val productQuantityTotal: Int,
     @SerializedName("resources")
-    val resources: Resources,
+    val resources: Resources?,
     @SerializedName("returnOrderIds")
     val returnOrderIds: List<Any>,
     @SerializedName("returnsEnabled")

@@ -15,7 +15,7 @@ data class PriceTotal(
         @SerializedName("decimalPrice")
         val decimalPrice: DecimalPrice,
         @SerializedName("nonAdjustedPrice")
-        val nonAdjustedPrice: Any,
+        val nonAdjustedPrice: Any?,
         @SerializedName("price")
         val price: String,
         @SerializedName("proratedPrice")

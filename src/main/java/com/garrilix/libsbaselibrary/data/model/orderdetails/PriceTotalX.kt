@@ -16,7 +16,7 @@ data class PriceTotalX(
     @SerializedName("decimalPrice")
     val decimalPrice: DecimalPriceX,
     @SerializedName("nonAdjustedPrice")
-    val nonAdjustedPrice: Any,
+    val nonAdjustedPrice: Any?,
     @SerializedName("price")
     val price: String,
     @SerializedName("proratedPrice")

@@ -16,7 +16,7 @@ data class PriceTotalXX(
     @SerializedName("decimalPrice")
     val decimalPrice: DecimalPriceXX,
     @SerializedName("nonAdjustedPrice")
-    val nonAdjustedPrice: Any,
+    val nonAdjustedPrice: Any?,
     @SerializedName("price")
     val price: String,
     @SerializedName("proratedPrice")

@@ -5,9 +5,9 @@ import java.io.Serializable
 
 data class ReturnableItems(
     @SerializedName("bonusProductLineItemUUID")
-    val bonusProductLineItemUUID: Any,
+    val bonusProductLineItemUUID: Any?,
     @SerializedName("bonusProducts")
-    val bonusProducts: Any,
+    val bonusProducts: Any?,
     @SerializedName("brand")
     val brand: String,
     @SerializedName("brandCode")
@@ -15,7 +15,7 @@ data class ReturnableItems(
     @SerializedName("category")
     val category: Category,
     @SerializedName("fromStoreId")
-    val fromStoreId: Any,
+    val fromStoreId: Any?,
     @SerializedName("gender")
     val gender: Gender,
     @SerializedName("id")
@@ -35,9 +35,9 @@ data class ReturnableItems(
     @SerializedName("options")
     val options: List<Any>,
     @SerializedName("orderItemNode")
-    val orderItemNode: Any,
+    val orderItemNode: Any?,
     @SerializedName("preOrderUUID")
-    val preOrderUUID: Any,
+    val preOrderUUID: Any?,
     @SerializedName("priceTotal")
     val priceTotal: PriceTotal,
     @SerializedName("productName")
@@ -65,7 +65,7 @@ data class ReturnableItems(
     @SerializedName("returnExchangeReasons")
     val returnExchangeReasons: List<ReturnExchangeReasons>?,
     @SerializedName("sizeVariationAttribute")
-    val sizeVariationAttribute: SizeVariationAttribute,
+    val sizeVariationAttribute: SizeVariationAttribute?,
     @SerializedName("vendorColor")
     val vendorColor: String,
     @SerializedName("c_isCCAvailable")
@@ -73,11 +73,11 @@ data class ReturnableItems(
     @SerializedName("c_percentage")
     val salePercentage: String?,
     var isChecked: Boolean = false,
-    var selectedQty:String = "",
-    var selectedReason:String = "",
-    var selectedValue: String = "",
-    var attribute: String = "",
-    var value: String = "",
-    var selectedResolution : String= "",
-    var newAddress:NewAddress
+    var selectedQty:String? = "",
+    var selectedReason:String? = "",
+    var selectedValue: String? = "",
+    var attribute: String? = "",
+    var value: String? = "",
+    var selectedResolution : String? = "",
+    var newAddress:NewAddress?
 ) : Serializable

@@ -26,9 +26,9 @@ data class Shipping(
     @SerializedName("isGift")
     val isGift: Boolean,
     @SerializedName("matchingAddressId")
-    val matchingAddressId: String,
+    val matchingAddressId: String?,
     @SerializedName("pickupInstoreUrl")
-    val pickupInstoreUrl: String,
+    val pickupInstoreUrl: String?,
     @SerializedName("productLineItems")
     val productLineItems: ProductLineItems,
     @SerializedName("selectedShippingMethod")

@@ -17,13 +17,13 @@ data class ShippingAddress(
     @SerializedName("addressId")
     val addressId: Any?,
     @SerializedName("addressName")
-    val addressName: String,
+    val addressName: String?,
     @SerializedName("area")
     val area: String,
     @SerializedName("areaDisplayValue")
     val areaDisplayValue: String,
     @SerializedName("buildingName")
-    val buildingName: String,
+    val buildingName: String?,
     @SerializedName("city")
     val city: String,
     @SerializedName("cityDisplayValue")

@@ -1,0 +1,45 @@
+package com.garrilix.myaccount.presentation.returnandexchanges
+
+import com.garrilix.garrilix.R
+import com.garrilix.myaccount.presentation.myorders.OrdersJourney
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.ReturnRequest
+
+/** Returns and exchanges from the Me tab: the returns history, a return's details, an open return cancelled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class ReturnsTest {
+    private val j = OrdersJourney()
+
+    @After
+    fun stop() = j.stop()
+
+    @Test
+    fun anOpenReturnIsCancelledFromItsDetailsInTheHistory() {
+        j.start()
+        val email = j.signIn()
+        val order = j.orders(email, 1, "delivered").single()
+        val pid = j.backend.shop.productLines(order).single()["product_id"]
+        val r = ReturnRequest("R1", order.no, j.backend.shop.findByLogin(email)!!.id, listOf(mapOf("pid" to pid, "quantity" to 1, "reason" to "Too small")),
+            "return", mapOf("firstName" to "Ola", "lastName" to "Test", "addressLine1" to "Villa 7", "city" to "Dubai"))
+        j.backend.shop.returns[r.id] = r
+        j.tap("Returns and exchanges")
+        j.tap("Returns history")
+        j.tap("# R1")
+        assertTrue(j.shown().containsAll(listOf("Return #R1", "Too small")))
+        j.tap("Cancel request")
+        j.tap(j.view(R.id.selectCancelDropDown))
+        j.tap("Changed my mind")
+        j.tap("Submit cancellation request")
+        assertEquals(listOf("cancelled", "Return R1 has been cancelled."), listOf(r.status, ShadowToast.getTextOfLatestToast()))
+        assertFalse(j.shown().contains("Cancel request"))
+    }
+}
