@@ -35,9 +35,9 @@ class Content(root: JsonObject, private val screens: JsonObject) {
         SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Date(System.currentTimeMillis() + (it.groupValues[1].ifEmpty { "0" }.toLong()) * 86_400_000L))
     }
 
-    /** The seed of a custom object's c_content, live: a test changes a preference with e.g. addProperty("legacy_plp_android", false). */
-    fun customObjectContent(type: String, key: String): JsonObject =
-        customObjects.o("$type/$key")?.o("c_content") ?: throw ApiError(404, "CustomObjectNotFoundException", "No custom object '$key'.")
+    /** The seed of a custom object's c_content (or c_value), live: a test changes a preference with e.g. addProperty("legacy_plp_android", false). */
+    fun customObjectContent(type: String, key: String, field: String = "c_content"): JsonObject =
+        customObjects.o("$type/$key")?.o(field) ?: throw ApiError(404, "CustomObjectNotFoundException", "No custom object '$key'.")
 
     /** A content asset; "{base}" in its body becomes this server's URL (for the images it names). */
     fun asset(id: String, base: String): Map<String, Any?>? = assets.o(id)?.let {
