@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.ReturnRequest
 
-/** Returns and exchanges from the Me tab: the returns history, a return's details, an open return cancelled. */
+/** Returns and exchanges from the Me tab: a new request for a delivered order's item, the returns history, a return's details, an open return cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class ReturnsTest {
@@ -21,6 +21,32 @@ class ReturnsTest {
 
     @After
     fun stop() = j.stop()
+
+    /** A delivered order's item returned: its resolution and reason, a saved pick-up address, the review, the submitted request. */
+    @Test
+    fun aDeliveredItemIsReturnedWithAReasonToASavedPickUpAddress() {
+        j.start()
+        val email = j.signIn()
+        val order = j.orders(email, 1, "delivered").single()
+        j.backend.shop.findByLogin(email)!!.addresses["home"] = linkedMapOf("address_id" to "home", "title" to "Mr", "salutation" to "Mr",
+            "first_name" to "Ola", "last_name" to "Test", "full_name" to "Ola Test", "address1" to "Villa 7", "c_additionalDetails" to "Near the park",
+            "city" to "Dubai", "c_area" to "Dubai Marina", "country_code" to "AE", "phone" to "+971501234567")
+        j.tap("Returns and exchanges")
+        j.tap("# " + order.no)
+        j.tap(j.view(R.id.itemLayout))
+        j.tap("Create request")
+        j.tap(j.view(R.id.selectResolutionDropDown))
+        j.tap("Return")
+        j.tap(j.view(R.id.selectReasonDropDown))
+        j.tap("Not as described")
+        j.tap("Select pick-up address")
+        j.tap("Ola Test")
+        j.tap("Review request")
+        j.tap("Submit request")
+        val r = j.backend.shop.returns.values.single()
+        assertEquals(listOf(order.no, "return", "Not as described", "Villa 7"), listOf(r.orderNo, r.type, r.items.single()["reason"], r.pickupAddress["addressLine1"]))
+        assertTrue(j.shown().contains("Your return number is " + r.id))
+    }
 
     @Test
     fun anOpenReturnIsCancelledFromItsDetailsInTheHistory() {
