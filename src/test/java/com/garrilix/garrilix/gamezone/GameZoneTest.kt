@@ -1,5 +1,6 @@
 package com.garrilix.garrilix.gamezone
 
+import android.webkit.WebView
 import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The game zone from the program's start, against the backend replacement: MainActivity's two game buttons and the fun zone's games. */
@@ -78,13 +80,35 @@ class GameZoneTest {
         assertTrue(host.shown().contains("You won 10 points"))
     }
 
-    @Test
-    fun theDailyActivityOpensFromTheFunZone() {
-        funZone()
+    private fun dailyActivity() {
         host.tap("Do today's activity")
         host.settle()
         assertEquals("DailyActivityFragment", host.screenName().substringAfterLast("."))
-        assertTrue(host.shown().contains("Points Booster"))
+    }
+
+    @Test
+    fun theDailyActivityShowsTodaysTaskAndDoingItDoneForTheDay() {
+        funZone()
+        dailyActivity()
+        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("Today's activity", "Play the daily quiz", "Hint:Open the game zone")))
+        // Today's task is the quiz: the screen's own quiz card opens it, and starting it does the task.
+        assertTrue(host.tapComposed("Answer today's quiz"))
+        assertTrue(host.tap("Start quiz"))
+        host.settle()
+        host.tap("Home")
+        host.settle()
+        host.touch(host.view(R.id.ivSpinWheel))
+        dailyActivity()
+        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("Remind me", "Time left today")) && "Play the daily quiz" !in host.shown())
+    }
+
+    @Test
+    fun theInfoButtonShowsTheGamesTerms() {
+        funZone()
+        dailyActivity()
+        host.touch(host.view(R.id.btnInfo))
+        assertTrue(host.shown().contains("Points booster information"))
+        assertTrue(shadowOf(host.view(R.id.webView) as WebView).lastLoadDataWithBaseURL.data.contains("Complete activities to earn extra points."))
     }
 
     @Test
