@@ -22,7 +22,7 @@ import java.util.zip.Deflater
  * OneTrust, gift cards, Branch links, conversions): one HTTP server on this machine with real logic over in-memory
  * state seeded from stubs/backend. The app reaches it when the system property [SETTING] holds its [url].
  */
-class BackendServer private constructor(dataDir: File) {
+class BackendServer private constructor(private val dataDir: File) {
     val catalog = Catalog.load(dataDir)
     val content = Content.load(dataDir)
     val shop = Shop(catalog)
@@ -87,6 +87,8 @@ class BackendServer private constructor(dataDir: File) {
             s.size == 5 && s[0] == "on" && s[1] == "demandware.store" ->
                 storefront.handle(call, s[2].removePrefix("Sites-").removeSuffix("-Site"), s[3], s[4])
             s.size == 2 && s[0] == "images" -> png(s[1])
+            s.size == 2 && s[0] == "coverage" -> Reply(200, null, contentType = "application/vnd.google-earth.kml+xml",
+                bytes = File(dataDir, "coverage-${s[1]}").takeIf { it.isFile }?.readBytes() ?: throw ApiError(404, "NotFoundException", "No map '${s[1]}'."))
             else -> services.handle(call, s)
         }
     }

@@ -109,12 +109,12 @@ class ShoppingCartCheckoutView : FrameLayout {
         binding.mTextViewTotalItems.text = if (this.list.size == 1) {
             String.format(
                 secureCheckOutFragment.requireActivity().getString(R.string.item_count_lbl),
-                this.list.size.toString()
+                this.list.size
             )
         } else {
             String.format(
                 secureCheckOutFragment.requireActivity().getString(R.string.items_count_lbl),
-                this.list.size.toString()
+                this.list.size
             )
         }
         (binding.shoppingCartRecycleView.adapter as SecureCheckoutCartAdapter).notifyDataSetChanged()

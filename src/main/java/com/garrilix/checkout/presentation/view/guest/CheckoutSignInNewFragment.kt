@@ -860,6 +860,7 @@ class CheckoutSignInNewFragment : BaseFragment() {
             spDataManager.getShopAPIToken(), spDataManager.getBasketId()!!,spDataManager.getShipmentId()!!,SingletonCartResponse.isExpressCart()).observe(viewLifecycleOwner,
             EventObserver{
                 hideLoader()
+                it?.let { cart -> SingletonCartResponse.setLocalCartResponse(cart) }
                 // Saves the address the server returned on the first shipment, not the locally
                 // built request.
                 spDataManager.saveSelectedShippingAddress(SingletonCartResponse.convertToShippingAddressModel(
