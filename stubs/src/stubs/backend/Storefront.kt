@@ -328,9 +328,9 @@ class Storefront(private val server: BackendServer) {
         val out = envelope(call, "DeepLinkOCAPI-Get")
         val productId = listOf(last, last.substringAfterLast("-")).firstOrNull { it in catalog.products || it in catalog.variants }
         when {
-            productId != null -> out["productId"] = productId
-            query["q"] != null -> { out["searchQuery"] = query["q"]; out["srule"] = query["srule"] }
-            query["cgid"] != null || last in catalog.categories -> out["categoryId"] = query["cgid"] ?: last
+            productId != null -> { out["action"] = "Product-Show"; out["productId"] = productId }
+            query["q"] != null -> { out["action"] = "Search-Show"; out["searchQuery"] = query["q"]; out["queryString"] = "q=" + query["q"]; out["srule"] = query["srule"] }
+            query["cgid"] != null || last in catalog.categories -> { out["action"] = "Search-Show"; out["categoryId"] = query["cgid"] ?: last }
             else -> throw ApiError(404, "NotFound", "No page for '$url'.")
         }
         out["searchRefinements"] = query.filterKeys { it.startsWith("prefv") || it.startsWith("c_") }.map { mapOf("label" to it.key, "value" to it.value) }

@@ -51,7 +51,7 @@ abstract class ShopRun {
     fun view(match: (View) -> Boolean): View? = host.windows().reversed().firstNotNullOfOrNull { host.find(it, match) }
 
     /** Scrolls what shows [text] into the window, as a finger does, then taps it (a label with no room: the tile around it). */
-    fun tap(text: String) {
+    fun tap(text: String, settle: Boolean = true) {
         var shown = view { it is TextView && it.text.toString().trim() == text }
         assertTrue("nothing shows '$text' on ${host.screenName()}: ${shown()}", shown != null)
         while ((shown!!.height == 0 || shown.width == 0) && shown.parent is View) shown = shown.parent as View
@@ -64,16 +64,16 @@ abstract class ShopRun {
         val time = SystemClock.uptimeMillis()
         shown.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         shown.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        host.settle()
+        if (settle) host.settle()
     }
 
     /** Taps the view with [id] (an icon or a button without text). */
-    fun tap(id: Int) {
+    fun tap(id: Int, settle: Boolean = true) {
         val v = view { it.id == id }
         assertTrue("no view ${R::class.java.name}.$id on ${host.screenName()}", v != null)
         v!!.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         v.performClick()
-        host.settle()
+        if (settle) host.settle()
     }
 
     /** Types into the field with [id] (or the text field inside it), as the keyboard does. */
@@ -93,5 +93,18 @@ abstract class ShopRun {
     fun scroll(id: Int, position: Int) {
         (view { it.id == id } as RecyclerView).scrollToPosition(position)
         host.settle()
+    }
+
+    /** Back, as the system back key does. */
+    fun back() {
+        (host.current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        host.settle()
+    }
+
+    /** What [action] (a tap made with settle = false) asked Android to start in another app: a browser, share sheet, dialer, store. */
+    fun startedBy(action: () -> Unit): android.content.Intent? {
+        action()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 }

@@ -1,0 +1,67 @@
+package com.garrilix.shop
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.garrilix.garrilix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The product page's jobs, from the program's start (a running shoe from its list) against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class ProductPageJobsTest : ShopRun() {
+
+    private fun racer() {
+        start()
+        tap("Shop running")
+        tap("Stridex Tempo Racer")
+        assertEquals("ProductDetailsRevampFragment", screen())
+    }
+
+    /** The page the shown web view with [id] was given. */
+    private fun page(id: Int): String = (view { it.id == id } as? WebView)
+        ?.let { shadowOf(it).lastLoadDataWithBaseURL?.data ?: shadowOf(it).lastLoadData?.data }.orEmpty()
+
+    @Test
+    fun imagesZoomColoursSwitchAndTheProductIsShared() {
+        racer()
+        tap(R.id.productImage)
+        assertEquals("ZoomActivity", host.current!!.javaClass.simpleName)
+        back()
+        assertTrue(shown().contains("Colour: Red"))
+        (view { it.id == R.id.rvVariants } as ViewGroup).getChildAt(1).performClick()
+        host.settle()
+        assertTrue(shown().containsAll(listOf("Colour: Green", "P10002-green")))
+        val share = startedBy { tap(R.id.shareIcon, settle = false) }!!
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("Stridex Tempo Racer", sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/P10002"))
+    }
+
+    @Test
+    fun thePromotionAndTheSizeGuideOpen() {
+        racer()
+        tap("20% off running shoes")
+        assertEquals("20% off running shoes", (view { it.id == R.id.txtPromoName } as android.widget.TextView).text.toString())
+        tap(R.id.imgClose)
+        tap("Size guide")
+        assertTrue(page(R.id.sizeGuideView).contains("EU 42 = UK 9 = US 10"))
+    }
+
+    @Test
+    fun aRecommendationOpensItsPageWhichShowsTheRecentlyViewedOne() {
+        racer()
+        assertTrue(shown().containsAll(listOf("Customers also bought", "Kinetik Core Tee")))
+        tap("Kinetik Core Tee")
+        assertTrue(shown().containsAll(listOf("Kinetik Core Tee", "AED 88.00", "Recently viewed", "Stridex Tempo Racer")))
+        tap("Stridex Tempo Racer")
+        assertEquals("Stridex Tempo Racer", (view { it.id == R.id.productName } as android.widget.TextView).text.toString())
+    }
+}

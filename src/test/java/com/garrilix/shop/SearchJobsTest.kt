@@ -1,0 +1,113 @@
+package com.garrilix.shop
+
+import android.content.Intent
+import android.view.View
+import com.garrilix.garrilix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The search tab's jobs around the search box, from the program's start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class SearchJobsTest : ShopRun() {
+
+    /** The search tab with its box open, as tapping the box in the category view does. */
+    private fun searchBox() {
+        tap("Search")
+        if (view { it.id == R.id.llSearchCategoryRevamp } != null) tap(R.id.llSearchCategoryRevamp)
+    }
+
+    @Test
+    fun recentSearchesOpenDeleteOneAndClearAll() {
+        start()
+        for (query in listOf("run", "tee")) {
+            searchBox()
+            type(R.id.searchField, query)
+            submit(R.id.searchField)
+            back()
+        }
+        searchBox()
+        assertTrue(shown().containsAll(listOf("Recent searches", "run", "tee")))
+        val tee = view { it.id == R.id.searchTerm && (it as android.widget.TextView).text.toString() == "tee" }!!
+        (tee.parent as View).findViewById<View>(R.id.ivDeleteRecentSearch).performClick()
+        host.settle()
+        assertTrue(shown().contains("run") && !shown().contains("tee"))
+        tap("run")
+        assertEquals("PLPFragment", screen())
+        assertTrue(shown().contains("Search results for \"run\""))
+        back()
+        searchBox()
+        tap("Clear all")
+        assertFalse(shown().contains("Recent searches"))
+    }
+
+    @Test
+    fun aPopularSearchOpensItsList() {
+        start()
+        searchBox()
+        assertTrue(shown().containsAll(listOf("Popular searches", "running shoes", "backpack")))
+        tap("backpack")
+        assertEquals("PLPFragment", screen())
+        assertTrue(shown().containsAll(listOf("Search results for \"backpack\"", "Stridex Day Backpack")))
+    }
+
+    @Test
+    fun aTopBrandOpensItsList() {
+        start()
+        searchBox()
+        assertTrue(shown().contains("Top brands"))
+        // the first brand, Stridex (the tiles are the brands' pictures)
+        view { (it.parent as? View)?.id == R.id.rvTopBrands }!!.performClick()
+        host.settle()
+        assertEquals("PLPFragment", screen())
+        assertTrue(shown().toString(), shown().contains("Stridex Tempo Racer") && !shown().contains("Solace Cloudrun"))
+    }
+
+    @Test
+    fun aRecentlyViewedProductOpensAgain() {
+        start()
+        tap("Shop running")
+        tap("Peakline Trail Blazer")
+        searchBox()
+        assertTrue(shown().toString(), shown().contains("Peakline Trail Blazer"))
+        tap("Peakline Trail Blazer")
+        assertEquals("ProductDetailsRevampFragment", screen())
+        assertTrue(shown().containsAll(listOf("Peakline Trail Blazer", "AED 448.00")))
+    }
+
+    @Test
+    fun supportLinksOpenTheContactPageAndTheDialer() {
+        start()
+        tap("What are you looking for?")
+        val contact = startedBy { tap("Contact us", settle = false) }!!
+        assertTrue(contact.toUri(0), contact.toUri(0).contains("/contact"))
+        val call = startedBy { tap("Call us", settle = false) }!!
+        assertEquals(Intent.ACTION_VIEW, call.action)
+        assertEquals("tel:+15555550100", call.dataString)
+    }
+
+    @Test
+    fun algoliaSearchSuggestsShowsPopularSearchesAndOpensTheAlgoliaList() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("legacy_plp_android", false)
+        start()
+        tap("Search")
+        tap(R.id.llSearchCategoryRevamp)
+        assertEquals("SearchFragment", screen())
+        assertTrue(shown().containsAll(listOf("Popular searches", "running shoes", "leggings")))
+        tap(R.id.search_button)
+        type(R.id.searchView, "ru")
+        assertTrue(shown().toString(), shown().any { it.startsWith("run") })
+        submit(R.id.search_src_text)
+        assertEquals("PLPFragmentNew", screen())
+        assertTrue(shown().contains("Solace Run Short"))
+        back()
+        tap("leggings")
+        assertEquals("PLPFragmentNew", screen())
+        assertTrue(shown().contains("Northwind Yoga Legging"))
+    }
+}
