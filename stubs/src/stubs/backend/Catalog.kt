@@ -23,8 +23,6 @@ class Product(
     val shoeSizes: Boolean,
 ) {
     val variants = mutableListOf<Variant>()
-    /** The cities a big-box (large) item is delivered to, English and Arabic name; none for a parcel. */
-    var bigBoxCities: List<List<String>> = emptyList()
     var sold = 0
     val price get() = salePrice ?: listPrice
     val discountPercent get() = if (salePrice == null) 0 else Math.round((listPrice - salePrice) * 100 / listPrice).toInt()
@@ -76,7 +74,6 @@ class Catalog(root: JsonObject) {
                 o.getAsJsonArray("sizes").map { it.asString }, o.s("created")!!, o.get("popularity").asInt,
                 o.s("description")!!, o.s("size_system") == "shoes",
             )
-            p.bigBoxCities = o.getAsJsonArray("big_box_cities")?.map { c -> c.asJsonArray.map { it.asString } } ?: emptyList()
             val stock = o.getAsJsonObject("stock")
             for (c in p.colors) for (size in p.sizes) {
                 val v = Variant("${p.id}-$c-$size", p, c, size, stock.get("${p.id}-$c-$size")?.asInt ?: 0)
