@@ -1,6 +1,7 @@
 package com.garrilix.checkout
 
 import android.view.View
+import androidx.activity.ComponentActivity
 import com.garrilix.checkout.R
 import com.garrilix.libsbaselibrary.presentation.custom.CustomInputLayout
 import com.garrilix.shop.ShopRun
@@ -81,5 +82,75 @@ class CheckoutJobsTest : ShopRun() {
         show("completed")
         assertEquals("SecureCheckoutFragment", screen())
         assertEquals("Near the park", backend.shop.customers.values.single { it.login == "ann@example.com" }.addresses.values.single()["c_additionalDetails"])
+    }
+
+    @Test
+    fun theCheckoutPageShowsTheBasketAddressDeliveryAndSummaryAndBackAsksBeforeLeaving() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").getAsJsonObject("cart")
+            .getAsJsonObject("exit_popup").addProperty("show_exit_popup_customer", true)
+        ann("home")
+        checkout()
+        assertEquals("SecureCheckoutFragment", screen())
+        assertTrue(shown().containsAll(listOf("Secure checkout", "Ann Lee", "Kinetik Core Tee", "Standard Delivery", "Express Delivery",
+            "Click & Collect", "Pay with card", "Order summary", "Subtotal (1 item)", "Delivery charges", "Place order")))
+        (host.current as ComponentActivity).onBackPressedDispatcher.onBackPressed(); host.settle()
+        show("back")
+        assertTrue(shown().containsAll(listOf("Are you sure you want to leave?", "Go back to bag", "Complete checkout")))
+        tap("Go back to bag")
+        assertEquals("ShoppingCartFragment", screen())
+    }
+
+    @Test
+    fun theCustomerChangesTheDeliveryAddressFromHerAddressBook() {
+        ann("home", "office")
+        checkout()
+        tap(R.id.mTextViewChange)
+        show("book")
+        assertEquals("ShippingAddressRevampFragment", screen())
+        tap("office")
+        tap(R.id.btnApply)
+        show("changed")
+        assertEquals("SecureCheckoutFragment", screen())
+        assertTrue(shown().contains("office") && shown().any { it.startsWith("8, Near the park") })
+        assertEquals("Villa 8", basket().shippingAddress?.get("address1"))
+    }
+
+    @Test
+    @Config(shadows = [StandInMap.Device::class])
+    fun theCustomerAddsANewAddressPinnedOnTheMapAndDeliversThere() {
+        ann("home")
+        checkout()
+        tap(R.id.txtAddOtherAddress)
+        show("pin")
+        tap(R.id.buttonConfirmLocation)
+        show("form")
+        assertEquals("AddEditShippingAddressFragment", screen())
+        for ((id, text) in listOf(R.id.customViewFlatVila to "Villa 20", R.id.custom_view_landmark to "By the mall",
+                R.id.customViewPhoneField to "501234567")) type(id, text)
+        tap(R.id.btnApply)
+        show("saved")
+        // Saved, the new address is the chosen one in the book; the customer delivers there.
+        assertEquals("ShippingAddressRevampFragment", screen())
+        tap(R.id.btnApply)
+        show("chosen")
+        assertEquals("SecureCheckoutFragment", screen())
+        assertTrue(shown().any { it.startsWith("Villa 20, By the mall") })
+        assertEquals("Villa 20", basket().shippingAddress?.get("address1"))
+    }
+
+    @Test
+    fun theCustomerPicksExpressLeaveAtDoorAndThenCollectsFromAStore() {
+        ann("home")
+        checkout()
+        tap("Express Delivery")
+        show("express")
+        assertEquals("express", basket().shippingMethodId)
+        at(R.id.toggle, inside = R.id.mLinearLayoutLeaveDeliveryAtDoor).performClick(); host.settle()
+        assertEquals(true, basket().custom["c_leaveAtDoor"])
+        tap("Click & Collect")
+        show("stores")
+        tap("Garrilix Downtown")
+        show("collect")
+        assertEquals(listOf("click-collect", "store-dxb-1"), listOf(basket().shippingMethodId, basket().storeId))
     }
 }
