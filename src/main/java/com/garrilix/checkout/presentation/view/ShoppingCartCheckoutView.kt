@@ -109,12 +109,12 @@ class ShoppingCartCheckoutView : FrameLayout {
         binding.mTextViewTotalItems.text = if (this.list.size == 1) {
             String.format(
                 secureCheckOutFragment.requireActivity().getString(R.string.item_count_lbl),
-                this.list.size
+                this.list.size.toString()
             )
         } else {
             String.format(
                 secureCheckOutFragment.requireActivity().getString(R.string.items_count_lbl),
-                this.list.size
+                this.list.size.toString()
             )
         }
         (binding.shoppingCartRecycleView.adapter as SecureCheckoutCartAdapter).notifyDataSetChanged()
