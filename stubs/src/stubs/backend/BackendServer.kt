@@ -28,7 +28,7 @@ class BackendServer private constructor(dataDir: File) {
     val shop = Shop(catalog)
     internal val shopApi = ShopApi(this)
     private val storefront = Storefront(this)
-    private val services = Services(this)
+    val services = Services(this)
     private lateinit var server: HttpServer
     private lateinit var executor: ExecutorService
     lateinit var url: String

@@ -141,7 +141,7 @@ class Services(private val server: BackendServer) {
         for (card in catalog.giftCards) giftCards[card.s("number")!!] = card.s("pin")!! to card.d("balance")!!
     }
 
-    private val consents = HashMap<Pair<String, String>, String>()
+    val consents = HashMap<Pair<String, String>, String>()
 
     private fun clientId(call: Call) {
         if (call.headers.getFirst("x-cq-client-id").isNullOrBlank()) throw ApiError(401, "MissingClientId", "The x-cq-client-id header is required.")

@@ -1,0 +1,162 @@
+package com.garrilix.myaccount
+
+import com.garrilix.garrilix.R
+import com.garrilix.libsbaselibrary.Constants
+import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.shop.ShopRun
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The Me tab's jobs (issue 15), from the program's start against the backend replacement: Ann signs in from the tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class AccountJobsTest : ShopRun() {
+
+    private val prefs get() = GlobalContext.get().get<SPDataManager>()
+    private fun ann() = synchronized(backend.shop) { backend.shop.findByLogin("ann@example.com") }
+
+    /** Ann (registered with [profile]'s extra fields) signs in from the Me tab; the tab then greets her. */
+    private fun signedIn(profile: String = "", asGuestFirst: () -> Unit = {}) {
+        synchronized(backend.shop) {
+            backend.shop.register(JsonParser.parseString("""{"customer":{"login":"ann@example.com","email":"ann@example.com",
+                "first_name":"Ann","last_name":"Lee"$profile},"password":"Secret123"}""").asJsonObject, null)
+        }
+        start()
+        tap("Me")
+        asGuestFirst()
+        tap("Sign in")
+        type(R.id.emailField, "ann@example.com")
+        type(R.id.passwordField, "Secret123")
+        tap(R.id.buttonLogin)
+    }
+
+    @Test
+    fun theMeTabOffersAGuestSignInAndShowsACustomerHerAccountWithWishlistAndRecentlyViewed() {
+        signedIn { assertTrue(shown().containsAll(listOf("Welcome", "Sign in", "Register", "Track your order", "Settings"))) }
+        assertTrue(shown().containsAll(listOf("Hello, Ann", "ann@example.com", "Orders", "Payment methods", "Profile", "Wishlist",
+            "Recently viewed", "Your wishlist is empty")))
+    }
+
+    @Test
+    fun theProfileSavesNameAndTitleThenAChangedPassword() {
+        signedIn(""","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
+        tap("Profile")
+        type(R.id.firstNameField, "Anna")
+        tap(R.id.nameTitleDropDown)
+        tap("Miss")
+        tap(R.id.saveBtn)
+        synchronized(backend.shop) { assertEquals(listOf("Anna", "Miss"), listOf(ann()!!.profile["first_name"], ann()!!.profile["salutation"])) }
+
+        tap("Profile")
+        type(R.id.passwordField, "Secret123")
+        type(R.id.newPasswordField, "Secret456")
+        type(R.id.confirmPasswordField, "Secret456")
+        tap(R.id.saveBtn)
+        synchronized(backend.shop) { assertEquals("Secret456", ann()!!.password) }
+    }
+
+    @Test
+    fun aCardAddedFromPaymentMethodsIsSavedToTheAccount() {
+        signedIn()
+        tap("Payment methods")
+        assertTrue("You have no saved payment methods." in shown())
+        tap("Add payment method")
+        tap(R.id.cardMethod)
+        type(R.id.cardField, "4111111111111111")
+        type(R.id.nameField, "Ann Lee")
+        type(R.id.monthTitleText, "12")
+        type(R.id.yearTitleText, "2031")
+        type(R.id.CVVText, "123")
+        tap(R.id.addcardBtn)
+        synchronized(backend.shop) { assertEquals("1111", (ann()!!.cards.values.single()["payment_card"] as Map<*, *>)["number_last_digits"]) }
+        assertEquals("PaymentMethodsFragment", screen())
+    }
+
+    @Test
+    fun pointsShowTheirHistoryAndAreRedeemedAtTheThreshold() {
+        signedIn(""","c_availableCashBackPoint":150,"c_totalEquivalentAmount":15.0,
+            "c_cashbackPointHistory":"[{\"eventText\":\"Order\",\"point\":\"150\",\"type\":\"collect\",\"date\":\"2026-12-01\"}]"""")
+        assertTrue("150 points" in shown())
+        tap("View history")
+        assertEquals("PointsHistoryFragment", screen())
+        assertTrue(shown().toString(), "+150" in shown())
+        host.current!!.onBackPressed()
+        host.settle()
+        tap("Redeem")
+        synchronized(backend.shop) { assertEquals(0, ann()!!.profile["c_availableCashBackPoint"]) }
+        tap("View history")
+        assertTrue(shown().toString(), shown().any { it.startsWith("0.00 = AED") })
+    }
+
+    @Test
+    fun theReferralCodeIsMadeOnceAndShared() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("is_referral_enabled", true)
+        signedIn()
+        tap("Invite friends")
+        val code = synchronized(backend.shop) { ann()!!.profile["c_referralCode"] as String }
+        assertTrue(code in shown())
+        view { it.id == R.id.btnShare }!!.performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT).orEmpty().contains(code))
+    }
+
+    @Test
+    fun settingsChangeTheCategoryPreferenceAndTheCommunicationConsent() {
+        signedIn()
+        tap("Settings")
+        tap("Category preference")
+        tap("Men")
+        assertEquals("men", prefs.geSelectedScreenMainId(Constants.KEY_HOME_SCREEN_SET_ID))
+        host.current!!.onBackPressed()
+        host.settle()
+        tap("Communication preference")
+        tap("No")
+        tap("Update")
+        assertEquals(listOf("WITHDRAWN"), backend.services.consents.values.toList())
+    }
+
+    @Test
+    fun aGuestChangesTheCountryFromSettings() {
+        start()
+        tap("Me")
+        tap("Settings")
+        tap("UAE : AED")
+        tap("KSA: SAR")
+        assertEquals("SA", prefs.country)
+    }
+
+    @Test
+    fun aGuestChangesTheLanguageToArabicFromSettings() {
+        start()
+        tap("Me")
+        tap("Settings")
+        tap("العربية")
+        tap("العربية")
+        assertEquals("ar", prefs.languageCode)
+    }
+
+    @Test
+    fun deletingTheAccountNeedsAReasonAndTheTermsThenRemovesItAndLeavesAGuest() {
+        signedIn()
+        tap("Settings")
+        tap("Delete your account")
+        assertTrue(!view { it.id == R.id.deleteButton }!!.isEnabled)
+        tap(R.id.reasonsDropDown)
+        tap("I have another account")
+        tap("I have read and agree to the terms above")
+        tap(R.id.deleteButton)
+        assertNull(ann())
+        assertTrue(shown().toString(), "Your account has been deleted." in shown())
+        assertTrue(!prefs.isUserLoggedIn())
+    }
+}
