@@ -1,0 +1,58 @@
+package com.garrilix.shop
+
+import androidx.recyclerview.widget.RecyclerView
+import com.garrilix.garrilix.R
+import com.garrilix.plp.SingletonCategoryResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A product list's filters and paging, from the program's start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class ListJobsTest : ShopRun() {
+
+    /** The category cache lives as long as the process, which a device starts afresh for each run. */
+    @Before
+    fun freshProcess() = SingletonCategoryResponse.clearAllContent()
+
+    @Test
+    fun theFilterScreenRefinesAndApplies() {
+        start()
+        tap("Shop running")
+        tap("Filter")
+        tap("Brand")
+        tap("Stridex")
+        tap("Apply")
+        assertTrue(shown().containsAll(listOf("Brand", "Stridex", "Show 1 items")))
+        tap("Show 1 items")
+        assertEquals("PLPFragment", screen())
+        assertTrue(shown().containsAll(listOf("1 Products", "Stridex Tempo Racer")) && "Peakline Trail Blazer" !in shown())
+    }
+
+    @Test
+    fun aQuickFilterChipNarrowsTheList() {
+        start()
+        tap("Shop running")
+        tap("Brand")
+        tap("Stridex")
+        tap("Apply")
+        assertTrue(shown().containsAll(listOf("1 Products", "Stridex Tempo Racer")) && "Peakline Trail Blazer" !in shown())
+    }
+
+    @Test
+    fun aLongListLoadsItsNextPageAtTheEnd() {
+        start()
+        tap("Search")
+        tap("Clothing")
+        tap("T-Shirts")
+        assertTrue(shown().contains("25 Products") && "Peakline Everyday Tee 1" !in shown())
+        // a finger's swipes to the end of the first page of 24
+        repeat(3) { (view { it.id == R.id.plpRecyclerView } as RecyclerView).scrollBy(0, 3000); host.settle() }
+        assertTrue(shown().toString(), shown().contains("Peakline Everyday Tee 1"))
+    }
+}
