@@ -80,7 +80,7 @@ class PlpViewModelTest {
         assertEquals(server.catalog.products.size, vm.getTotal())
         assertEquals(vm.count, vm.start)
         val second = categoryPage("root")
-        assertEquals(server.catalog.products.size - vm.count, second.products!!.size)
+        assertEquals(minOf(vm.count, server.catalog.products.size - vm.count), second.products!!.size)
         assertTrue(first.products!!.none { p -> second.products!!.any { it.productId == p.productId } })
 
         val brand = server.catalog.products.values.first().brand
