@@ -193,8 +193,12 @@ class Catalog(root: JsonObject) {
                 .filter { it.second > 0 }.map { (r, n) -> value(priceLabel(r), priceValue(r), n) }
             "cgid" -> {
                 val current = q.refinements["cgid"]?.firstOrNull() ?: "root"
-                (categories[current]?.children ?: emptyList()).map { c -> c to pool.count { p -> c.id in attributeValues(p, "cgid") } }
+                val children = (categories[current]?.children ?: emptyList()).map { c -> c to pool.count { p -> c.id in attributeValues(p, "cgid") } }
                     .filter { it.second > 0 }.map { (c, n) -> value(c.name, c.id, n) }
+                // as the shop does: the refined category is one value holding its sub-categories
+                val c = categories[current]
+                if (c == null || current == "root") children
+                else listOf(value(c.name, c.id, pool.count { p -> c.id in attributeValues(p, "cgid") }) + ("values" to children))
             }
             else -> pool.flatMap { attributeValues(it, attr) }.groupingBy { it }.eachCount().toSortedMap(sizeOrder)
                 .map { (v, n) -> value(v, v, n) }

@@ -3,6 +3,7 @@ package com.garrilix.shop
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.garrilix.R
 import com.garrilix.plp.SingletonCategoryResponse
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,9 +17,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class ListJobsTest : ShopRun() {
 
-    /** The category cache lives as long as the process, which a device starts afresh for each run. */
+    /** The category cache lives as long as the process, which a device starts afresh for each run (and leaves none behind). */
     @Before
     fun freshProcess() = SingletonCategoryResponse.clearAllContent()
+
+    @After
+    fun endProcess() = SingletonCategoryResponse.clearAllContent()
 
     @Test
     fun theFilterScreenRefinesAndApplies() {
@@ -29,9 +33,27 @@ class ListJobsTest : ShopRun() {
         tap("Stridex")
         tap("Apply")
         assertTrue(shown().containsAll(listOf("Brand", "Stridex", "Show 1 items")))
+        tap("Clear all")
+        assertTrue(shown().toString(), shown().contains("Show 5 items") && "Stridex" !in shown())
+        tap("Brand")
+        tap("Stridex")
+        tap("Apply")
         tap("Show 1 items")
         assertEquals("PLPFragment", screen())
         assertTrue(shown().containsAll(listOf("1 Products", "Stridex Tempo Racer")) && "Peakline Trail Blazer" !in shown())
+    }
+
+    @Test
+    fun theCategoryFilterPicksASubCategory() {
+        start()
+        tap("Shop running")
+        tap("Filter")
+        tap("Category")
+        tap("Lifestyle Shoes")
+        tap("Apply")
+        assertTrue(shown().toString(), shown().contains("Show 3 items"))
+        tap("Show 3 items")
+        assertTrue(shown().toString(), shown().containsAll(listOf("3 Products", "Solace Street Low")) && "Stridex Tempo Racer" !in shown())
     }
 
     @Test
