@@ -340,6 +340,10 @@ class Shop(val catalog: Catalog) {
             "creation_date" to b.created, "last_modified" to b.modified, "channel_type" to "app", "agent_basket" to false,
             "customer_info" to linkedMapOf("_type" to "customer_info", "customer_id" to b.customerId, "email" to (b.email ?: customer?.email)),
             "product_items" to t.lines.map { l -> productItemJson(b, l, base) },
+            // As the shop does, each line whose product can no longer be ordered is named in a flash message.
+            "_flash" to t.lines.withIndex().filter { !it.value.item.variant.orderable }.map { (i, l) -> linkedMapOf("_type" to "flash",
+                "type" to "ProductItemNotAvailable", "message" to "The product item is no longer available.", "path" to "\$.product_items[$i]",
+                "details" to linkedMapOf("productId" to l.item.variant.id, "shipmentId" to "me")) }.ifEmpty { null },
             "product_sub_total" to t.productSubTotal, "product_total" to t.productTotal,
             "order_price_adjustments" to t.orderAdjustments.map { (c, amount) ->
                 linkedMapOf("_type" to "price_adjustment", "price_adjustment_id" to "adj-${c.promotionId}", "promotion_id" to c.promotionId,
