@@ -31,8 +31,66 @@ class ReturnsTest {
         j.backend.shop.findByLogin(email)!!.addresses["home"] = linkedMapOf("address_id" to "home", "title" to "Mr", "salutation" to "Mr",
             "first_name" to "Ola", "last_name" to "Test", "full_name" to "Ola Test", "address1" to "Villa 7", "c_additionalDetails" to "Near the park",
             "city" to "Dubai", "c_area" to "Dubai Marina", "country_code" to "AE", "phone" to "+971501234567")
+        returnToPickUp(order.no)
+        j.tap("Ola Test")
+        j.tap("Review request")
+        j.tap("Submit request")
+        val r = j.backend.shop.returns.values.single()
+        assertEquals(listOf(order.no, "return", "Not as described", "Villa 7"), listOf(r.orderNo, r.type, r.items.single()["reason"], r.pickupAddress["addressLine1"]))
+        assertTrue(j.shown().contains("Your return number is " + r.id))
+    }
+
+    /** A new pick-up address added on the way: the return goes out with it. */
+    @Test
+    fun aReturnIsPickedUpFromANewlyAddedAddress() {
+        j.start()
+        val order = j.orders(j.signIn(), 1, "delivered").single()
+        returnToPickUp(order.no)
+        j.tap("Add a new pick-up address")
+        j.tap(j.view(R.id.nameTitleDropDown))
+        j.tap("Mrs")
+        j.type(R.id.firstNameField, "Ola")
+        j.type(R.id.lastNameField, "Test")
+        j.type(R.id.addressLineField, "Tower 3, flat 12")
+        j.type(R.id.addressLine2Field, "Near the mall")
+        j.tap(j.view(R.id.emirateText))
+        j.tap("Dubai")
+        j.tap(j.view(R.id.areaText))
+        j.tap("Dubai Marina")
+        j.tap("Review request")
+        assertTrue(j.shown().contains("Review your request") && j.shown().any { it.startsWith("Tower 3, flat 12") })
+        j.tap("Submit request")
+        val r = j.backend.shop.returns.values.single()
+        assertEquals(listOf("Tower 3, flat 12", "Near the mall"), listOf(r.pickupAddress["addressLine1"], r.pickupAddress["addressLine2"]))
+    }
+
+    /** A saved address without title and second line, when chosen, opens its edit form; saved complete, it is chosen. */
+    @Test
+    fun anIncompleteSavedAddressIsCompletedSavedAndChosen() {
+        j.start()
+        val email = j.signIn()
+        val order = j.orders(email, 1, "delivered").single()
+        val saved = linkedMapOf<String, Any?>("address_id" to "home", "first_name" to "Ola", "last_name" to "Test", "full_name" to "Ola Test",
+            "address1" to "Villa 7", "c_additionalDetails" to "", "city" to "Dubai", "c_area" to "Dubai Marina", "country_code" to "AE", "postal_code" to "", "post_box" to "", "salutation" to "", "title" to "")
+        val addresses = j.backend.shop.findByLogin(email)!!.addresses
+        addresses["home"] = saved
+        addresses["work"] = LinkedHashMap(saved + mapOf("address_id" to "work", "full_name" to "Sara Test", "c_additionalDetails" to "Tower B", "salutation" to "Mrs"))
+        returnToPickUp(order.no)
+        j.tap("Ola Test")
+        j.tap(j.view(R.id.nameTitleDropDown))
+        j.tap("Mr")
+        j.type(R.id.addressLine2Field, "Near the park")
+        j.tap("Save")
+        assertEquals(listOf("Mr", "Near the park"), listOf(saved["salutation"], saved["c_additionalDetails"]))
+        j.tap("Ola Test")
+        j.tap("Review request")
+        assertTrue(j.shown().contains("Review your request") && j.shown().any { it.startsWith("Villa 7, Near the park") })
+    }
+
+    /** From the Me tab to the pick-up address page of a return of [orderNo]'s item (resolution Return, reason Not as described). */
+    private fun returnToPickUp(orderNo: String) {
         j.tap("Returns and exchanges")
-        j.tap("# " + order.no)
+        j.tap("# " + orderNo)
         j.tap(j.view(R.id.itemLayout))
         j.tap("Create request")
         j.tap(j.view(R.id.selectResolutionDropDown))
@@ -40,12 +98,6 @@ class ReturnsTest {
         j.tap(j.view(R.id.selectReasonDropDown))
         j.tap("Not as described")
         j.tap("Select pick-up address")
-        j.tap("Ola Test")
-        j.tap("Review request")
-        j.tap("Submit request")
-        val r = j.backend.shop.returns.values.single()
-        assertEquals(listOf(order.no, "return", "Not as described", "Villa 7"), listOf(r.orderNo, r.type, r.items.single()["reason"], r.pickupAddress["addressLine1"]))
-        assertTrue(j.shown().contains("Your return number is " + r.id))
     }
 
     @Test
