@@ -7,12 +7,15 @@ import java.net.URLDecoder
 
 // The other backends of the replacement: Phoenix screens and maintenance switch, the data API (client token and
 // customer search), Einstein activities and recommendations, Algolia search, OneTrust consent, gift card balance,
-// Branch links and conversion tracking.
+// Branch links and conversion tracking, and Facebook's Graph API answer on who signed in.
 class Services(private val server: BackendServer) {
     private val shop = server.shop
     private val catalog = server.catalog
     private val routes = Routes()
     private val giftCards = HashMap<String, Pair<String, Double>>()
+
+    /** The people Facebook's sign-in knows, by the access token it gave them: id, name, email. */
+    val facebookPeople = HashMap<String, Map<String, String>>()
 
     fun handle(call: Call, segments: List<String>): Reply? = routes.dispatch(call, segments)
 
@@ -51,6 +54,11 @@ class Services(private val server: BackendServer) {
             val token = shop.id("dt") + shop.id()
             shop.dataTokens += token
             ok(linkedMapOf("access_token" to token, "expires_in" to 1799, "scope" to "mail tenantFilter", "token_type" to "Bearer"))
+        }
+
+        // ---- Facebook Graph API: the person an access token belongs to ----
+        routes.on("GET", "{version}/me") { call, _ ->
+            ok(facebookPeople[call.q("access_token")] ?: throw ApiError(400, "OAuthException", "Invalid OAuth access token."))
         }
 
         // ---- Einstein ----
