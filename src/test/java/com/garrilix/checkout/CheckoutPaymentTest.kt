@@ -129,7 +129,7 @@ class CheckoutPaymentTest {
         assertEquals("InvalidGiftCardException", await(vm.apiErrorResponse).fault?.type)
 
         vm.addCreditCardPaymentInstrument(card("4111111111111111").copy(amount = total), token, basket)
-        assertEquals("1111", await(vm.creditCardLiveData).paymentInstruments!!.first { it.paymentMethodId == "CREDIT_CARD" }.paymentCard.numberLastDigits)
+        assertEquals("1111", await(vm.creditCardLiveData).paymentInstruments!!.first { it.paymentMethodId == "CREDIT_CARD" }.paymentCard!!.numberLastDigits)
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URL
 
-/** Paying for the bag and the order's success screen, from the program's start against the backend replacement. */
+/** Paying for the bag and the order's success screen (with its feedback sheet), from the program's start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class PaymentJobsTest : ShopRun() {
@@ -56,15 +56,25 @@ class PaymentJobsTest : ShopRun() {
     private fun paidWith(order: stubs.backend.Order) = (order.json["payment_instruments"] as List<*>).map { (it as Map<*, *>)["payment_method_id"] }
 
     @Test
-    fun cashOnDeliveryIsConfirmedOnThePaymentPageAndTheSuccessScreenShowsTheOrderAndItsPoints() {
+    fun cashOnDeliveryIsConfirmedOnThePaymentPageAndTheSuccessScreenShowsTheOrderItsPointsAndAsksForFeedback() {
         checkoutPage()
         tap("Cash on delivery")
         show("cod")
         val order = placeOrderAndPay()
-        assertEquals("CheckoutSuccessFragment", screen())
+        assertEquals(R.id.checkoutSuccessFragment, destination())
         assertEquals(listOf("CASH_ON_DELIVERY"), paidWith(order))
         assertEquals("confirmed", order.json["confirmation_status"])
         assertTrue(shown().joinToString(" ").let { it.contains(order.no) && it.contains("Points earned with this order") })
+        // The order feedback sheet (store config order_feedback_info): a sad face, a reason, Submit.
+        assertEquals("OrderExperienceDialogFragment", screen())
+        assertTrue(shown().contains("How was your shopping experience?"))
+        tap(R.id.ivEmojiIcon)
+        tap("Delivery options")
+        assertTrue(view { it.id == R.id.contactCheckBox } != null)
+        tap(R.id.tvSubmitFeedback, settle = false)
+        assertTrue(shown().contains("Thank you for your feedback"))
+        host.settle()
+        assertEquals("CheckoutSuccessFragment", screen())
     }
 
     @Test
@@ -91,9 +101,27 @@ class PaymentJobsTest : ShopRun() {
         show("card added")
         type(R.id.CVVText, "123")
         val order = placeOrderAndPay()
-        assertEquals("CheckoutSuccessFragment", screen())
+        assertEquals(R.id.checkoutSuccessFragment, destination())
         assertEquals(listOf("CREDIT_CARD"), paidWith(order))
         assertEquals("paid", order.json["payment_status"])
+    }
+
+    @Test
+    fun aSavedCardPickedFromTheListWithItsCVVPaysTheOrder() {
+        synchronized(backend.shop) {
+            for ((type, last4) in listOf("Visa" to "1111", "Master" to "5454")) ann.cards[type] = linkedMapOf("_type" to "customer_payment_instrument",
+                "payment_instrument_id" to type, "payment_method_id" to "CREDIT_CARD", "c_defaultPaymentInstrument" to (type == "Visa"),
+                "payment_card" to linkedMapOf("_type" to "payment_card", "card_type" to type, "holder" to "Ann Lee", "expiration_month" to 12,
+                    "expiration_year" to 2031, "masked_number" to "************$last4", "number_last_digits" to last4, "credit_card_expired" to false))
+        }
+        checkoutPage()
+        tap("Ending in 5454")
+        show("picked")
+        type(R.id.CVVText, "123")
+        val order = placeOrderAndPay()
+        assertEquals(R.id.checkoutSuccessFragment, destination())
+        assertEquals(listOf("CREDIT_CARD"), paidWith(order))
+        assertEquals("5454", ((order.json["payment_instruments"] as List<*>).single() as Map<*, *>).let { (it["payment_card"] as Map<*, *>)["number_last_digits"] })
     }
 
     @Test
@@ -106,7 +134,7 @@ class PaymentJobsTest : ShopRun() {
         tap(R.id.addssswallet)
         show("wallet added")
         val order = placeOrderAndPay()
-        assertEquals("CheckoutSuccessFragment", screen())
+        assertEquals(R.id.checkoutSuccessFragment, destination())
         assertEquals(listOf("eWallet"), paidWith(order))
     }
 
@@ -115,7 +143,25 @@ class PaymentJobsTest : ShopRun() {
         checkoutPage()
         tap("Pay later with Tabby")
         val order = placeOrderAndPay()
-        assertEquals("CheckoutSuccessFragment", screen())
+        assertEquals(R.id.checkoutSuccessFragment, destination())
         assertEquals(listOf("TABBY_PAY_LATER"), paidWith(order))
+    }
+
+    @Test
+    fun tamaraInstalmentsAreSettledOnItsPageAndTheOrderSucceeds() {
+        checkoutPage()
+        tap("Pay in instalments with Tamara")
+        val order = placeOrderAndPay()
+        assertEquals(R.id.checkoutSuccessFragment, destination())
+        assertEquals(listOf("PAY_BY_INSTALMENTS"), paidWith(order))
+    }
+
+    @Test
+    fun knetIsPaidOnItsPageAndTheOrderSucceeds() {
+        checkoutPage()
+        tap("Pay with KNET")
+        val order = placeOrderAndPay()
+        assertEquals(R.id.checkoutSuccessFragment, destination())
+        assertEquals(listOf("KNET"), paidWith(order))
     }
 }

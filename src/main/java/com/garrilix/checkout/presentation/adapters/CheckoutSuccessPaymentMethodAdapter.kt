@@ -62,7 +62,7 @@ class CheckoutSuccessPaymentMethodAdapter(
                     }
 
                     Constants.PAYMENT_CREDIT_CARD -> {
-                        val cardTypeText = item.paymentCard.cardType
+                        val cardTypeText = item.paymentCard!!.cardType
                         val cardIcon = CheckoutUtils.getCardIcon(cardType = cardTypeText)
 
                         // getCardIcon returns -1 when it has no icon for the card type; the image
@@ -73,7 +73,7 @@ class CheckoutSuccessPaymentMethodAdapter(
                         }else{
                             binding.imgCard.visibility = View.GONE
                         }
-                        val textToBold = item.paymentCard.numberLastDigits
+                        val textToBold = item.paymentCard!!.numberLastDigits
                         val fullText = activity.getString(R.string.lbl_card_ending_in)+ " " + textToBold
                         val spannableString = SpannableString(fullText)
                         // Only the last digits are bold. With a label "Card ending in" and digits

@@ -447,9 +447,9 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
         for (paymentInstrument in cartResponse.paymentInstruments!!) {
             if (paymentInstrument.paymentMethodId == Constants.PAYMENT_CREDIT_CARD) {
                 paymentMethod = if (TextUtils.isEmpty(paymentMethod)) {
-                    paymentMethod + paymentInstrument.paymentCard.cardType
+                    paymentMethod + paymentInstrument.paymentCard!!.cardType
                 } else {
-                    paymentMethod + ", " + paymentInstrument.paymentCard.cardType
+                    paymentMethod + ", " + paymentInstrument.paymentCard!!.cardType
                 }
             } else if (paymentInstrument.paymentMethodId == Constants.PAYMENT_CASH_ON_DELIVERY) {
                 paymentMethod = if (TextUtils.isEmpty(paymentMethod)) {

@@ -868,10 +868,10 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
         for (paymentInstruments in cartRequest.paymentInstruments!!) {
             if (paymentInstruments.paymentMethodId == Constants.PAYMENT_CREDIT_CARD) {
                 paymentMethodStr += if (TextUtils.isEmpty(paymentMethodStr)) {
-                    paymentInstruments.paymentCard.cardType + Constants.COMMA + Constants.SPACE
+                    paymentInstruments.paymentCard!!.cardType + Constants.COMMA + Constants.SPACE
                 } else {
                     Constants.COMMA + Constants.SPACE +
-                            paymentInstruments.paymentCard.cardType
+                            paymentInstruments.paymentCard!!.cardType
                 }
             } else if (paymentInstruments.paymentMethodId == Constants.PAYMENT_CASH_ON_DELIVERY) {
                 paymentMethodStr += if (TextUtils.isEmpty(paymentMethodStr)) {

@@ -1743,10 +1743,10 @@ class SecureCheckoutFragment : BaseFragment() {
                 if (paymentInstruments.paymentMethodId == Constants.PAYMENT_CREDIT_CARD) {
                     if (TextUtils.isEmpty(paymentMethod)) {
                         paymentMethod =
-                            paymentMethod + paymentInstruments.paymentCard.cardType
+                            paymentMethod + paymentInstruments.paymentCard!!.cardType
                     } else {
                         paymentMethod =
-                            paymentMethod + ", " + paymentInstruments.paymentCard.cardType;
+                            paymentMethod + ", " + paymentInstruments.paymentCard!!.cardType;
                     }
                 } else if (paymentInstruments.paymentMethodId == Constants.PAYMENT_CASH_ON_DELIVERY) {
                     if (TextUtils.isEmpty(paymentMethod)) {

@@ -142,8 +142,5 @@ data class CreateCartResponse(
         return bagCount
     }
 
-    // Navigation hashes its arguments; Gson leaves non-null nested fields null (a cash payment has no card), so hash by identity fields.
-    override fun hashCode(): Int = java.util.Objects.hash(basketId, orderNumber)
-
     companion object
 }

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class PaymentInstrument(
     @SerializedName("amount") val amount: Double,
-    @SerializedName("payment_card") val paymentCard: PaymentCard,
+    @SerializedName("payment_card") val paymentCard: PaymentCard?,
     @SerializedName("payment_instrument_id") val paymentInstrumentId: String,
     @SerializedName("payment_method_id") val paymentMethodId: String,
     @SerializedName("_type") val type: String
