@@ -179,7 +179,8 @@ class Catalog(root: JsonObject) {
     val priceRanges = listOf(0.0 to 100.0, 100.0 to 200.0, 200.0 to 300.0, 300.0 to 500.0, 500.0 to 1000.0)
     val refinementLabels = linkedMapOf(
         "cgid" to "Category", "c_gender" to "Gender", "c_brand" to "Brand", "c_sport" to "Sport",
-        "c_color" to "Colour", "c_shoesEUSize" to "Size", "c_size" to "Size", "price" to "Price",
+        "c_color" to "Colour", "c_shoesEUSize" to "Size", "c_shoesUKSize" to "UK Size", "c_shoesUSSize" to "US Size",
+        "c_size" to "Size", "price" to "Price",
     )
 
     fun priceLabel(r: Pair<Double, Double>) = "${r.first.toInt()} - ${r.second.toInt()}"

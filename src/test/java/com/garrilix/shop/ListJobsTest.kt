@@ -57,6 +57,34 @@ class ListJobsTest : ShopRun() {
     }
 
     @Test
+    fun theAlgoliaFilterScreenRefinesAndApplies() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("legacy_plp_android", false)
+        start()
+        tap("Shop running")
+        tap("Filter")
+        tap("Brand")
+        tap("Stridex (1)")
+        tap("Apply")
+        assertTrue(shown().toString(), shown().contains("Show 1 items"))
+        tap("Show 1 items")
+        assertEquals("PLPFragmentNew", screen())
+        assertTrue(shown().toString(), shown().containsAll(listOf("1 Products", "Stridex Tempo Racer")) && "Peakline Trail Blazer" !in shown())
+    }
+
+    @Test
+    fun theSizePageOffersUKSizes() {
+        start()
+        tap("Shop running")
+        tap("Filter")
+        scroll(R.id.refinementsRecyclerView, 6)
+        tap("Size")
+        tap("UK")
+        tap("9")
+        tap("Apply")
+        assertTrue(shown().toString(), shown().containsAll(listOf("Size", "9", "Show 5 items")))
+    }
+
+    @Test
     fun aQuickFilterChipNarrowsTheList() {
         start()
         tap("Shop running")
