@@ -7,7 +7,8 @@ import java.io.File
 // The backend replacement's catalogue: categories, products with colour/size variants and their stock, promotions,
 // coupons, shipping and payment methods and stores, read from stubs/backend/catalog.json; search and facets over it.
 
-class Category(val id: String, val name: String, val parentId: String?) {
+/** A category; one with [since] is a collection (new arrivals): the products created since that date, outside the menu tree. */
+class Category(val id: String, val name: String, val parentId: String?, val since: String? = null) {
     val children = mutableListOf<Category>()
 }
 
@@ -23,6 +24,8 @@ class Product(
     val shoeSizes: Boolean,
 ) {
     val variants = mutableListOf<Variant>()
+    /** The cities a big-box (large) item is delivered to, English and Arabic name; none for a parcel. */
+    var bigBoxCities: List<List<String>> = emptyList()
     var sold = 0
     val price get() = salePrice ?: listPrice
     val discountPercent get() = if (salePrice == null) 0 else Math.round((listPrice - salePrice) * 100 / listPrice).toInt()
@@ -62,9 +65,9 @@ class Catalog(root: JsonObject) {
         categories["root"] = Category("root", "Storefront Catalog", null)
         for (e in root.getAsJsonArray("categories")) {
             val o = e.asJsonObject
-            val c = Category(o.s("id")!!, o.s("name")!!, o.s("parent"))
+            val c = Category(o.s("id")!!, o.s("name")!!, o.s("parent"), o.s("since"))
             categories[c.id] = c
-            categories[c.parentId]!!.children += c
+            if (c.since == null) categories[c.parentId]!!.children += c
         }
         for (e in root.getAsJsonArray("products")) {
             val o = e.asJsonObject
@@ -74,6 +77,7 @@ class Catalog(root: JsonObject) {
                 o.getAsJsonArray("sizes").map { it.asString }, o.s("created")!!, o.get("popularity").asInt,
                 o.s("description")!!, o.s("size_system") == "shoes",
             )
+            p.bigBoxCities = o.getAsJsonArray("big_box_cities")?.map { c -> c.asJsonArray.map { it.asString } } ?: emptyList()
             val stock = o.getAsJsonObject("stock")
             for (c in p.colors) for (size in p.sizes) {
                 val v = Variant("${p.id}-$c-$size", p, c, size, stock.get("${p.id}-$c-$size")?.asInt ?: 0)
@@ -139,7 +143,7 @@ class Catalog(root: JsonObject) {
     }
 
     fun attributeValues(p: Product, attribute: String): Set<String> = when (attribute) {
-        "cgid" -> path(p.categoryId).map { it.id }.toSet()
+        "cgid" -> path(p.categoryId).map { it.id }.toSet() + categories.values.filter { it.since != null && p.created >= it.since }.map { it.id }
         "c_brand" -> setOf(p.brand)
         "c_gender" -> setOf(p.gender)
         "c_sport" -> setOf(p.sport)

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +19,8 @@ import com.garrilix.garrilix.R
 import com.garrilix.libsbaselibrary.Constants
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
+import com.moengage.inbox.core.MoEInboxHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,10 +47,11 @@ class HomeMoreJobsTest : ShopRun() {
         host.settle()
     }
 
-    /** The Compose nodes shown, and their texts. */
+    /** The Compose nodes shown, and their texts (measured first, as a drawn frame does: nothing draws under the host, and a list composes its rows when measured). */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> = ArrayList<SemanticsNode>().also { out ->
         fun walk(v: View) {
-            if (v is RootForTest) out += v.semanticsOwner.getAllSemanticsNodes(false)
+            if (v is RootForTest) out += v.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(false)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         host.windows().forEach { walk(it) }
@@ -61,6 +65,10 @@ class HomeMoreJobsTest : ShopRun() {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         if (settle) host.settle()
     }
+
+    /** The MoEngage stand-in keeps its inbox for the whole run, as the SDK keeps it on a device: each test leaves it empty. */
+    @After
+    fun clearInbox() = MoEInboxHelper.getInstance().deleteAllMessages(app)
 
     private fun withInbox() = global.getAsJsonObject("common").getAsJsonObject("inbox_config").addProperty("show_moe_inbox", true)
 

@@ -56,6 +56,52 @@ class ProductPageJobsTest : ShopRun() {
     }
 
     @Test
+    fun theBestPriceExplainsItsPromotion() {
+        racer()
+        assertTrue(shown().containsAll(listOf("Best price with promotions", "AED 316.80*.")))
+        tap("Learn more")
+        assertEquals("\u2022 20% off running shoes", (view { it.id == R.id.bestPriceDescription } as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun payLaterShowsTabbyAndTamaraWithTheirPages() {
+        racer()
+        assertTrue(shown().containsAll(listOf("Pay later", "4 interest-free payments of AED 99.00 with Tabby", "Or 3 payments of AED 132.00 with Tamara")))
+        tap("4 interest-free payments of AED 99.00 with Tabby")
+        assertEquals("https://checkout.tabby.example/promos/product-page/installments/en/", shadowOf(view { it is WebView } as WebView).lastLoadedUrl)
+        tap(R.id.imgClose)
+        tap("Or 3 payments of AED 132.00 with Tamara")
+        assertEquals("https://cdn.tamara.example/widget/product.html?public_key=test&lang=en&country=AE&price=396.0", shadowOf(view { it is WebView } as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun deliveryAndReturnsShowTheirPages() {
+        racer()
+        tap("Delivery options")
+        assertTrue(page(R.id.deliveryOptionsWeb).contains("Collect from a store near you in 2 hours."))
+        tap("Returns")
+        assertTrue(page(R.id.ReturnsWeb).contains("Return unworn items within 14 days."))
+    }
+
+    @Test
+    fun aBigBoxItemAsksForItsCityBeforeTheBag() {
+        start()
+        tap("Search")
+        tap(R.id.llSearchCategoryRevamp)
+        type(R.id.searchField, "duffel")
+        submit(R.id.searchField)
+        tap("Solace Gym Duffel")
+        assertTrue(shown().contains("Large item, delivered to some cities Check your city"))
+        tap("Add to bag")
+        assertTrue(shown().containsAll(listOf("Choose your city", "Dubai", "Sharjah")))
+        tap("Continue")
+        assertTrue(shown().contains("Please choose a city"))
+        tap("Dubai")
+        tap("Continue")
+        assertTrue(shown().containsAll(listOf("Solace Gym Duffel", "Checkout securely")))
+    }
+
+    @Test
     fun aRecommendationOpensItsPageWhichShowsTheRecentlyViewedOne() {
         racer()
         assertTrue(shown().containsAll(listOf("Customers also bought", "Kinetik Core Tee")))
