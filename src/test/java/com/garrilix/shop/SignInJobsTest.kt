@@ -1,10 +1,8 @@
 package com.garrilix.shop
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import com.facebook.AccessToken
-import com.facebook.FacebookActivity
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.garrilix.garrilix.R
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -107,23 +104,65 @@ class SignInJobsTest : ShopRun() {
         assertTrue(shown().contains("Please check your email for password reset instructions."))
     }
 
+    /** Taps Continue with Facebook; Facebook's login screen answers the request it was given with a token for the person. */
+    private fun facebookSignsIn(id: String, name: String, email: String) {
+        backend.services.facebookPeople["fb-$id"] = mapOf("id" to id, "name" to name, "email" to email)
+        val main = host.current!!
+        val asked = startedBy { tap("Continue with Facebook", settle = false) }!!
+        val request = asked.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-$id", request.applicationId, id, request.permissions, null, null, null, null, null, null)
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        host.settle()
+    }
+
+    /** Taps Continue with Google; Google's sign-in answers with the account picked (read by the SDK's own account reader). */
+    private fun googleSignsIn(id: String, given: String, family: String, email: String) {
+        val main = host.current!!
+        val asked = startedBy { tap("Continue with Google", settle = false) }!!
+        val account = GoogleSignInAccount.zab("""{"id":"$id","email":"$email","givenName":"$given","familyName":"$family",
+            "expirationTime":"4102444800","obfuscatedIdentifier":"$id","grantedScopes":["email","profile"]}""")
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        host.settle()
+    }
+
+    private fun socialCustomer(id: String, provider: String) =
+        register("ann@example.com", login = id, password = AppUtils.generteHashPassword(id, "social-salt"), provider = provider)
+
+    private fun assertRegistered(id: String, vararg values: String?) = synchronized(backend.shop) {
+        val c = backend.shop.findByLogin(id)!!
+        assertEquals(values.toList(), listOf(c.profile["first_name"], c.profile["last_name"], c.email, c.provider))
+    }
+
     @Test
     @Config(shadows = [StandInSignIn.PlayServices::class, StandInSignIn.GraphHost::class])
     fun aCustomerWhoJoinedWithFacebookSignsInWithFacebook() {
-        register("ann@example.com", login = "1001", password = AppUtils.generteHashPassword("1001", "social-salt"), provider = "facebook")
-        backend.services.facebookPeople["fb-token"] = mapOf("id" to "1001", "name" to "Ann Lee", "email" to "ann@example.com")
+        socialCustomer("1001", "facebook")
         start()
         tap("Me")
         tap("Sign in")
-        // FacebookActivity as the Facebook library's manifest declares it in the app's merged manifest
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FacebookActivity::class.java))
-        val asked = startedBy { tap("Continue with Facebook", settle = false) }!!
-        // Facebook's login screen answers the request it was given with a token for the person
-        val request = asked.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
-        val token = AccessToken("fb-token", request.applicationId, "1001", request.permissions, null, null, null, null, null, null)
-        shadowOf(host.current).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
-        host.settle()
+        facebookSignsIn("1001", "Ann Lee", "ann@example.com")
+        assertTrue(shown().containsAll(listOf("Hello, Ann", "ann@example.com")))
+    }
+
+    @Test
+    @Config(shadows = [StandInSignIn.PlayServices::class, StandInSignIn.GraphHost::class])
+    fun aNewcomerWhoSignsInWithFacebookGetsAnAccount() {
+        start()
+        tap("Bag")
+        tap("Sign in to see your saved bag")
+        facebookSignsIn("1002", "Fay Lund", "fay@example.com")
+        assertEquals("ShoppingCartFragment", screen())
+        assertRegistered("1002", "Fay", "Lund", "fay@example.com", "facebook")
+    }
+
+    @Test
+    @Config(shadows = [StandInSignIn.PlayServices::class, StandInSignIn.GraphHost::class])
+    fun aCustomerWhoJoinedWithGoogleSignsInWithGoogle() {
+        socialCustomer("g-76", "google")
+        start()
+        tap("Me")
+        tap("Sign in")
+        googleSignsIn("g-76", "Ann", "Lee", "ann@example.com")
         assertTrue(shown().containsAll(listOf("Hello, Ann", "ann@example.com")))
     }
 
@@ -133,17 +172,8 @@ class SignInJobsTest : ShopRun() {
         start()
         tap("Bag")
         tap("Sign in to see your saved bag")
-        val main = host.current!!
-        val asked = startedBy { tap("Continue with Google", settle = false) }!!
-        // Google's sign-in answers with the account picked (read by the SDK's own account reader)
-        val gia = GoogleSignInAccount.zab("""{"id":"g-77","email":"gia@example.com","givenName":"Gia","familyName":"Ng",
-            "expirationTime":"4102444800","obfuscatedIdentifier":"g-77","grantedScopes":["email","profile"]}""")
-        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", gia))
-        host.settle()
+        googleSignsIn("g-77", "Gia", "Ng", "gia@example.com")
         assertEquals("ShoppingCartFragment", screen())
-        synchronized(backend.shop) {
-            val gina = backend.shop.findByLogin("g-77")!!
-            assertEquals(listOf("Gia", "Ng", "gia@example.com", "google"), listOf(gina.profile["first_name"], gina.profile["last_name"], gina.email, gina.provider))
-        }
+        assertRegistered("g-77", "Gia", "Ng", "gia@example.com", "google")
     }
 }
