@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The Me tab's jobs (issue 15), from the program's start against the backend replacement: Ann signs in from the tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,17 @@ class AccountJobsTest : ShopRun() {
         signedIn { assertTrue(shown().containsAll(listOf("Welcome", "Sign in", "Register", "Track your order", "Settings"))) }
         assertTrue(shown().containsAll(listOf("Hello, Ann", "ann@example.com", "Orders", "Payment methods", "Profile", "Wishlist",
             "Recently viewed", "Your wishlist is empty")))
+    }
+
+    @Test
+    fun aProductSeenShowsOnTheRecentlyViewedTab() {
+        start()
+        tap("Shop running")
+        tap("Stridex Tempo Racer")
+        tap("Me")
+        view { it is com.google.android.material.tabs.TabLayout.TabView && it.tab?.text == "Recently viewed" }!!.performClick()
+        host.settle()
+        assertTrue(shown().toString(), "Stridex Tempo Racer" in shown())
     }
 
     @Test
@@ -79,6 +91,67 @@ class AccountJobsTest : ShopRun() {
         tap(R.id.addcardBtn)
         synchronized(backend.shop) { assertEquals("1111", (ann()!!.cards.values.single()["payment_card"] as Map<*, *>)["number_last_digits"]) }
         assertEquals("PaymentMethodsFragment", screen())
+    }
+
+    @Test
+    fun aSavedCardIsEditedThenDeleted() {
+        signedIn()
+        synchronized(backend.shop) {
+            ann()!!.cards["cpi1"] = linkedMapOf("_type" to "customer_payment_instrument", "payment_instrument_id" to "cpi1",
+                "payment_method_id" to "CREDIT_CARD", "creation_date" to "2026-12-01", "last_modified" to "2026-12-01",
+                "payment_card" to linkedMapOf("_type" to "payment_card", "card_type" to "Visa", "holder" to "Ann Lee",
+                    "expiration_month" to 12, "expiration_year" to 31, "masked_number" to "************1111",
+                    "number_last_digits" to "1111", "credit_card_expired" to false, "credit_card_token" to "tok1"))
+        }
+        tap("Payment methods")
+        tap("Edit")
+        assertTrue(shown().toString(), shown().containsAll(listOf("Edit payment method", "**** **** **** 1111", "Ann Lee", "12", "31")))
+        type(R.id.cardField, "")  // a backspace empties the masked number
+        type(R.id.cardField, "5555555555554444")
+        type(R.id.CVVText, "123")
+        tap(R.id.addcardBtn)
+        val saved = synchronized(backend.shop) { ann()!!.cards.values.single() }
+        assertEquals("4444", (saved["payment_card"] as Map<*, *>)["number_last_digits"])
+        assertEquals("PaymentMethodsFragment", screen())
+        tap("Edit")
+        tap("Delete card")
+        synchronized(backend.shop) { assertTrue(ann()!!.cards.isEmpty()) }
+        assertTrue("You have no saved payment methods." in shown())
+    }
+
+    @Test
+    fun anEWalletIsAddedFromPaymentMethods() {
+        signedIn()
+        tap("Payment methods")
+        tap("Add payment method")
+        tap(R.id.walletMethod)
+        tap(R.id.addSSSWalletCard)
+        type(R.id.cardField, "6000000000000001")
+        type(R.id.pinField, "1234")
+        tap(R.id.addssswallet)
+        assertEquals("PaymentMethodsFragment", screen())
+        synchronized(backend.shop) {
+            assertEquals("6000000000000001", ann()!!.cards.values.single()["c_oglobaCardNumber"])
+            assertEquals("6000000000000001", ann()!!.profile["c_oglobaID"])
+        }
+        back()  // the list shows the wallet the profile names, as read when the screen was first made
+        tap("Payment methods")
+        assertTrue(shown().toString(), "E-wallet" in shown())
+    }
+
+    @Test
+    fun aChangedPhoneIsSavedOnceItsOneTimeCodeIsVerified() {
+        backend.content.customObjectContent("mobileOrganizationOcapi", "production_global")
+            .getAsJsonObject("data").getAsJsonObject("android").addProperty("isAEOTPRequired", true)
+        signedIn(""","salutation":"Miss","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
+        tap("Profile")
+        type(R.id.phoneField, "502345678")
+        type(R.id.passwordField, "Secret123")
+        tap(R.id.saveBtn)
+        val codes = ReflectionHelpers.getField<Map<String, String>>(ReflectionHelpers.getField(backend, "storefront"), "otps")
+        type(R.id.customViewOTPField, codes.values.last())
+        tap(R.id.verifyBtn)
+        synchronized(backend.shop) { assertEquals("+971502345678", ann()!!.profile["phone_mobile"]) }
     }
 
     @Test

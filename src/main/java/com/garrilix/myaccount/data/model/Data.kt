@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 data class Data(
     @SerializedName("c_oglobaCardNumber")
-    val cOglobaCardNumber: String,
+    val cOglobaCardNumber: String?,
     @SerializedName("creation_date")
     val creationDate: String,
     @SerializedName("last_modified")
@@ -30,7 +30,7 @@ data class Data(
     @SerializedName("c_defaultPaymentInstrument")
     val isDefault: Boolean,
     @SerializedName("c_barcodeUrl")
-    val c_barcodeUrl: String,
+    val c_barcodeUrl: String?,
     @SerializedName("c_pinCode")
     val c_pinCode: String?,
 

@@ -201,7 +201,7 @@ class AddPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
                     // then the number echoed in the response.
                     var cardNumber = it.cardNumber
                     if (checkBalanceWallet != null)
-                        cardNumber = checkBalanceWallet!!.cOglobaCardNumber
+                        cardNumber = checkBalanceWallet!!.cOglobaCardNumber!!
                     if (!TextUtils.isEmpty(newWalletNumber))
                         cardNumber = newWalletNumber!!
 

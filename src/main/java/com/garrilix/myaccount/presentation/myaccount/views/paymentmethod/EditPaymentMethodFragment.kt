@@ -119,7 +119,7 @@ class EditPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
                     walletDialog = AddWalletDialogFragment.newInstance(
                         paymentMethodListener = this,
                         isFromCheckout = false,
-                        cOglobaCardNumber = this.data.cOglobaCardNumber
+                        cOglobaCardNumber = this.data.cOglobaCardNumber!!
                     )
                     walletDialog?.let { dialog ->
                         dialog.show(

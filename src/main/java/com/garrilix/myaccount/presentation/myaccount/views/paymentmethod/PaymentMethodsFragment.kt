@@ -275,7 +275,7 @@ class PaymentMethodsFragment: BaseFragment() , PaymentMethodActionListener,
             storeConfig!!.cOglobaServiceConfig.oglobaBasicKey,
             BalanceRequest(
                 0,
-                it.cOglobaCardNumber, storeConfig!!.cOglobaServiceConfig.oglobaCashierID,
+                it.cOglobaCardNumber!!, storeConfig!!.cOglobaServiceConfig.oglobaCashierID,
                 storeConfig!!.cOglobaServiceConfig.oglobaMerchantID,
                 it.paymentCard.creditCardToken, storeConfig!!.cOglobaServiceConfig.oglobaTerminalID,
                 System.currentTimeMillis().toString(),
@@ -342,7 +342,7 @@ class PaymentMethodsFragment: BaseFragment() , PaymentMethodActionListener,
                 // Passing false opens the dialog to edit this wallet, prefilled with its current
                 // card number.
                 walletDialog = AddWalletDialogFragment.newInstance(this,
-                    false, selectedItem.cOglobaCardNumber)
+                    false, selectedItem.cOglobaCardNumber!!)
                 walletDialog!!.show(mFragmentManager, "addWallet")
             }
         }
