@@ -238,6 +238,8 @@ class Storefront(private val server: BackendServer) {
                 linkedMapOf("value" to "size", "label" to "Too small", "exchange" to true, "autoApproved" to true),
                 linkedMapOf("value" to "quality", "label" to "Not as described", "exchange" to false, "autoApproved" to false)), "isBigBox" to false, "isGift" to false, "isBonusProductLineItem" to false,
             "vendorColor" to line["c_color"], "variationGroupID" to v?.groupId, "displaySize" to v?.size, "c_isCCAvailable" to true,
+            "sizeVariationAttribute" to v?.let { linkedMapOf("id" to "vendorSize", "displayValue" to "Size", "values" to it.master.variants.filter { s -> s.color == it.color }
+                .map { s -> linkedMapOf("id" to s.size, "displayValue" to s.size, "selectable" to (s.stock > 0), "shoeSizeOrigin" to "", "isShoeSize" to false, "value" to s.size) }) },
             "c_percentage" to line["c_percentage"], "shipmentUUID" to "me", "renderedPromotions" to "", "options" to emptyList<Any>(),
             "isLegacyOrder" to false, "specifications" to "", "sport" to linkedMapOf("value" to line["c_sport"], "displayValue" to line["c_sport"]),
             "gender" to linkedMapOf("value" to line["c_gender"], "displayValue" to line["c_gender"]),

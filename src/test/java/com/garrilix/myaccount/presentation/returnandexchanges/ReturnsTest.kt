@@ -87,6 +87,33 @@ class ReturnsTest {
         assertTrue(j.shown().contains("Review your request") && j.shown().any { it.startsWith("Villa 7, Near the park") })
     }
 
+    /** An exchange for another size: the resolution Exchange asks for the size; the backend holds an exchange to that size. */
+    @Test
+    fun aDeliveredItemIsExchangedForAnotherSize() {
+        j.start()
+        val email = j.signIn()
+        val order = j.orders(email, 1, "delivered").single()
+        j.backend.shop.findByLogin(email)!!.addresses["home"] = linkedMapOf("address_id" to "home", "first_name" to "Ola", "last_name" to "Test",
+            "full_name" to "Ola Test", "address1" to "Villa 7", "c_additionalDetails" to "Near the park", "city" to "Dubai", "c_area" to "Dubai Marina",
+            "country_code" to "AE", "postal_code" to "", "post_box" to "", "salutation" to "Mr", "title" to "Mr")
+        val ordered = j.backend.catalog.variants[j.backend.shop.productLines(order).single()["product_id"]]!!
+        val other = ordered.master.variants.first { it.color == ordered.color && it.size != ordered.size && it.stock > 0 }.size
+        j.tap("Returns and exchanges")
+        j.tap("# " + order.no)
+        j.tap(j.view(R.id.itemLayout))
+        j.tap("Create request")
+        j.tap(j.view(R.id.selectResolutionDropDown))
+        j.tap("Exchange")
+        j.tap(other)
+        j.tap(j.view(R.id.selectReasonDropDown))
+        j.tap("Too small")
+        j.tap("Select pick-up address")
+        j.tap("Review request")
+        j.tap("Submit request")
+        val r = j.backend.shop.returns.values.single()
+        assertEquals(listOf("exchange", other), listOf(r.type, r.items.single()["exchangeSize"]))
+    }
+
     /** From the Me tab to the pick-up address page of a return of [orderNo]'s item (resolution Return, reason Not as described). */
     private fun returnToPickUp(orderNo: String) {
         j.tap("Returns and exchanges")
