@@ -56,6 +56,8 @@ class AccountJobsTest : ShopRun() {
         view { it is com.google.android.material.tabs.TabLayout.TabView && it.tab?.text == "Recently viewed" }!!.performClick()
         host.settle()
         assertTrue(shown().toString(), "Stridex Tempo Racer" in shown())
+        tap("Stridex Tempo Racer")
+        assertEquals("ProductDetailsRevampFragment", screen())
     }
 
     @Test
