@@ -132,7 +132,8 @@ class Services(private val server: BackendServer) {
             val okPin = card != null && (body.s("pinCode") == null || body.s("pinCode") == card.first)
             ok(linkedMapOf("isSuccessful" to okPin, "cardNumber" to number, "balance" to if (okPin) card!!.second else 0.0,
                 "currency" to "AED", "cardStatus" to if (okPin) "ACTIVE" else "INVALID", "errorCode" to if (okPin) "" else "CARD_OR_PIN_INVALID",
-                "errorMessage" to if (okPin) "" else "The card number or PIN is not valid.", "referenceNumber" to body.s("transactionNumber")))
+                "errorMessage" to if (okPin) "" else "The card number or PIN is not valid.", "referenceNumber" to body.s("transactionNumber"),
+                "pinCode" to body.s("pinCode"), "expireDate" to if (okPin) "20301231" else ""))
         }
         routes.on("GET", "v1/url") { call, _ ->
             val url = call.q("url") ?: throw ApiError(400, "MissingParameter", "The url is required.")

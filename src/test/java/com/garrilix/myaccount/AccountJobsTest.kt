@@ -142,6 +142,26 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun theSavedEWalletShowsItsBalanceAndIsReplacedFromItsEdit() {
+        signedIn(""","c_oglobaID":"6000000000000001","c_oglobaPin":"1234"""")
+        synchronized(backend.shop) {
+            ann()!!.cards["cpi1"] = linkedMapOf("_type" to "customer_payment_instrument", "payment_instrument_id" to "cpi1",
+                "payment_method_id" to "eWallet", "c_oglobaCardNumber" to "6000000000000001",
+                "payment_card" to linkedMapOf("_type" to "payment_card", "credit_card_token" to "1234"))
+        }
+        tap("Payment methods")
+        assertTrue(shown().toString(), shown().any { "AED 250.00" in it })
+        tap("Edit")
+        type(R.id.cardField, "6000000000000002")
+        type(R.id.pinField, "5678")
+        tap(R.id.addssswallet)
+        synchronized(backend.shop) {
+            assertEquals("6000000000000002", ann()!!.cards.values.single()["c_oglobaCardNumber"])
+            assertEquals("6000000000000002", ann()!!.profile["c_oglobaID"])
+        }
+    }
+
+    @Test
     fun aChangedPhoneIsSavedOnceItsOneTimeCodeIsVerified() {
         backend.content.customObjectContent("mobileOrganizationOcapi", "production_global")
             .getAsJsonObject("data").getAsJsonObject("android").addProperty("isAEOTPRequired", true)
