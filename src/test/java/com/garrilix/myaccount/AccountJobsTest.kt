@@ -56,6 +56,8 @@ class AccountJobsTest : ShopRun() {
         view { it is com.google.android.material.tabs.TabLayout.TabView && it.tab?.text == "Recently viewed" }!!.performClick()
         host.settle()
         assertTrue(shown().toString(), "Stridex Tempo Racer" in shown())
+        tap("Stridex Tempo Racer")
+        assertEquals("ProductDetailsRevampFragment", screen())
     }
 
     @Test
@@ -137,6 +139,26 @@ class AccountJobsTest : ShopRun() {
         back()  // the list shows the wallet the profile names, as read when the screen was first made
         tap("Payment methods")
         assertTrue(shown().toString(), "E-wallet" in shown())
+    }
+
+    @Test
+    fun theSavedEWalletShowsItsBalanceAndIsReplacedFromItsEdit() {
+        signedIn(""","c_oglobaID":"6000000000000001","c_oglobaPin":"1234"""")
+        synchronized(backend.shop) {
+            ann()!!.cards["cpi1"] = linkedMapOf("_type" to "customer_payment_instrument", "payment_instrument_id" to "cpi1",
+                "payment_method_id" to "eWallet", "c_oglobaCardNumber" to "6000000000000001",
+                "payment_card" to linkedMapOf("_type" to "payment_card", "credit_card_token" to "1234"))
+        }
+        tap("Payment methods")
+        assertTrue(shown().toString(), shown().any { "AED 250.00" in it })
+        tap("Edit")
+        type(R.id.cardField, "6000000000000002")
+        type(R.id.pinField, "5678")
+        tap(R.id.addssswallet)
+        synchronized(backend.shop) {
+            assertEquals("6000000000000002", ann()!!.cards.values.single()["c_oglobaCardNumber"])
+            assertEquals("6000000000000002", ann()!!.profile["c_oglobaID"])
+        }
     }
 
     @Test
