@@ -1,5 +1,6 @@
 package stubs.backend
 
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -144,6 +145,17 @@ class Services(private val server: BackendServer) {
                 else -> throw ApiError(404, "NotFound", "No link data for '$url'.")
             }
             ok(mapOf("data" to linkedMapOf("\$deeplink_path" to path, "qr_version" to 1, "qr_placement" to "store", "url" to url)))
+        }
+        // Branch's session start (install on a first run, open after): the link the app was opened with comes back as
+        // +non_branch_link (no Branch link was clicked), as Branch answers a link that is not its own.
+        for (start in listOf("v1/install", "v1/open")) routes.on("POST", start) { call, _ ->
+            val body = call.json()
+            val data = linkedMapOf<String, Any>("+clicked_branch_link" to false, "+is_first_session" to (start == "v1/install"))
+            body.s("external_intent_uri")?.let { data["+non_branch_link"] = it }
+            val bundle = body.s("randomized_bundle_token") ?: shop.id("bt")
+            ok(linkedMapOf("session_id" to shop.id("bs"), "randomized_bundle_token" to bundle, "randomized_device_token" to
+                (body.s("randomized_device_token") ?: shop.id("dt")), "link" to "${call.base}/a/${body.s("branch_key")}?%24randomized_bundle_token=$bundle",
+                "data" to Gson().toJson(data)))
         }
         routes.on("POST", "direct/conversion") { _, _ -> ok(mapOf("status" to "recorded")) }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.garrilix.garrilix.PushFirebaseMessagingService
 import com.garrilix.garrilix.R
+import com.garrilix.garrilix.host.BranchToBackend
 import com.garrilix.libsbaselibrary.Constants
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
@@ -130,6 +131,19 @@ class HomeMoreJobsTest : ShopRun() {
         assertTrue(composed().toString(), composed().containsAll(listOf("Notifications", "Clear all")))
         composedTap("Clear all")
         assertTrue(composed().toString(), composed().contains("You have no notifications yet"))
+    }
+
+    @Test
+    @Config(shadows = [BranchToBackend::class])
+    fun anInboxMessageOpensItsLink() {
+        withInbox()
+        start()
+        push("Running week", "sss://plp/men-running-shoes")
+        tap("Got it")
+        tap(R.id.layoutNotifications)
+        composedTap("Running week")
+        assertEquals("PLPFragment", screen())
+        assertTrue(shown().contains("Stridex Tempo Racer"))
     }
 
     @Test
