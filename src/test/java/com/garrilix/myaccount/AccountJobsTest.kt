@@ -69,13 +69,26 @@ class AccountJobsTest : ShopRun() {
         tap("Miss")
         tap(R.id.saveBtn)
         synchronized(backend.shop) { assertEquals(listOf("Anna", "Miss"), listOf(ann()!!.profile["first_name"], ann()!!.profile["salutation"])) }
+        assertTrue(shown().toString(), "Hello, Anna" in shown())
 
         tap("Profile")
+        assertTrue(shown().toString(), "Miss" in shown())  // the title (the customer's gender, "salutation")
         type(R.id.passwordField, "Secret123")
         type(R.id.newPasswordField, "Secret456")
         type(R.id.confirmPasswordField, "Secret456")
         tap(R.id.saveBtn)
         synchronized(backend.shop) { assertEquals("Secret456", ann()!!.password) }
+    }
+
+    @Test
+    fun aChangedEmailIsSavedWithTheCurrentPassword() {
+        signedIn(""","salutation":"Miss","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
+        tap("Profile")
+        type(R.id.emailField, "anna@example.com")
+        type(R.id.passwordField, "Secret123")
+        tap(R.id.saveBtn)
+        synchronized(backend.shop) { assertEquals("anna@example.com", backend.shop.findByLogin("anna@example.com")?.login) }
+        assertTrue(shown().toString(), "anna@example.com" in shown())
     }
 
     @Test

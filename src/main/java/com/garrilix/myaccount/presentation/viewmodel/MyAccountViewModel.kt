@@ -596,7 +596,7 @@ class MyAccountViewModel(
             val response = addressBookUsecase.changeEmail(
                 shopAPIToken,
                 customerId,
-                ChangePasswordRequest(),
+                ChangePasswordRequest(passwordField, passwordField),
                 emailField
             )
             requestType = CHANGE_EMAIL

@@ -76,6 +76,7 @@ class MyAccountFragment : BaseFragment(), MyAccountLinksBuilder.OnLinkClickListe
     /** The header: the signed-in customer's name, e-mail and points, or the guest's way in. */
     private fun changeUiForAccountScreen() {
         val header = binding.titleToolbar
+        customerDetailsProvider.updateCustomerInfo()
         if (spDataManager.isUserLoggedIn) {
             header.tvGreeting.text = getString(R.string.hello_name, customerDetailsProvider.getCustomerFirstName())
             header.tvEmail.text = customerDetailsProvider.getCustomerEmail()
