@@ -254,4 +254,37 @@ class AccountJobsTest : ShopRun() {
         assertTrue(shown().toString(), "Your account has been deleted." in shown())
         assertTrue(!prefs.isUserLoggedIn())
     }
+
+    @Test
+    fun aSavedAddressIsEditedFromTheAddressBook() {
+        signedIn()
+        synchronized(backend.shop) {
+            ann()!!.addresses["addr-1"] = linkedMapOf("address_id" to "addr-1", "c_addressName" to "Home", "address1" to "Villa 7",
+                "c_additionalDetails" to "Near the park", "first_name" to "Ann", "last_name" to "Lee", "full_name" to "Ann Lee",
+                "phone" to "+971501234567", "c_email" to "ann@example.com", "city" to "Dubai", "c_area" to "Jumeirah",
+                "country_code" to "AE", "c_latitude" to "25.2", "c_longitude" to "55.27", "preferred" to true)
+        }
+        tap("Addresses")
+        tap("Edit")
+        type(R.id.customViewFlatVila, "Villa 9")
+        tap(R.id.btnApply)
+        assertEquals("ShippingAddressRevampFragment", screen())
+        assertTrue(shown().toString(), shown().any { it.startsWith("Villa 9") })
+        synchronized(backend.shop) { assertEquals("Villa 9", ann()!!.addresses["addr-1"]!!["address1"]) }
+    }
+
+    @Test
+    @Config(shadows = [com.garrilix.checkout.StandInMap.Device::class])
+    fun aNewAddressIsPinnedAndSavedFromTheAddressBook() {
+        signedIn()
+        tap("Addresses")
+        tap("Add new address")
+        tap(R.id.buttonConfirmLocation)
+        for ((id, text) in listOf(R.id.customViewFlatVila to "Villa 20", R.id.custom_view_landmark to "By the mall",
+                R.id.customViewFirstName to "Ann", R.id.customViewLastName to "Lee", R.id.customViewPhoneField to "501234567")) type(id, text)
+        tap(R.id.btnApply)
+        assertEquals("ShippingAddressRevampFragment", screen())
+        assertTrue(shown().toString(), shown().any { it.startsWith("Villa 20") })
+        synchronized(backend.shop) { assertEquals("Villa 20", ann()!!.addresses.values.single()["address1"]) }
+    }
 }

@@ -119,9 +119,9 @@ class ShippingAddressRevampFragment : BaseFragment() {
     }
 
     private fun setEmptylayoutButtonClick() {
-        // The empty layout's button reuses the apply button's click handling.
+        // The empty layout's button reuses the add-new-address link's click handling.
         binding.root.findViewById<View>(R.id.addAddressButton).setOnClickListener {
-            binding.btnApply.performClick() //add_new_address
+            binding.txtAddOtherAddress.performClick() //add_new_address
         }
     }
 
