@@ -53,6 +53,14 @@ class BagJobsTest : ShopRun() {
     }
 
     @Test
+    fun theBagTabShowsTheBagAfterAProductOpenedFromItWasAdded() {
+        start()
+        for (step in listOf("Bag", "Kinetik Core Tee", "M", "Add to bag", "Continue shopping", "Home", "Bag")) tap(step)
+        assertEquals("ShoppingCartFragment", screen())
+        assertTrue(shown().containsAll(listOf("Kinetik Core Tee", "Color: Blue | Size: M")))
+    }
+
+    @Test
     fun aHeartedProductIsListedInTheWishlistTabAndRemovedThere() {
         start()
         tap("Shop running")

@@ -237,7 +237,7 @@ class MainActivity : BaseActivity() {
                 if (it.title == getString(R.string.menu_nav_home)) {
                     navController.popBackStack(R.id.homeFragment, false)
                 } else {
-                    NavigationUI.onNavDestinationSelected(it, navController)
+                    NavigationUI.onNavDestinationSelected(it, navController, false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity() {
                         return@setOnNavigationItemSelectedListener true
                     }
                 }
-                return@setOnNavigationItemSelectedListener NavigationUI.onNavDestinationSelected(it, navController)
+                return@setOnNavigationItemSelectedListener NavigationUI.onNavDestinationSelected(it, navController, false)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 return@setOnNavigationItemSelectedListener true
