@@ -251,6 +251,10 @@ class AccountJobsTest : ShopRun() {
         tap("العربية")
         tap("العربية")
         assertEquals("ar", prefs.languageCode)
+        // the restarted app speaks Arabic: the bottom bar's tabs, then the Me tab's labels
+        assertTrue(shown().toString(), shown().containsAll(listOf("الرئيسية", "البحث", "المفضلة", "الحقيبة", "حسابي")))
+        tap("حسابي")
+        assertTrue(shown().toString(), shown().containsAll(listOf("تسجيل الدخول", "تتبع طلبك", "الإعدادات")))
     }
 
     @Test
