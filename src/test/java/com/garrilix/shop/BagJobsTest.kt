@@ -18,6 +18,7 @@ class BagJobsTest : ShopRun() {
         bagWithATee()
         assertEquals("ShoppingCartFragment", screen())
         assertTrue(shown().containsAll(listOf("Kinetik Core Tee", "Color: Blue | Size: M", "Subtotal (1 item)", "AED 103.00")))
+        assertTrue("the bag's banner shows its asset's empty body", "[]" !in shown())
         tap(R.id.llcQuantityContainer)
         tap("2")
         assertTrue(shown().containsAll(listOf("Qty", "2", "AED 176.00", "AED 191.00")))
