@@ -109,8 +109,10 @@ class BackendServer private constructor(private val dataDir: File) {
         @JvmStatic
         fun startForApp(): BackendServer = start().also { System.setProperty(SETTING, it.url) }
 
+        /** A fault; a 400 (a request the shop's rules refuse) carries its message as statusMessage too, where the app reads it. */
         fun fault(e: ApiError) = Reply(e.status, mapOf("_v" to Shop.API_VERSION, "fault" to linkedMapOf(
-            "arguments" to (e.arguments + mapOf("statusCode" to e.status.toString())), "type" to e.type, "message" to e.message)))
+            "arguments" to (e.arguments + mapOf("statusCode" to e.status.toString()) + (if (e.status == 400) mapOf("statusMessage" to e.message) else emptyMap())),
+            "type" to e.type, "message" to e.message)))
 
         /** A solid PNG whose colour is the name's last six hex digits (e.g. hero-run-1976D2.png). */
         fun png(name: String): Reply {

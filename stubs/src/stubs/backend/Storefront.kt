@@ -50,13 +50,14 @@ class Storefront(private val server: BackendServer) {
                 "shippingCharges" to listOf(linkedMapOf("name" to shipping(o)["name"], "shippingCost" to fmt(o, num(o.json["shipping_total"]))))))
         }
         "OrderOCAPI-TrackOrder", "OrderOCAPI-TrackGuestOrder" -> {
-            val o = shop.order(null, call.q("orderId"))
+            // An order not found is a refused request (400) whose message the tracking page shows.
+            val o = shop.orders[call.q("orderId")] ?: throw ApiError(400, "OrderNotFoundException", "No order with number '${call.q("orderId")}' could be found.")
             val owner = customer(call, required = false)
             val phone = call.q("phone")?.filter { it.isDigit() }
             val orderPhone = (o.json["shipments"] as List<*>).firstNotNullOfOrNull { ((it as Map<*, *>)["shipping_address"] as Map<*, *>?)?.get("phone") as String? }?.filter { it.isDigit() }
             // Local (0501234567) and international (+971501234567) forms of one number agree on their last nine digits.
             val allowed = owner?.id == o.customerId || (phone != null && phone.length >= 7 && orderPhone != null && orderPhone.takeLast(9) == phone.takeLast(9))
-            if (!allowed) throw ApiError(404, "OrderNotFoundException", "No order '${o.no}' matches that phone number.")
+            if (!allowed) throw ApiError(400, "OrderNotFoundException", "No order '${o.no}' matches that phone number.")
             ok(envelope(call, controller, "orderDetails" to orderDetails(o, call), "order" to orderDetails(o, call)))
         }
         "OrderOCAPI-Cancel", "OrderOCAPI-GuestCancel" -> {

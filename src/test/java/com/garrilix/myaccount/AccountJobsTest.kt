@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** The Me tab's jobs (issue 15), from the program's start against the backend replacement: Ann signs in from the tab. */
@@ -73,9 +74,12 @@ class AccountJobsTest : ShopRun() {
 
         tap("Profile")
         assertTrue(shown().toString(), "Miss" in shown())  // the title (the customer's gender, "salutation")
-        type(R.id.passwordField, "Secret123")
+        type(R.id.passwordField, "Secret000")
         type(R.id.newPasswordField, "Secret456")
         type(R.id.confirmPasswordField, "Secret456")
+        tap(R.id.saveBtn)
+        assertEquals("The current password is not correct.", ShadowToast.getTextOfLatestToast())
+        type(R.id.passwordField, "Secret123")
         tap(R.id.saveBtn)
         synchronized(backend.shop) { assertEquals("Secret456", ann()!!.password) }
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Sign in, sign up and the password reset, from the program's start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,7 @@ class SignInJobsTest : ShopRun() {
         type(R.id.emailField, "nobody@example.com")
         tap("Reset password")
         assertTrue("Reset link sent" !in shown())
+        assertEquals("No customer with login 'nobody@example.com' could be found.", ShadowToast.getTextOfLatestToast())
         type(R.id.emailField, "ann@example.com")
         tap("Reset password")
         assertTrue(shown().containsAll(listOf("Reset link sent", "Please check ann@example.com for password reset instructions.")))

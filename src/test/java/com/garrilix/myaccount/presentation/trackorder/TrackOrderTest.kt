@@ -3,12 +3,14 @@ package com.garrilix.myaccount.presentation.trackorder
 import com.garrilix.garrilix.R
 import com.garrilix.myaccount.presentation.myorders.OrdersJourney
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** A guest tracks an order from the Me tab by its number and the phone number it was placed with. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +30,7 @@ class TrackOrderTest {
         j.type(R.id.customViewPhoneField, "509999999")
         j.tap("Track order")
         assertTrue(j.view(R.id.lvEmptyView).isShown)
+        assertEquals("No order '${order.no}' matches that phone number.", ShadowToast.getTextOfLatestToast())
         assertFalse(j.shown().contains("Shipped"))
         j.type(R.id.customViewPhoneField, "501234567")
         j.tap("Track order")
