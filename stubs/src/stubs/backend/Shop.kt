@@ -2,6 +2,8 @@ package stubs.backend
 
 import java.security.SecureRandom
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 
 // The backend replacement's in-memory state and rules: shop tokens, customers, addresses, saved cards, wishlists,
@@ -63,7 +65,8 @@ class ReturnRequest(val id: String, val orderNo: String, val customerId: String,
     var status = "requested"
 }
 
-fun now(): String = Instant.now().toString()
+/** The time as the shop writes it: UTC with milliseconds (2024-12-16T10:15:30.123Z), the form the app parses. */
+fun now(): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
 fun money(x: Double) = Math.round(x * 100) / 100.0
 
 class Shop(val catalog: Catalog) {

@@ -13,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** A signed-in customer's orders from the Me tab: the list, an order's details, its invoice, its shipment, cancelling it. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,9 @@ class OrdersTest {
         j.host.settle()
         j.tap("# " + orders.last().no)
         assertTrue(j.shown().containsAll(listOf("Order #" + orders.last().no, "Delivered", "Ola Test", "View invoice")))
+        // the day it was placed
+        val placed = LocalDate.parse(orders.last().created.take(10)).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
+        assertTrue(j.shown().toString(), "Ordered on $placed" in j.shown())
         j.tap("View invoice")
         val (title, html) = page()
         assertEquals("Invoice", title)
