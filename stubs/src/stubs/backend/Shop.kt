@@ -55,6 +55,8 @@ class Basket(val id: String, var customerId: String, val currency: String) {
 
 class Order(val no: String, val token: String, val customerId: String, val json: MutableMap<String, Any?>, val created: String) {
     var status = "new"
+    /** The basket the order was placed from, reopened if its payment fails. */
+    var basket: Basket? = null
     var cancelReason: String? = null
     var returnIds = mutableListOf<String>()
 }
@@ -467,8 +469,18 @@ class Shop(val catalog: Catalog) {
             "payment_status" to "not_paid", "shipping_status" to "not_shipped", "export_status" to "not_exported"))
         val order = Order(no, json["order_token"] as String, c.id, json, now())
         orders[no] = order
+        order.basket = b
         baskets.remove(b.id)
         return order
+    }
+
+    /** A declined payment fails the order, as a shop does: its stock goes back and its basket is reopened for another try. */
+    fun failOrder(o: Order) {
+        val b = o.basket!!
+        o.status = "failed"
+        o.json["status"] = "failed"
+        for (l in b.items) { l.variant.stock += l.quantity; l.variant.master.sold -= l.quantity }
+        baskets[b.id] = b
     }
 
     fun order(c: Customer?, no: String?): Order {

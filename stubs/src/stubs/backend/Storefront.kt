@@ -34,7 +34,7 @@ class Storefront(private val server: BackendServer) {
     private fun controller(call: Call, controller: String): Reply? = when (controller) {
         "Account-OrderHistory" -> {
             val c = customer(call)!!
-            val all = shop.orders.values.filter { it.customerId == c.id }.sortedByDescending { it.no }
+            val all = shop.orders.values.filter { it.customerId == c.id && it.status != "failed" }.sortedByDescending { it.no }
             val page = all.dropWhile { call.q("cursor") != null && it.no >= call.q("cursor")!! }.take(PAGE)
             ok(envelope(call, controller, "orderHistory" to linkedMapOf("error" to false, "hasNextPage" to (all.indexOf(page.lastOrNull()) < all.size - 1 && page.isNotEmpty()),
                 "orders" to page.map { orderSummary(it, call) })))
@@ -145,17 +145,18 @@ class Storefront(private val server: BackendServer) {
             ok(envelope(call, controller, "success" to right, "errorMsg" to if (right) "" else "The code is not correct."))
         }
         "COPayment-Page" -> {
-            // The payment page the checkout web view opens after POST orders: it settles the order's payment and hands
-            // the result to the app's JavaScript bridge (errorLog) as a PayfortResponse; format=json gives the JSON alone.
+            // The payment page the checkout web view opens after POST orders: it settles the order's payment (a decline fails
+            // the order and reopens its basket) and hands the result to the app's JavaScript bridge (errorLog) as a
+            // PayfortResponse; format=json gives the JSON alone.
             val o = shop.order(null, call.q("orderID"))
             if (o.token != call.q("orderToken")) throw ApiError(403, "InvalidOrderTokenException", "The order token does not match.")
             @Suppress("UNCHECKED_CAST")
             val card = (o.json["payment_instruments"] as List<Map<String, Any?>>).firstNotNullOfOrNull { it["payment_card"] as Map<String, Any?>? }
-            val declined = (card?.get("number_last_digits") as String?) == "0002" || o.status == "cancelled"
+            val declined = (card?.get("number_last_digits") as String?) == "0002" || o.status == "cancelled" || o.status == "failed"
             if (!declined) {
                 o.json["confirmation_status"] = "confirmed"
                 if (card != null) o.json["payment_status"] = "paid"
-            }
+            } else if (o.status == "new") shop.failOrder(o)
             val result = envelope(call, controller, "success" to !declined, "error" to declined, "customerCancelled" to false,
                 "paymentAmountMismatch" to false, "orderID" to o.no, "orderToken" to o.token, "basketUUID" to o.json["basket_id"],
                 "paymentAmount" to o.json["order_total"].toString(), "transactionDate" to now(),

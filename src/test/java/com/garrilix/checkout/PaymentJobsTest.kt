@@ -125,6 +125,22 @@ class PaymentJobsTest : ShopRun() {
     }
 
     @Test
+    fun aDeclinedCardFailsTheOrderAndTheCheckoutPageShowsTheDeclineWithTheBag() {
+        checkoutPage()
+        tap("Pay with card")
+        type(R.id.customViewCardField, "4000 0000 0000 0002")
+        type(R.id.customViewNameField, "Ann Lee")
+        type(R.id.customViewExpiryDate, "12/31")
+        type(R.id.customViewCVV, "123")
+        tap(R.id.addcardBtn)
+        type(R.id.CVVText, "123")
+        val order = placeOrderAndPay()
+        assertEquals(R.id.secureCheckoutFragment, destination())
+        assertTrue(shown().toString(), shown().containsAll(listOf("The payment was declined.", "Kinetik Core Tee")))
+        assertEquals("failed", order.status)
+    }
+
+    @Test
     fun anEWalletWithEnoughBalancePaysTheOrder() {
         checkoutPage()
         tap("Pay with e-wallet")
