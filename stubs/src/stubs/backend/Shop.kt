@@ -383,7 +383,10 @@ class Shop(val catalog: Catalog) {
                 "tax_rate" to 0.05, "c_defaultShippingMethodCost" to method.price, "c_defaultShippingMethodName" to method.id,
                 "c_defaultShipmentDisplayName" to method.name)),
             "billing_address" to b.billingAddress,
-            "payment_instruments" to b.payments,
+            // As the shop sends it, a basket with no payment yet has no payment_instruments (not an empty list).
+            "payment_instruments" to b.payments.ifEmpty { null },
+            // When express would bring the items (the app's express row fills its messages with it).
+            "c_expressValueMessage" to catalog.shippingMethods.first { it.id == "express" }.eta,
             "c_amount" to linkedMapOf(
                 "subTotalRaw" to t.productSubTotal.toString(), "subTotal" to fmt(t.productSubTotal),
                 "discountRaw" to discount.toString(), "discount" to fmt(discount),
@@ -434,6 +437,10 @@ class Shop(val catalog: Catalog) {
             "c_isLimitedStock" to (v.stock in 1..3), "c_available" to (v.stock >= l.item.quantity),
             "c_category" to catalog.path(p.categoryId).getOrNull(1)?.name, "c_subCategory" to catalog.path(p.categoryId).lastOrNull()?.name,
             "c_primaryCategoryId" to p.categoryId, "c_gender" to p.gender, "c_sport" to p.sport, "c_isCCAvailable" to true, "c_isBigBox" to false,
+            // Every item can go express: enabled when the shipment is express; valueMessage is when the chosen method brings it.
+            "c_express" to linkedMapOf("enabled" to (b.shippingMethodId == "express"), "expObj" to linkedMapOf("labelMessage" to "Delivery",
+                "valueMessage" to catalog.shippingMethods.first { it.id == b.shippingMethodId }.eta, "isExpressAvailableForProduct" to true,
+                "isExpressAvailableForArea" to true, "standardEstimatedTime" to catalog.shippingMethods.first { it.id == "standard" }.eta)),
             "c_inventories" to linkedMapOf("_type" to "inventory", "id" to "inventory", "ats" to v.stock, "stock_level" to v.stock,
                 "orderable" to v.orderable, "backorderable" to false, "preorderable" to false),
         ))

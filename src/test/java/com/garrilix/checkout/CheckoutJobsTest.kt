@@ -93,6 +93,9 @@ class CheckoutJobsTest : ShopRun() {
         assertEquals("SecureCheckoutFragment", screen())
         assertTrue(shown().containsAll(listOf("Secure checkout", "Ann Lee", "Kinetik Core Tee", "Standard Delivery", "Express Delivery",
             "Click & Collect", "Pay with card", "Order summary", "Subtotal (1 item)", "Delivery charges", "Place order")))
+        // Each delivery row says when it delivers, the total has its amount before a payment method is picked, and no empty note shows.
+        assertTrue(shown().toString(), shown().none { "null" in it } && shown().containsAll(listOf("Delivery 2-4 days", "AED 103.00")))
+        assertTrue(host.find(at(R.id.mCustomPaymentMethodView)) { it.id == R.id.errorView } == null)
         (host.current as ComponentActivity).onBackPressedDispatcher.onBackPressed(); host.settle()
         show("back")
         assertTrue(shown().containsAll(listOf("Are you sure you want to leave?", "Go back to bag", "Complete checkout")))

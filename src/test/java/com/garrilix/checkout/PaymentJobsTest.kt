@@ -65,6 +65,7 @@ class PaymentJobsTest : ShopRun() {
         assertEquals(listOf("CASH_ON_DELIVERY"), paidWith(order))
         assertEquals("confirmed", order.json["confirmation_status"])
         assertTrue(shown().joinToString(" ").let { it.contains(order.no) && it.contains("Points earned with this order") })
+        assertTrue(shown().toString(), shown().none { "null" in it } && "Delivery 2-4 days" in shown())
         // The order feedback sheet (store config order_feedback_info): a sad face, a reason, Submit.
         assertEquals("OrderExperienceDialogFragment", screen())
         assertTrue(shown().contains("How was your shopping experience?"))
