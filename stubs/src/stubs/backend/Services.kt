@@ -63,9 +63,12 @@ class Services(private val server: BackendServer) {
         }
 
         // ---- Einstein ----
-        routes.on("POST", "v3/activities/{site}/{activity}") { call, _ ->
+        routes.on("POST", "v3/activities/{site}/{activity}") { call, p ->
             clientId(call)
-            ok(linkedMapOf("uuid" to java.util.UUID.randomUUID().toString(), "requestId" to shop.id()))
+            // A profile update that names no realm (the category choice's) is taken without an answer body: that call reads
+            // none; a shopper-attributes update (with its realm) gets its request ids as the other activities do.
+            if (p["activity"] == "updateProfile" && call.json().s("realm") == null) noContent()
+            else ok(linkedMapOf("uuid" to java.util.UUID.randomUUID().toString(), "requestId" to shop.id()))
         }
         val recs = { call: Call, p: Map<String, String> ->
             clientId(call)

@@ -6,12 +6,14 @@ import com.garrilix.splash.presentation.view.QatarSiteDownActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The program's start as the launcher starts it, against the backend replacement: SSSApp, the splash and its gates. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,9 @@ class StartTest {
         assertEquals("Kuwait", prefs.getSiteID())
         assertEquals("en", prefs.getLanguageCode())
         assertTrue(shown().containsAll(listOf("What do you shop for?", "Men", "Women", "Kids")))
+        host.tap("Women")
+        host.settle()
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
