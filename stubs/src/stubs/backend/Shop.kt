@@ -2,6 +2,8 @@ package stubs.backend
 
 import java.security.SecureRandom
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 
 // The backend replacement's in-memory state and rules: shop tokens, customers, addresses, saved cards, wishlists,
@@ -53,6 +55,8 @@ class Basket(val id: String, var customerId: String, val currency: String) {
 
 class Order(val no: String, val token: String, val customerId: String, val json: MutableMap<String, Any?>, val created: String) {
     var status = "new"
+    /** The basket the order was placed from, reopened if its payment fails. */
+    var basket: Basket? = null
     var cancelReason: String? = null
     var returnIds = mutableListOf<String>()
 }
@@ -63,7 +67,8 @@ class ReturnRequest(val id: String, val orderNo: String, val customerId: String,
     var status = "requested"
 }
 
-fun now(): String = Instant.now().toString()
+/** The time as the shop writes it: UTC with milliseconds (2024-12-16T10:15:30.123Z), the form the app parses. */
+fun now(): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
 fun money(x: Double) = Math.round(x * 100) / 100.0
 
 class Shop(val catalog: Catalog) {
@@ -378,7 +383,10 @@ class Shop(val catalog: Catalog) {
                 "tax_rate" to 0.05, "c_defaultShippingMethodCost" to method.price, "c_defaultShippingMethodName" to method.id,
                 "c_defaultShipmentDisplayName" to method.name)),
             "billing_address" to b.billingAddress,
-            "payment_instruments" to b.payments,
+            // As the shop sends it, a basket with no payment yet has no payment_instruments (not an empty list).
+            "payment_instruments" to b.payments.ifEmpty { null },
+            // When express would bring the items (the app's express row fills its messages with it).
+            "c_expressValueMessage" to catalog.shippingMethods.first { it.id == "express" }.eta,
             "c_amount" to linkedMapOf(
                 "subTotalRaw" to t.productSubTotal.toString(), "subTotal" to fmt(t.productSubTotal),
                 "discountRaw" to discount.toString(), "discount" to fmt(discount),
@@ -429,6 +437,10 @@ class Shop(val catalog: Catalog) {
             "c_isLimitedStock" to (v.stock in 1..3), "c_available" to (v.stock >= l.item.quantity),
             "c_category" to catalog.path(p.categoryId).getOrNull(1)?.name, "c_subCategory" to catalog.path(p.categoryId).lastOrNull()?.name,
             "c_primaryCategoryId" to p.categoryId, "c_gender" to p.gender, "c_sport" to p.sport, "c_isCCAvailable" to true, "c_isBigBox" to false,
+            // Every item can go express: enabled when the shipment is express; valueMessage is when the chosen method brings it.
+            "c_express" to linkedMapOf("enabled" to (b.shippingMethodId == "express"), "expObj" to linkedMapOf("labelMessage" to "Delivery",
+                "valueMessage" to catalog.shippingMethods.first { it.id == b.shippingMethodId }.eta, "isExpressAvailableForProduct" to true,
+                "isExpressAvailableForArea" to true, "standardEstimatedTime" to catalog.shippingMethods.first { it.id == "standard" }.eta)),
             "c_inventories" to linkedMapOf("_type" to "inventory", "id" to "inventory", "ats" to v.stock, "stock_level" to v.stock,
                 "orderable" to v.orderable, "backorderable" to false, "preorderable" to false),
         ))
@@ -464,8 +476,18 @@ class Shop(val catalog: Catalog) {
             "payment_status" to "not_paid", "shipping_status" to "not_shipped", "export_status" to "not_exported"))
         val order = Order(no, json["order_token"] as String, c.id, json, now())
         orders[no] = order
+        order.basket = b
         baskets.remove(b.id)
         return order
+    }
+
+    /** A declined payment fails the order, as a shop does: its stock goes back and its basket is reopened for another try. */
+    fun failOrder(o: Order) {
+        val b = o.basket!!
+        o.status = "failed"
+        o.json["status"] = "failed"
+        for (l in b.items) { l.variant.stock += l.quantity; l.variant.master.sold -= l.quantity }
+        baskets[b.id] = b
     }
 
     fun order(c: Customer?, no: String?): Order {

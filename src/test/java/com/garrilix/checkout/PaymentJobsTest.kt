@@ -65,6 +65,7 @@ class PaymentJobsTest : ShopRun() {
         assertEquals(listOf("CASH_ON_DELIVERY"), paidWith(order))
         assertEquals("confirmed", order.json["confirmation_status"])
         assertTrue(shown().joinToString(" ").let { it.contains(order.no) && it.contains("Points earned with this order") })
+        assertTrue(shown().toString(), shown().none { "null" in it } && "Delivery 2-4 days" in shown())
         // The order feedback sheet (store config order_feedback_info): a sad face, a reason, Submit.
         assertEquals("OrderExperienceDialogFragment", screen())
         assertTrue(shown().contains("How was your shopping experience?"))
@@ -122,6 +123,22 @@ class PaymentJobsTest : ShopRun() {
         assertEquals(R.id.checkoutSuccessFragment, destination())
         assertEquals(listOf("CREDIT_CARD"), paidWith(order))
         assertEquals("5454", ((order.json["payment_instruments"] as List<*>).single() as Map<*, *>).let { (it["payment_card"] as Map<*, *>)["number_last_digits"] })
+    }
+
+    @Test
+    fun aDeclinedCardFailsTheOrderAndTheCheckoutPageShowsTheDeclineWithTheBag() {
+        checkoutPage()
+        tap("Pay with card")
+        type(R.id.customViewCardField, "4000 0000 0000 0002")
+        type(R.id.customViewNameField, "Ann Lee")
+        type(R.id.customViewExpiryDate, "12/31")
+        type(R.id.customViewCVV, "123")
+        tap(R.id.addcardBtn)
+        type(R.id.CVVText, "123")
+        val order = placeOrderAndPay()
+        assertEquals(R.id.secureCheckoutFragment, destination())
+        assertTrue(shown().toString(), shown().containsAll(listOf("The payment was declined.", "Kinetik Core Tee")))
+        assertEquals("failed", order.status)
     }
 
     @Test
