@@ -103,6 +103,16 @@ class GameZoneTest {
     }
 
     @Test
+    fun backFromAGameTheFunZoneShowsItsGamesAgain() {
+        funZone()
+        dailyActivity()
+        (host.current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        host.settle()
+        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("Spin the wheel", "Answer today's quiz", "Do today's activity")))
+        dailyActivity()
+    }
+
+    @Test
     fun theInfoButtonShowsTheGamesTerms() {
         funZone()
         dailyActivity()

@@ -57,9 +57,7 @@ class FunZoneFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // Returns early on every call after the first, so the listeners, observers and eligibility
-    // request below are set up only once per fragment instance.
-    if (hasInitializedRootView) return
+    // Every view (a new one on each return to the fun zone) is filled and gets its listeners.
     hasInitializedRootView = true
 
     if (!hasInitializedRootView) {
