@@ -48,6 +48,12 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun signedInTheAccountShowsTheFunZoneAndStreakTiles() {
+        signedIn()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Fun zone", "My streak")))
+    }
+
+    @Test
     fun aProductSeenShowsOnTheRecentlyViewedTab() {
         start()
         tap("Shop running")

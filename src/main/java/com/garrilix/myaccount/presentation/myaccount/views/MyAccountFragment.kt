@@ -68,6 +68,9 @@ class MyAccountFragment : BaseFragment(), MyAccountLinksBuilder.OnLinkClickListe
         changeUiForAccountScreen()
         initLiveData()
         if (spDataManager.isUserLoggedIn) callGetPointHistoryListAPI()
+        // Signed in during this run: the fun zone and streak tiles wait for the streak, which MainActivity loads only at a signed-in start.
+        if (spDataManager.isUserLoggedIn && StreakathonUtils.checkForNull())
+            streakathonViewModel.setStreakaThonParams(spDataManager.shopAPIToken, customerDetailsProvider, storeConfig)
         initMyAccountView()
         initTabs()
         recordScreenView("my_account")
