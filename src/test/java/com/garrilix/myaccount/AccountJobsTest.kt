@@ -98,6 +98,17 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun anEmailWithoutAnAtIsRefusedAndTheLoginStays() {
+        signedIn(""","salutation":"Miss","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
+        tap("Profile")
+        type(R.id.emailField, "ramzi.example.net")
+        type(R.id.passwordField, "Secret123")
+        tap(R.id.saveBtn)
+        assertTrue(shown().toString(), "Please enter a valid email address" in shown())
+        synchronized(backend.shop) { assertEquals("ann@example.com", ann()?.login) }
+    }
+
+    @Test
     fun aCardAddedFromPaymentMethodsIsSavedToTheAccount() {
         signedIn()
         tap("Payment methods")

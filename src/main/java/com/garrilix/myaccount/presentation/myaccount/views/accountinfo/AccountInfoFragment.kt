@@ -379,6 +379,7 @@ class AccountInfoFragment : BaseFragment(),
             }
             if (!AppUtils.isValidEmail(binding.emailField.text.toString())) {
                 myAccountViewModel.emailDataLiveData.setValue(Event(true))
+                return@setOnSingleClickListener
             } else {
                 myAccountViewModel.emailDataLiveData.setValue(Event(false))
             }
