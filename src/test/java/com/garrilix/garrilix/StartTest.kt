@@ -2,10 +2,12 @@ package com.garrilix.garrilix
 
 import com.garrilix.garrilix.host.AppHost
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.splash.StandInPlayUpdate
 import com.garrilix.splash.presentation.view.QatarSiteDownActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +74,18 @@ class StartTest {
         host.launch()
         host.settle()
         assertTrue(shown().contains("Back soon"))
+    }
+
+    @Test
+    @Config(shadows = [StandInPlayUpdate.Factory::class])
+    fun aForcedUpdateOpensPlaysUpdateAndCancellingItClosesTheApp() {
+        backend.content.customObjectContent("mobileOrganizationOcapi", "production_global").getAsJsonObject("data").getAsJsonObject("android")
+            .apply { addProperty("forceVersion", 360); addProperty("forceVersion_new", "3.6.0"); addProperty("normalVersion_new", "3.6.0") }
+        choose("United Arab Emirates")
+        val store = StandInPlayUpdate.store!!
+        assertTrue(store.isImmediateFlowVisible)
+        store.userRejectsUpdate()
+        host.settle()
+        assertNull(host.current)
     }
 }
