@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The program's start as the launcher starts it, against the backend replacement: SSSApp, the splash and its gates. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +88,16 @@ class StartTest {
         store.userRejectsUpdate()
         host.settle()
         assertNull(host.current)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStoredFlashCampaignShowsAtTheNextStartWithSkip() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("is_splash_campaign_enabled", true)
+        host.firstRun()
+        host.launch()
+        val seen = ArrayList<String>()
+        host.settle { seen += shown() } // what each screen showed: the campaign goes on by itself when its time is up
+        assertTrue(seen.toString(), seen.any { it.startsWith("Skip") })
     }
 }
