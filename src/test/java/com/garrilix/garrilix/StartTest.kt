@@ -2,6 +2,7 @@ package com.garrilix.garrilix
 
 import com.garrilix.garrilix.host.AppHost
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
+import com.garrilix.splash.StandInPlayUpdate
 import com.garrilix.splash.presentation.view.QatarSiteDownActivity
 import com.google.gson.JsonObject
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The program's start as the launcher starts it, against the backend replacement: SSSApp, the splash and its gates. */
@@ -77,5 +79,29 @@ class StartTest {
         host.launch()
         host.settle()
         assertTrue(shown().contains("Back soon"))
+    }
+
+    @Test
+    @Config(shadows = [StandInPlayUpdate.Factory::class])
+    fun aForcedUpdateOpensPlaysUpdateAndCancellingItClosesTheApp() {
+        backend.content.customObjectContent("mobileOrganizationOcapi", "production_global").getAsJsonObject("data").getAsJsonObject("android")
+            .apply { addProperty("forceVersion", 360); addProperty("forceVersion_new", "3.6.0"); addProperty("normalVersion_new", "3.6.0") }
+        choose("United Arab Emirates")
+        val store = StandInPlayUpdate.store!!
+        assertTrue(store.isImmediateFlowVisible)
+        store.userRejectsUpdate()
+        host.settle()
+        assertNull(host.current)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStoredFlashCampaignShowsAtTheNextStartWithSkip() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("is_splash_campaign_enabled", true)
+        host.firstRun()
+        host.launch()
+        val seen = ArrayList<String>()
+        host.settle { seen += shown() } // what each screen showed: the campaign goes on by itself when its time is up
+        assertTrue(seen.toString(), seen.any { it.startsWith("Skip") })
     }
 }

@@ -49,6 +49,12 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun signedInTheAccountShowsTheFunZoneAndStreakTiles() {
+        signedIn()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Fun zone", "My streak")))
+    }
+
+    @Test
     fun aProductSeenShowsOnTheRecentlyViewedTab() {
         start()
         tap("Shop running")
@@ -93,6 +99,17 @@ class AccountJobsTest : ShopRun() {
         tap(R.id.saveBtn)
         synchronized(backend.shop) { assertEquals("anna@example.com", backend.shop.findByLogin("anna@example.com")?.login) }
         assertTrue(shown().toString(), "anna@example.com" in shown())
+    }
+
+    @Test
+    fun anEmailWithoutAnAtIsRefusedAndTheLoginStays() {
+        signedIn(""","salutation":"Miss","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
+        tap("Profile")
+        type(R.id.emailField, "ramzi.example.net")
+        type(R.id.passwordField, "Secret123")
+        tap(R.id.saveBtn)
+        assertTrue(shown().toString(), "Please enter a valid email address" in shown())
+        synchronized(backend.shop) { assertEquals("ann@example.com", ann()?.login) }
     }
 
     @Test
