@@ -197,7 +197,7 @@ class Services(private val server: BackendServer) {
         val path = catalog.path(p.categoryId)
         r["objectID"] = p.id
         r["c_price"] = p.price
-        r["sale_price"] = p.price
+        r["sale_price"] = p.salePrice
         r["list_price"] = p.listPrice
         r["imageurlmobile"] = shop.imageUrl(call.base, p, p.firstVariant().color, "medium1")
         r["c_colorCount"] = p.colors.size

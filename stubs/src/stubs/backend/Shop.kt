@@ -422,7 +422,7 @@ class Shop(val catalog: Catalog) {
         )
         out.putAll(l.item.extras)
         out.putAll(linkedMapOf(
-            "brand" to p.brand, "c_brand" to p.brand, "c_productParentId" to p.id, "c_listPrice" to p.listPrice, "c_salePrice" to p.price,
+            "brand" to p.brand, "c_brand" to p.brand, "c_productParentId" to p.id, "c_listPrice" to p.listPrice, "c_salePrice" to p.salePrice,
             "c_percentage" to p.discountPercent.takeIf { it > 0 }?.toString(), "c_selectedSize" to v.size, "c_variantColor" to v.color,
             "c_color" to catalog.colorName(v.color), "c_vendorColor" to catalog.colorName(v.color),
             "c_productImage" to imageUrl(base, p, v.color, "medium"), "c_maxBuyableQuantity" to maxBuyable(v).toDouble(),

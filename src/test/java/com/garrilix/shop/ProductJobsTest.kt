@@ -24,6 +24,8 @@ class ProductJobsTest : ShopRun() {
         val names = shown().filter { it in order }
         assertEquals(order.take(names.size), names)
         assertTrue(names.size >= 2)
+        // a product on no sale shows its price once, not struck through beside itself
+        assertTrue(shown().toString(), "AED 448.00" in shown())
     }
 
     @Test

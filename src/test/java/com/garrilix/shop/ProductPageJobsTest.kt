@@ -46,6 +46,15 @@ class ProductPageJobsTest : ShopRun() {
     }
 
     @Test
+    fun aSizeLowInStockSaysHowManyAreLeft() {
+        start()
+        tap("Shop running")
+        tap("Peakline Trail Blazer")
+        tap("44")
+        assertTrue(shown().toString(), "Only 2 left" in shown())
+    }
+
+    @Test
     fun thePromotionAndTheSizeGuideOpen() {
         racer()
         tap("20% off running shoes")

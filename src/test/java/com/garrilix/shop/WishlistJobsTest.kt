@@ -64,11 +64,12 @@ class WishlistJobsTest : ShopRun() {
         heartTheRacer()
         tap("Wishlist")
         tap(R.id.selectSizeBox)
+        assertEquals(shown().toString(), 1, shown().count { it == "EU 40" })
         tap("EU 40")
         tap(R.id.txtAddToBag)
         assertTrue(shown().containsAll(listOf("Added", "Size: 40", "Checkout securely")))
         val line = synchronized(backend.shop) { backend.shop.baskets.values.single().items.single().variant }
-        assertEquals("Stridex Tempo Racer 40", "${line.master.name} ${line.size}")
+        assertEquals("Stridex Tempo Racer red 40", "${line.master.name} ${line.color} ${line.size}")
     }
 
     @Test
