@@ -1,7 +1,9 @@
 package com.garrilix.shop
 
+import android.widget.TextView
 import com.garrilix.garrilix.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,9 @@ class HomeJobsTest : ShopRun() {
         start()
         assertEquals("HomeFragment", screen())
         assertTrue(shown().containsAll(listOf("All", "Men", "Women", "Kids", "Run further", "Shop running", "Shop by category", "Accessories")))
+        // the selected tab's label and the ticker's link stand out from what they are drawn on
+        for (label in listOf(view { it is TextView && it.text.toString() == "All" }!!, view { it.id == R.id.txtTickerTitle }!!))
+            assertNotEquals((label as TextView).text.toString(), backdrop(label), label.currentTextColor)
         scroll(R.id.homeRecyclerView, 3)
         assertTrue(shown().containsAll(listOf("Picked for you", "Solace Cloudrun")))
         tap("Solace Cloudrun")

@@ -5,6 +5,7 @@ import android.view.View
 import com.garrilix.garrilix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,13 @@ class SearchJobsTest : ShopRun() {
     @Test
     fun aTopBrandOpensItsList() {
         start()
+        tap("Search")
+        // the top-level tabs' labels, the chosen one and the others, stand out from what they are drawn on
+        for ((i, name) in listOf("Men", "Women", "Kids", "Accessories").withIndex()) {
+            scroll(R.id.mTabTopLevelCategory, i)
+            val label = view { it.id == R.id.tvTitle && (it as android.widget.TextView).text.toString() == name } as android.widget.TextView
+            assertNotEquals(name, backdrop(label), label.currentTextColor)
+        }
         searchBox()
         assertTrue(shown().contains("Top brands"))
         // the first brand, Stridex (the tiles are the brands' pictures)

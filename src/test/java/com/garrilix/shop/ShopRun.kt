@@ -1,6 +1,9 @@
 package com.garrilix.shop
 
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.garrilix.garrilix.presentation.view.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -49,6 +53,20 @@ abstract class ShopRun {
 
     /** The topmost shown view that [match] accepts. */
     fun view(match: (View) -> Boolean): View? = host.windows().reversed().firstNotNullOfOrNull { host.find(it, match) }
+
+    /** The colour [v] is drawn on: its own or its nearest ancestor's solid background. */
+    fun backdrop(v: View): Int {
+        var p: View? = v
+        while (p != null) {
+            when (val bg = p.background) {
+                is ColorDrawable -> if (Color.alpha(bg.color) == 255) return bg.color
+                is GradientDrawable -> bg.color?.defaultColor?.takeIf { Color.alpha(it) == 255 }?.let { return it }
+                is MaterialShapeDrawable -> bg.fillColor?.defaultColor?.takeIf { Color.alpha(it) == 255 }?.let { return it }
+            }
+            p = p.parent as? View
+        }
+        return Color.WHITE
+    }
 
     /** Scrolls what shows [text] into the window, as a finger does, then taps it (a label with no room: the tile around it). */
     fun tap(text: String, settle: Boolean = true) {
