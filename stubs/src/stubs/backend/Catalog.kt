@@ -132,13 +132,13 @@ class Catalog(root: JsonObject) {
 
     class Query(val text: String?, val refinements: Map<String, Set<String>>, val price: Pair<Double, Double>?)
 
-    private fun words(p: Product): List<String> =
-        (listOf(p.name, p.brand, p.gender, p.sport) + path(p.categoryId).map { it.name } + p.colors.map { colorName(it) })
+    private fun words(p: Product, color: String? = null): List<String> =
+        (listOf(p.name, p.brand, p.gender, p.sport) + path(p.categoryId).map { it.name } + (listOfNotNull(color).ifEmpty { p.colors }).map { colorName(it) })
             .flatMap { it.lowercase().split(Regex("[^\\p{L}\\p{N}]+")) }.filter { it.isNotEmpty() }
 
-    private fun textMatches(p: Product, text: String?): Boolean {
+    private fun textMatches(p: Product, text: String?, color: String? = null): Boolean {
         val tokens = text?.lowercase()?.split(Regex("[^\\p{L}\\p{N}]+"))?.filter { it.isNotEmpty() } ?: return true
-        val w = words(p)
+        val w = words(p, color)
         return tokens.all { t -> w.any { it.startsWith(t) || (t.length > 3 && it.startsWith(t.removeSuffix("s"))) } }
     }
 
@@ -160,6 +160,11 @@ class Catalog(root: JsonObject) {
         textMatches(p, q.text) &&
             q.refinements.all { (attr, values) -> attr == except || attributeValues(p, attr).any { it in values } } &&
             (except == "price" || q.price == null || p.price >= q.price.first && p.price < q.price.second)
+
+    /** The colours of a product that [q] finds as colour groups: the words and a colour refinement see that colour alone. */
+    fun groupColors(p: Product, q: Query): List<String> = p.colors.filter { c ->
+        textMatches(p, q.text, c) && listOf("c_color", "c_gmgColor").all { q.refinements[it]?.contains(colorName(c)) ?: true }
+    }
 
     fun search(q: Query, sort: String?): List<Product> {
         val hits = products.values.filter { matches(it, q) }

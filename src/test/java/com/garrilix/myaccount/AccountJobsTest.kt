@@ -48,14 +48,17 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
-    fun aProductSeenShowsOnTheRecentlyViewedTab() {
+    fun aProductSeenShowsOnTheRecentlyViewedTabOnce() {
         start()
-        tap("Shop running")
+        tap("Search")
+        tap(R.id.llSearchCategoryRevamp)
+        type(R.id.searchField, "racer")
+        submit(R.id.searchField)
         tap("Stridex Tempo Racer")
         tap("Me")
         view { it is com.google.android.material.tabs.TabLayout.TabView && it.tab?.text == "Recently viewed" }!!.performClick()
         host.settle()
-        assertTrue(shown().toString(), "Stridex Tempo Racer" in shown())
+        assertEquals(shown().toString(), 1, shown().count { it == "Stridex Tempo Racer" })
         tap("Stridex Tempo Racer")
         assertEquals("ProductDetailsRevampFragment", screen())
     }
