@@ -306,7 +306,8 @@ class AccountJobsTest : ShopRun() {
                 R.id.customViewFirstName to "Ann", R.id.customViewLastName to "Lee", R.id.customViewPhoneField to "501234567")) type(id, text)
         tap(R.id.btnApply)
         assertEquals("ShippingAddressRevampFragment", screen())
-        assertTrue(shown().toString(), shown().any { it.startsWith("Villa 20") })
-        synchronized(backend.shop) { assertEquals("Villa 20", ann()!!.addresses.values.single()["address1"]) }
+        // the pinned area and city, in the address book as in the other addresses (area, city)
+        assertTrue(shown().toString(), shown().any { it.startsWith("Villa 20") && "Jumeirah, Dubai" in it })
+        synchronized(backend.shop) { assertEquals(listOf("Villa 20", "Dubai", "Jumeirah"), ann()!!.addresses.values.single().let { listOf(it["address1"], it["city"], it["c_area"]) }) }
     }
 }
