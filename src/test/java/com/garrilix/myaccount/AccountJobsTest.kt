@@ -55,14 +55,17 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
-    fun aProductSeenShowsOnTheRecentlyViewedTab() {
+    fun aProductSeenShowsOnTheRecentlyViewedTabOnce() {
         start()
-        tap("Shop running")
+        tap("Search")
+        tap(R.id.llSearchCategoryRevamp)
+        type(R.id.searchField, "racer")
+        submit(R.id.searchField)
         tap("Stridex Tempo Racer")
         tap("Me")
         view { it is com.google.android.material.tabs.TabLayout.TabView && it.tab?.text == "Recently viewed" }!!.performClick()
         host.settle()
-        assertTrue(shown().toString(), "Stridex Tempo Racer" in shown())
+        assertEquals(shown().toString(), 1, shown().count { it == "Stridex Tempo Racer" })
         tap("Stridex Tempo Racer")
         assertEquals("ProductDetailsRevampFragment", screen())
     }
@@ -249,6 +252,12 @@ class AccountJobsTest : ShopRun() {
         host.current!!.onBackPressed()
         host.settle()
         tap("Communication preference")
+        tap("Yes")
+        assertTrue(shown().toString(), shown().containsAll(listOf("Email", "SMS")))
+        tap("Email")
+        tap("Update")
+        assertEquals(listOf("CONFIRMED"), backend.services.consents.values.toList())
+        tap("Communication preference")
         tap("No")
         tap("Update")
         assertEquals(listOf("WITHDRAWN"), backend.services.consents.values.toList())
@@ -322,7 +331,8 @@ class AccountJobsTest : ShopRun() {
                 R.id.customViewFirstName to "Ann", R.id.customViewLastName to "Lee", R.id.customViewPhoneField to "501234567")) type(id, text)
         tap(R.id.btnApply)
         assertEquals("ShippingAddressRevampFragment", screen())
-        assertTrue(shown().toString(), shown().any { it.startsWith("Villa 20") })
-        synchronized(backend.shop) { assertEquals("Villa 20", ann()!!.addresses.values.single()["address1"]) }
+        // the pinned area and city, in the address book as in the other addresses (area, city)
+        assertTrue(shown().toString(), shown().any { it.startsWith("Villa 20") && "Jumeirah, Dubai" in it })
+        synchronized(backend.shop) { assertEquals(listOf("Villa 20", "Dubai", "Jumeirah"), ann()!!.addresses.values.single().let { listOf(it["address1"], it["city"], it["c_area"]) }) }
     }
 }
