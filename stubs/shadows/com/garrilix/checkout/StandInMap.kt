@@ -1,3 +1,4 @@
+// Stand-in for the Google Maps map device (a Robolectric shadow of MapView; Play services' renderer is not on this host).
 package com.garrilix.checkout
 
 import android.os.Bundle

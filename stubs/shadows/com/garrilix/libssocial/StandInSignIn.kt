@@ -1,3 +1,4 @@
+// Stand-in for Google Play services' availability check and Facebook's Graph host (Robolectric shadows for Google and Facebook sign-in).
 package com.garrilix.libssocial
 
 import android.content.Context

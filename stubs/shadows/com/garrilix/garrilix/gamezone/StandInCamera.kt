@@ -1,3 +1,4 @@
+// Stand-in for the device camera and ML Kit's code reader (Robolectric shadows of CameraX and ML Kit's barcode scanner).
 package com.garrilix.garrilix.gamezone
 
 import android.content.Context

@@ -1,3 +1,4 @@
+// Stand-in for the Branch SDK's own https connection (a Robolectric shadow that sends Branch's requests to the backend replacement).
 package com.garrilix.garrilix.host
 
 import com.garrilix.garrilix.network.BackendOverrideInterceptor
