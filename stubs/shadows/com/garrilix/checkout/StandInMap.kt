@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewGroup
 import java.lang.reflect.Proxy
 
@@ -35,26 +36,44 @@ object StandInMap {
         @Implementation fun onDestroy() {}
         @Implementation fun onLowMemory() {}
 
+        /** The map handed to the app: a test moves its camera as a finger's drag does. */
+        lateinit var map: GoogleMap
+
         @Implementation
         fun getMapAsync(callback: OnMapReadyCallback) {
-            Handler(Looper.getMainLooper()).post { callback.onMapReady(GoogleMap(map())) }
+            Handler(Looper.getMainLooper()).post {
+                map = GoogleMap(delegate { Shadow.extract<Camera>(map).moved() })
+                callback.onMapReady(map)
+            }
         }
     }
 
-    private fun map(): IGoogleMapDelegate {
+    /** The map's camera listeners, kept as the app sets them and told of each move. */
+    @Implements(GoogleMap::class, isInAndroidSdk = false)
+    class Camera {
+        private var move: GoogleMap.OnCameraMoveListener? = null
+        private var idle: GoogleMap.OnCameraIdleListener? = null
+
+        @Implementation fun setOnCameraMoveListener(listener: GoogleMap.OnCameraMoveListener?) { move = listener }
+        @Implementation fun setOnCameraIdleListener(listener: GoogleMap.OnCameraIdleListener?) { idle = listener }
+
+        fun moved() {
+            move?.onCameraMove()
+            idle?.onCameraIdle()
+        }
+    }
+
+    private fun delegate(moved: () -> Unit): IGoogleMapDelegate {
         CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate::class.java, null))
         BitmapDescriptorFactory.zza(stub(zzi::class.java, null))
         var target = LatLng(0.0, 0.0)
-        val listeners = HashMap<String, Any>()
-        fun tell(name: String) = listeners[name]?.let { l -> l.javaClass.getMethod("zzb").invoke(l) }
         return stub(IGoogleMapDelegate::class.java, null) { name, args ->
             when {
                 name == "moveCamera" || name == "animateCamera" -> {
                     (ObjectWrapper.unwrap<Any>(args[0] as IObjectWrapper) as? LatLng)?.let { target = it }
-                    tell("setOnCameraMoveListener"); tell("setOnCameraIdleListener"); Unit
+                    moved(); Unit
                 }
                 name == "getCameraPosition" -> CameraPosition(target, 17f, 0f, 0f)
-                name.startsWith("setOn") -> { args[0]?.let { listeners[name] = it } ?: listeners.remove(name); Unit }
                 else -> null
             }
         }

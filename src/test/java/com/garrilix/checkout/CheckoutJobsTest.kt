@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity
 import com.garrilix.checkout.R
 import com.garrilix.libsbaselibrary.presentation.custom.CustomInputLayout
 import com.garrilix.shop.ShopRun
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 
 /** Checkout's jobs from the program's start: the bag's checkout button, the sign-in gate, the secure checkout page. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +24,7 @@ class CheckoutJobsTest : ShopRun() {
     private fun show(step: String) = println("==== $step -> ${host.screenName()}\n  " + shown().joinToString(" | "))
     private fun at(id: Int, inside: Int? = null): View = (if (inside == null) view { it.id == id } else host.find(view { it.id == inside }!!) { it.id == id })!!
     private fun basket() = backend.shop.baskets.values.last()
+    private fun drag(to: LatLng) { Shadow.extract<StandInMap.Device>(at(R.id.mapView)).map.moveCamera(CameraUpdateFactory.newLatLngZoom(to, 17f)); host.settle() }
 
     /** Ann, registered with her saved [places] (complete addresses unless [email] is null). */
     private fun ann(vararg places: String, email: String? = "ann@example.com") {
@@ -45,7 +49,7 @@ class CheckoutJobsTest : ShopRun() {
     }
 
     @Test
-    @Config(shadows = [StandInMap.Device::class])
+    @Config(shadows = [StandInMap.Device::class, StandInMap.Camera::class])
     fun aGuestContinuesWithAnEmailPinsTheAddressOnTheMapAndReachesTheCheckoutPage() {
         checkout(signIn = false)
         assertEquals("CheckoutSignInNewFragment", screen())
@@ -54,6 +58,11 @@ class CheckoutJobsTest : ShopRun() {
         show("pin")
         assertEquals("guest@example.com", basket().email)
         assertTrue(shown().contains("Pin your location") && at(R.id.buttonConfirmLocation).isEnabled)
+        // Dragged out to sea, the pin is outside the coverage and Confirm goes off; back in Dubai, it is on again.
+        drag(LatLng(26.5, 54.0))
+        assertTrue(shown().contains("We do not deliver to this location yet") && !at(R.id.buttonConfirmLocation).isEnabled)
+        drag(LatLng(25.2, 55.27))
+        assertTrue(at(R.id.buttonConfirmLocation).isEnabled)
         tap(R.id.buttonConfirmLocation)
         show("form")
         assertEquals("AddEditShippingAddressFragment", screen())
@@ -116,7 +125,7 @@ class CheckoutJobsTest : ShopRun() {
     }
 
     @Test
-    @Config(shadows = [StandInMap.Device::class])
+    @Config(shadows = [StandInMap.Device::class, StandInMap.Camera::class])
     fun theCustomerAddsANewAddressPinnedOnTheMapAndDeliversThere() {
         ann("home")
         checkout()

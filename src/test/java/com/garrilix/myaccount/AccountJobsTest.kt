@@ -287,7 +287,7 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
-    @Config(shadows = [com.garrilix.checkout.StandInMap.Device::class])
+    @Config(shadows = [com.garrilix.checkout.StandInMap.Device::class, com.garrilix.checkout.StandInMap.Camera::class])
     fun aNewAddressIsPinnedAndSavedFromTheAddressBook() {
         signedIn()
         tap("Addresses")
