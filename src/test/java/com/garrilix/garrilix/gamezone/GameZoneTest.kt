@@ -113,12 +113,15 @@ class GameZoneTest {
 
     @Test
     fun scratchAndWinFromTheHomeButton() {
+        // One reward on the card, so that the result is known.
+        backend.content.customObjectContent("KeyVal", "Gamification", "c_value").getAsJsonArray("rewards_list").run { while (size() > 1) remove(1) }
         host.signIn(backend)
         host.tap("Home")
         host.settle()
         host.touch(host.view(R.id.scratchAndWin))
         assertTrue(host.shown().containsAll(listOf("Feeling lucky?", "Scratch here to win")))
         host.touch(host.view(R.id.scratchCard), dx = 600f)
-        assertTrue(host.shown().any { it.contains("WELCOME10") || it.contains("FREESHIP") || it.startsWith("You won") || it.startsWith("You can try again") })
+        // The code fills the message only once the scratch is complete and the backend has taken the play.
+        assertTrue(host.shown().toString(), host.shown().contains("You won 10% off! Use WELCOME10 at checkout."))
     }
 }
