@@ -321,7 +321,7 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
-    @Config(shadows = [com.garrilix.checkout.StandInMap.Device::class])
+    @Config(shadows = [com.garrilix.checkout.StandInMap.Device::class, com.garrilix.checkout.StandInMap.Camera::class])
     fun aNewAddressIsPinnedAndSavedFromTheAddressBook() {
         signedIn()
         tap("Addresses")
