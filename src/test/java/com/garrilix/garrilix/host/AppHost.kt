@@ -91,8 +91,8 @@ class AppHost {
     /**
      * Runs the main looper (advancing its clock in small steps, so delayed work runs too) and
      * gives background calls time to answer, until the windows show the same for a while (of
-     * clock time, and of real time, which the backend's answers take) or [maxSeconds] of clock
-     * time have passed.
+     * clock time, and of real time, which the backend's answers take, unless no background
+     * thread has been at work for [IDLE_MILLIS]) or [maxSeconds] of clock time have passed.
      */
     fun settle(maxSeconds: Long = 60, quietMillis: Long = 3_000, onScreen: (String) -> Unit = {}) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -100,6 +100,7 @@ class AppHost {
         var reported = ""
         var quiet = 0L
         var quietSince = System.currentTimeMillis()
+        var workedAt = quietSince
         var clock = 0L
         while (clock < maxSeconds * 1000 && (quiet < quietMillis || System.currentTimeMillis() - quietSince < quietMillis)) {
             looper.idleFor(Duration.ofMillis(STEP))
@@ -110,7 +111,17 @@ class AppHost {
             if (now == last) quiet += STEP else { quiet = 0; quietSince = System.currentTimeMillis(); last = now }
             // A screen counts once it has stood still for a second.
             if (quiet >= 1_000 && now != reported) { reported = now; onScreen(screenName()) }
+            // No call in flight and no worker running for a while: the answers are in.
+            if (backgroundBusy()) workedAt = System.currentTimeMillis()
+            else if (quiet >= quietMillis && System.currentTimeMillis() - workedAt >= IDLE_MILLIS) return
         }
+    }
+
+    /** Whether a thread other than this one, the JVM's and the test runner's is running: a call in flight, a worker, the backend replacement. */
+    private fun backgroundBusy(): Boolean {
+        val root = generateSequence(Thread.currentThread().threadGroup) { it.parent }.last()
+        val threads = arrayOfNulls<Thread>(root.activeCount() + 16).let { it.copyOf(root.enumerate(it)) }
+        return threads.any { t -> t != null && t !== Thread.currentThread() && t.state == Thread.State.RUNNABLE && ALWAYS_RUNNABLE.none { t.name.startsWith(it) } }
     }
 
     /** The top activity and, inside it, the fragment on top of its fragment tree. */
@@ -212,6 +223,12 @@ class AppHost {
 
     companion object {
         private const val STEP = 100L
+
+        /** Real time with no background thread at work after which the answers are taken to be in. */
+        private const val IDLE_MILLIS = 500L
+
+        /** Threads that always show as running: the JVM's own, the test runner's and the backend replacement's listener. */
+        private val ALWAYS_RUNNABLE = listOf("Reference Handler", "Signal Dispatcher", "Notification Thread", "Attach Listener", "surefire-", "HTTP-Dispatcher")
 
         /** Starts the backend replacement and points the app's base URLs at it (before SSSApp builds its clients). */
         fun startBackend(dataDir: File = BackendServer.defaultDataDir()): BackendServer =
