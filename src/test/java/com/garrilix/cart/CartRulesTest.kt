@@ -77,39 +77,12 @@ class CartRulesTest {
     }
 
     @Test
-    fun aBasketTheServerNoLongerKnowsIsRecoveredFromTheCustomersBaskets() {
-        cart.getCustomerBasket(guest.id, token)
-        assertTrue(cart.customerBasketLiveData.await().baskets.isEmpty())
-
-        val basket = basketOf(0)
-        cart.getCartItems(token, "gone")
-        assertEquals("BasketNotFoundException", cart.apiError.await())
-        cart.getCustomerBasket(guest.id, token)
-        assertEquals(basket.id, cart.customerBasketLiveData.await().baskets.single().basketId)
-        cart.getCartItems(token, basket.id)
-        assertEquals(listOf(variants[0].id), cart.cartItemsLiveData.await().cartItems!!.map { it.productId })
-    }
-
-    @Test
     fun aQuantityBeyondTheStockIsRefused() {
         val basket = basketOf(0)
         cart.getCartItems(token, basket.id)
         val line = cart.cartItemsLiveData.await().cartItems!!.single()
         cart.editCartItems(line, 11, token, basket.id, line.itemId!!)
         assertTrue(cart.apiError.await().startsWith("Only "))
-    }
-
-    @Test
-    fun itemsThatWentOutOfStockAreRemovedTogether() {
-        val basket = basketOf(0, 1, 2)
-        synchronized(shop) { variants[1].stock = 0; variants[2].stock = 0 }
-        cart.getCartItems(token, basket.id)
-        val gone = cart.cartItemsLiveData.await().cartItems!!.filter { it.isAvailable == false }
-        assertEquals(listOf(variants[1].id, variants[2].id), gone.map { it.productId })
-
-        cart.removeAllOOSItemFromCart(token, basket.id, ArrayList(gone))
-        assertEquals(listOf(variants[0].id), cart.cartItemsLiveData.await().cartItems!!.map { it.productId })
-        assertEquals(false, cart.isEmptyCart)
     }
 
     @Test

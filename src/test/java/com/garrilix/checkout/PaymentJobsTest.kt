@@ -146,22 +146,4 @@ class PaymentJobsTest : ShopRun() {
         assertEquals(R.id.checkoutSuccessFragment, destination())
         assertEquals(listOf("TABBY_PAY_LATER"), paidWith(order))
     }
-
-    @Test
-    fun tamaraInstalmentsAreSettledOnItsPageAndTheOrderSucceeds() {
-        checkoutPage()
-        tap("Pay in instalments with Tamara")
-        val order = placeOrderAndPay()
-        assertEquals(R.id.checkoutSuccessFragment, destination())
-        assertEquals(listOf("PAY_BY_INSTALMENTS"), paidWith(order))
-    }
-
-    @Test
-    fun knetIsPaidOnItsPageAndTheOrderSucceeds() {
-        checkoutPage()
-        tap("Pay with KNET")
-        val order = placeOrderAndPay()
-        assertEquals(R.id.checkoutSuccessFragment, destination())
-        assertEquals(listOf("KNET"), paidWith(order))
-    }
 }

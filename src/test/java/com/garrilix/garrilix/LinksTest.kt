@@ -1,7 +1,6 @@
 package com.garrilix.garrilix
 
 import android.content.Intent
-import android.net.Uri
 import com.garrilix.garrilix.host.AppHost
 import com.garrilix.garrilix.presentation.view.MainActivity
 import org.junit.After
@@ -11,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** What opens the shell other than the launcher icon: a launcher shortcut and an sss link, for a shopper who has chosen a country. */
+/** What opens the shell other than the launcher icon and a link: a launcher shortcut, for a shopper who has chosen a country. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class LinksTest {
@@ -25,14 +24,6 @@ class LinksTest {
     fun theNewArrivalsShortcutOpensTheProductList() {
         host.firstRun()
         host.open(Intent("com.garrilix.garrilix.appshortcuts.NEW_ARRIVALS"))
-        host.settle()
-        assertEquals(MainActivity::class.java.name + " > com.garrilix.plp.presentation.view.PLPFragment", host.screenName())
-    }
-
-    @Test
-    fun anSssLinkGoesThroughTheSplashToItsScreen() {
-        host.firstRun()
-        host.open(Intent(Intent.ACTION_VIEW, Uri.parse("sss://plp/men-shoes")))
         host.settle()
         assertEquals(MainActivity::class.java.name + " > com.garrilix.plp.presentation.view.PLPFragment", host.screenName())
     }

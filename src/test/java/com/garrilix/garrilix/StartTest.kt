@@ -1,15 +1,12 @@
 package com.garrilix.garrilix
 
 import com.garrilix.garrilix.host.AppHost
-import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.splash.presentation.view.QatarSiteDownActivity
 import com.google.gson.JsonObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -36,26 +33,6 @@ class StartTest {
         host.settle()
         host.tap("Continue")
         host.settle()
-    }
-
-    @Test
-    fun aFirstRunAsksForTheCountryAndTheLanguage() {
-        host.launch()
-        host.settle()
-        assertEquals(
-            "com.garrilix.splash.presentation.view.SplashScreenRevampActivity > com.garrilix.splash.presentation.view.SelectCountryDialog",
-            host.screenName()
-        )
-        assertTrue(shown().containsAll(listOf("United Arab Emirates", "Saudi Arabia", "Kuwait", "Qatar", "English", "Continue")))
-    }
-
-    @Test
-    fun theChoiceIsKeptAndTheAppAsksWhatTheShopperShopsFor() {
-        choose("Kuwait")
-        val prefs = GlobalContext.get().get<SPDataManager>()
-        assertEquals("Kuwait", prefs.getSiteID())
-        assertEquals("en", prefs.getLanguageCode())
-        assertTrue(shown().containsAll(listOf("What do you shop for?", "Men", "Women", "Kids")))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garrilix.shop
 
 import com.garrilix.garrilix.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +13,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class BagJobsTest : ShopRun() {
+
+    private fun badge(tab: Int) = (view { it is BottomNavigationView } as BottomNavigationView).getBadge(tab)?.number
 
     @Test
     fun theBagListsWhatWasAddedAndChangesItsQuantity() {
@@ -46,8 +49,10 @@ class BagJobsTest : ShopRun() {
     @Test
     fun movingToTheWishlistTakesTheItemOutOfTheBagIntoTheWishlistTab() {
         bagWithATee()
+        assertEquals(1, badge(R.id.shoppingCartFragment))
         tap("Move to wishlist")
         assertTrue(shown().contains("Your bag is empty"))
+        assertEquals(listOf(null, 1), listOf(badge(R.id.shoppingCartFragment), badge(R.id.myWishListFragment)))
         tap("Wishlist")
         assertTrue(shown().containsAll(listOf("1 item", "Kinetik Core Tee")))
     }

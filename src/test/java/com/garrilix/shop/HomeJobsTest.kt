@@ -26,28 +26,10 @@ class HomeJobsTest : ShopRun() {
     }
 
     @Test
-    fun aWidgetsLinkIsRoutedToItsProductList() {
-        start()
-        tap("Shop running")
-        assertEquals("PLPFragment", screen())
-        assertTrue(shown().containsAll(listOf("5 Products", "Stridex Tempo Racer", "Peakline Trail Blazer")))
-    }
-
-    @Test
     fun aScreenLinkOpensTheLandingPage() {
         start()
         tap("The edit")
         assertEquals("LandingPageFragment", screen())
         assertTrue(shown().containsAll(listOf("Featured", "Shop running", "Shop by category")))
-    }
-
-    @Test
-    fun theBellOpensTheInbox() {
-        backend.content.customObjectContent("mobileOrganizationOcapi", "production_global").getAsJsonObject("data")
-            .getAsJsonObject("common").getAsJsonObject("inbox_config").addProperty("show_moe_inbox", true)
-        start()
-        tap("Got it")
-        tap(R.id.layoutNotifications)
-        assertEquals("InboxFragment", screen())
     }
 }

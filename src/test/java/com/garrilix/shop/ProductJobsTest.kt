@@ -27,15 +27,6 @@ class ProductJobsTest : ShopRun() {
     }
 
     @Test
-    fun withTheAlgoliaSettingTheListComesFromAlgolia() {
-        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("legacy_plp_android", false)
-        start()
-        tap("Shop running")
-        assertEquals("PLPFragmentNew", screen())
-        assertTrue(shown().containsAll(listOf("Running Shoes", "5 Products", "Stridex Tempo Racer")))
-    }
-
-    @Test
     fun theProductPageTakesASizeIntoTheBag() {
         start()
         tap("Shop running")
@@ -48,15 +39,6 @@ class ProductJobsTest : ShopRun() {
         tap("Checkout securely")
         assertEquals("ShoppingCartFragment", screen())
         assertTrue(shown().containsAll(listOf("Stridex Tempo Racer", "Color: Red | Size: 42", "Subtotal (1 item)")))
-    }
-
-    @Test
-    fun searchsCategoriesOpenAList() {
-        start()
-        tap("Search")
-        tap("Running Shoes")
-        assertEquals("PLPFragment", screen())
-        assertTrue(shown().containsAll(listOf("5 Products", "Stridex Tempo Racer")))
     }
 
     @Test

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.garrilix.R
 import com.garrilix.libsbaselibrary.SingletonCartResponse
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config
 class WishlistJobsTest : ShopRun() {
 
     private fun prefs() = GlobalContext.get().get<SPDataManager>()
-    private fun badge(tab: Int) = (view { it is BottomNavigationView } as BottomNavigationView).getBadge(tab)?.number
 
     /** The bag's out-of-stock answers stay in a process-wide holder: forget them. */
     @After
@@ -105,15 +103,6 @@ class WishlistJobsTest : ShopRun() {
         assertTrue(shown().contains("Your wishlist is empty"))
         tap("Shop")
         assertEquals("ProductSearchFragment", screen())
-    }
-
-    @Test
-    fun theBottomBarsBadgesCountTheBagAndTheWishlist() {
-        bagWithATee()
-        assertEquals(1, badge(R.id.shoppingCartFragment))
-        tap("Move to wishlist")
-        assertEquals(null, badge(R.id.shoppingCartFragment))
-        assertEquals(1, badge(R.id.myWishListFragment))
     }
 
     @Test

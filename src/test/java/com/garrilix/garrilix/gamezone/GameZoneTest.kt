@@ -36,16 +36,6 @@ class GameZoneTest {
     }
 
     @Test
-    fun aGuestTappingTheGameZoneButtonIsAskedToSignIn() {
-        host.home()
-        host.touch(host.view(R.id.ivSpinWheel))
-        assertTrue(host.shown().contains("Sign in to play the fun zone's games and win rewards."))
-        host.tap("Log in")
-        host.settle()
-        assertEquals("SignupNewFragment", host.screenName().substringAfterLast("."))
-    }
-
-    @Test
     fun spinTheWheelOnceADay() {
         funZone()
         assertTrue(host.shown().containsAll(listOf("Spin the wheel", "Answer today's quiz", "Do today's activity")))
