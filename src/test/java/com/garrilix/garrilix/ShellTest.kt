@@ -5,11 +5,13 @@ import com.garrilix.garrilix.presentation.view.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** From the launcher through the first-run choice into the shell, and its bottom bar's tabs, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +26,8 @@ class ShellTest {
     @Test
     fun theFirstRunChoiceLeadsHomeEachTabOpensItsScreenAndMaintenanceCoversTheShell() {
         host.firstRun()
+        // the category choice's profile update is read without a body: no error toast
+        assertNull(ShadowToast.getTextOfLatestToast())
         val main = host.current as MainActivity
         assertEquals("com.garrilix.home.presentation.view.HomeFragment", host.screenName().substringAfter(" > "))
         val bar = host.find(main.window.decorView) { it is BottomNavigationView } as BottomNavigationView

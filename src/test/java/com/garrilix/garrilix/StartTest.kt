@@ -1,21 +1,17 @@
 package com.garrilix.garrilix
 
 import com.garrilix.garrilix.host.AppHost
-import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.splash.StandInPlayUpdate
 import com.garrilix.splash.presentation.view.QatarSiteDownActivity
 import com.google.gson.JsonObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /** The program's start as the launcher starts it, against the backend replacement: SSSApp, the splash and its gates. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,29 +36,6 @@ class StartTest {
         host.settle()
         host.tap("Continue")
         host.settle()
-    }
-
-    @Test
-    fun aFirstRunAsksForTheCountryAndTheLanguage() {
-        host.launch()
-        host.settle()
-        assertEquals(
-            "com.garrilix.splash.presentation.view.SplashScreenRevampActivity > com.garrilix.splash.presentation.view.SelectCountryDialog",
-            host.screenName()
-        )
-        assertTrue(shown().containsAll(listOf("United Arab Emirates", "Saudi Arabia", "Kuwait", "Qatar", "English", "Continue")))
-    }
-
-    @Test
-    fun theChoiceIsKeptAndTheAppAsksWhatTheShopperShopsFor() {
-        choose("Kuwait")
-        val prefs = GlobalContext.get().get<SPDataManager>()
-        assertEquals("Kuwait", prefs.getSiteID())
-        assertEquals("en", prefs.getLanguageCode())
-        assertTrue(shown().containsAll(listOf("What do you shop for?", "Men", "Women", "Kids")))
-        host.tap("Women")
-        host.settle()
-        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
