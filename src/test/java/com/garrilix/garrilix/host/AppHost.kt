@@ -92,7 +92,9 @@ class AppHost {
      * Runs the main looper (advancing its clock in small steps, so delayed work runs too) and
      * gives background calls time to answer, until the windows show the same for a while (of
      * clock time, and of real time, which the backend's answers take, unless no background
-     * thread has been at work for [IDLE_MILLIS]) or [maxSeconds] of clock time have passed.
+     * thread has been at work for [IDLE_MILLIS] of real time and for as long a clock time as the
+     * screen stands still, so that work an answer posts with a delay runs too) or [maxSeconds]
+     * of clock time have passed.
      */
     fun settle(maxSeconds: Long = 60, quietMillis: Long = 3_000, onScreen: (String) -> Unit = {}) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -101,6 +103,7 @@ class AppHost {
         var quiet = 0L
         var quietSince = System.currentTimeMillis()
         var workedAt = quietSince
+        var idleClock = 0L
         var clock = 0L
         while (clock < maxSeconds * 1000 && (quiet < quietMillis || System.currentTimeMillis() - quietSince < quietMillis)) {
             looper.idleFor(Duration.ofMillis(STEP))
@@ -112,8 +115,8 @@ class AppHost {
             // A screen counts once it has stood still for a second.
             if (quiet >= 1_000 && now != reported) { reported = now; onScreen(screenName()) }
             // No call in flight and no worker running for a while: the answers are in.
-            if (backgroundBusy()) workedAt = System.currentTimeMillis()
-            else if (quiet >= quietMillis && System.currentTimeMillis() - workedAt >= IDLE_MILLIS) return
+            if (backgroundBusy()) { workedAt = System.currentTimeMillis(); idleClock = 0 } else idleClock += STEP
+            if (quiet >= quietMillis && idleClock >= quietMillis && System.currentTimeMillis() - workedAt >= IDLE_MILLIS) return
         }
     }
 
