@@ -1,11 +1,13 @@
 package com.garrilix.garrilix
 
+import android.widget.TextView
 import com.garrilix.garrilix.host.AppHost
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.splash.presentation.view.QatarSiteDownActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +74,8 @@ class StartTest {
         host.launch()
         host.settle()
         assertTrue(shown().contains("Back soon"))
+        // drawn over the splash image and the picker, not under them
+        val message = host.find(host.windows().last()) { it is TextView && it.text.toString() == "Back soon" }!!
+        assertSame(message, host.topmostAt(message))
     }
 }

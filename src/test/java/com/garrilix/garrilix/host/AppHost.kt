@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -195,6 +196,20 @@ class AppHost {
         if (match(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
         return null
+    }
+
+    /** Where [v] stands in its window. */
+    fun frame(v: View): Rect = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** The view a person sees at the middle of [v]: from [v]'s window down, the last-drawn shown child there. */
+    fun topmostAt(v: View): View {
+        val x = frame(v).centerX()
+        val y = frame(v).centerY()
+        var top = v.rootView
+        while (true) {
+            val group = top as? ViewGroup ?: return top
+            top = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { it.isShown && frame(it).contains(x, y) } ?: return top
+        }
     }
 
     /** Draws [root] as the screen shows it and writes it as a PNG. */
