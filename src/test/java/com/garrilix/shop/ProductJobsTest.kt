@@ -54,9 +54,13 @@ class ProductJobsTest : ShopRun() {
     fun searchsCategoriesOpenAList() {
         start()
         tap("Search")
+        assertTrue(shown().toString(), shown().containsAll(listOf("Men", "Women", "Kids", "Accessories")))  // the top-level tabs side by side
         tap("Running Shoes")
         assertEquals("PLPFragment", screen())
         assertTrue(shown().containsAll(listOf("5 Products", "Stridex Tempo Racer")))
+        back()  // the category view as it was: the tile takes the tap, not a popular search under it
+        tap("Running Shoes")
+        assertTrue(shown().toString(), shown().containsAll(listOf("5 Products", "Stridex Tempo Racer")))
     }
 
     @Test
