@@ -2,6 +2,7 @@ package com.garrilix.shop
 
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.garrilix.R
+import com.garrilix.garrilix.gamezone.touch
 import com.garrilix.plp.SingletonCategoryResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +70,10 @@ class ListJobsTest : ShopRun() {
         tap("Show 1 items")
         assertEquals("PLPFragmentNew", screen())
         assertTrue(shown().toString(), shown().containsAll(listOf("1 Products", "Stridex Tempo Racer")) && "Peakline Trail Blazer" !in shown())
+        tap("Filter")
+        scroll(R.id.refinementsRecyclerView, 6)
+        tap("Size")  // the shoe sizes by system, EU first
+        assertTrue(shown().toString(), shown().containsAll(listOf("EU", "UK", "US")) && shown().any { it.startsWith("42 (") })
     }
 
     @Test
@@ -92,6 +97,9 @@ class ListJobsTest : ShopRun() {
         tap("Stridex")
         tap("Apply")
         assertTrue(shown().containsAll(listOf("1 Products", "Stridex Tempo Racer")) && "Peakline Trail Blazer" !in shown())
+        host.touch(view { it.id == R.id.wishListIcon }!!)  // a finger on the tile's heart
+        assertEquals("PLPFragment", screen())
+        synchronized(backend.shop) { assertEquals(setOf("P10002"), backend.shop.customers.values.flatMap { it.lists.values }.single().items.keys) }
     }
 
     @Test
