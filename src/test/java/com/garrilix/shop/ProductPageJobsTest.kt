@@ -107,6 +107,10 @@ class ProductPageJobsTest : ShopRun() {
         assertTrue(shown().containsAll(listOf("Customers also bought", "Kinetik Core Tee")))
         tap("Kinetik Core Tee")
         assertTrue(shown().containsAll(listOf("Kinetik Core Tee", "AED 88.00", "Recently viewed", "Stridex Tempo Racer")))
+        // the recently viewed tile's picture right under the title, no blank between
+        val picture = (view { it.id == R.id.rvRecentlyViewed } as ViewGroup).findViewById<android.view.View>(R.id.productImage)
+        val gap = host.frame(picture).top - host.frame(view { it.id == R.id.recentlyViewedTitle }!!).bottom
+        assertTrue("$gap px", gap <= 2)
         tap("Stridex Tempo Racer")
         assertEquals("Stridex Tempo Racer", (view { it.id == R.id.productName } as android.widget.TextView).text.toString())
     }
