@@ -98,6 +98,8 @@ class AccountJobsTest : ShopRun() {
         assertTrue("You have no saved payment methods." in shown())
         tap("Add payment method")
         tap(R.id.cardMethod)
+        // the card form under the title and the payment options, not over them
+        assertTrue(host.frame(view { it.id == R.id.cardField }!!).top >= host.frame(view { it is android.widget.TextView && it.text.toString() == "E-wallet" }!!).bottom)
         type(R.id.cardField, "4111111111111111")
         type(R.id.nameField, "Ann Lee")
         type(R.id.monthTitleText, "12")

@@ -117,6 +117,8 @@ class HomeMoreJobsTest : ShopRun() {
             """{"title_en": "A new version is here", "subtitle_en": "Update for the newest features", "android_link": "https://play.example/garrilix"}"""))
         start()
         assertTrue(shown().toString(), shown().containsAll(listOf("A new version is here", "Update for the newest features")))
+        val dialog = view { it.id == R.id.tvTitle }!!.rootView  // a dialog across the screen, not a strip round its close icon
+        assertTrue("${dialog.width} px", dialog.width * 2 >= host.current!!.window.decorView.width)
         val store = startedBy { tap("Update", settle = false) }!!
         assertEquals("https://play.example/garrilix", store.dataString)
     }
