@@ -54,7 +54,7 @@ fun refused(result: Any?) = ((result as? ResultWrapper.Success<*>)?.data as? ret
 fun AppHost.shown(): List<String> = windows().flatMap { w -> texts(w) + composed(w).map { it.first } }
 
 /** The texts the Compose views under [root] show (their semantics trees), each with its node. */
-private fun composed(root: View): List<Pair<String, SemanticsNode>> {
+fun composed(root: View): List<Pair<String, SemanticsNode>> {
     val out = ArrayList<Pair<String, SemanticsNode>>()
     fun node(n: SemanticsNode) {
         n.config.getOrNull(SemanticsProperties.Text)?.filter { it.isNotBlank() }?.forEach { out.add(it.text.trim() to n) }

@@ -1,6 +1,9 @@
 package com.garrilix.garrilix.gamezone
 
+import android.view.MotionEvent
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
@@ -16,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The game zone from the program's start, against the backend replacement: MainActivity's two game buttons and the fun zone's games. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +68,7 @@ class GameZoneTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn
     fun theDailyQuizWithBothAnswersRightWinsItsPoints() {
         funZone()
         host.tap("Answer today's quiz")
@@ -78,6 +83,19 @@ class GameZoneTest {
             host.settle()
         }
         assertTrue(host.shown().contains("You won 10 points"))
+        // scratched row by row, then Finish: the quiz page shows the result, the reminder and the other games
+        val root = host.view(R.id.scratchCard).rootView
+        val card = host.frame(host.view(R.id.scratchCard))
+        for (y in card.top until card.bottom step 10)
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to card.left, MotionEvent.ACTION_MOVE to card.right, MotionEvent.ACTION_UP to card.right))
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.toFloat(), y.toFloat(), 0))
+        host.tap("Finish")
+        host.settle()
+        assertTrue(host.frame(host.view(R.id.mainBanifit)).bottom <= host.frame(host.view(R.id.composeTimer)).top)
+        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("Add to calendar Remind me", "Play other games", "Spin & Win")))
+        val title = ArrayList<TextLayoutResult>()  // the game card's title on one line in its card
+        host.windows().flatMap { composed(it) }.first { it.first == "Spin & Win" }.second.config[SemanticsActions.GetTextLayoutResult].action!!(title)
+        assertTrue(title.single().lineCount == 1 && !title.single().didOverflowHeight)
     }
 
     private fun dailyActivity() {
