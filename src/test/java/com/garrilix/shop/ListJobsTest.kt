@@ -102,7 +102,7 @@ class ListJobsTest : ShopRun() {
         assertTrue(shown().containsAll(listOf("1 Products", "Stridex Tempo Racer")) && "Peakline Trail Blazer" !in shown())
         host.touch(view { it.id == R.id.wishListIcon }!!)  // a finger on the tile's heart
         assertEquals("PLPFragment", screen())
-        synchronized(backend.shop) { assertEquals(setOf("P10002"), backend.shop.customers.values.flatMap { it.lists.values }.single().items.keys) }
+        synchronized(backend.shop) { assertEquals(setOf("P10002-red"), backend.shop.customers.values.flatMap { it.lists.values }.single().items.keys) }
     }
 
     @Test
