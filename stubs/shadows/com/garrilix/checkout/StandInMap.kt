@@ -1,4 +1,7 @@
-// Stand-in for the Google Maps map device (a Robolectric shadow of MapView; Play services' renderer is not on this host).
+// Stand-in for the map device, which needs Google Play services the host has not: a Robolectric shadow of MapView whose
+// map is ready at once and holds what the app puts on it (markers, the coverage polygons) without drawing; its camera
+// stays where the app moves it, and each move ends as a finger's drag does (camera move, then idle). Everything the app
+// does with the map (coverage lookup in the KML, the pin, Confirm) is its own.
 package com.garrilix.checkout
 
 import android.os.Bundle
@@ -23,10 +26,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewGroup
 import java.lang.reflect.Proxy
 
-// Stand-in for the map device, which needs Google Play services the host has not: a Robolectric shadow of MapView whose
-// map is ready at once and holds what the app puts on it (markers, the coverage polygons) without drawing; its camera
-// stays where the app moves it, and each move ends as a finger's drag does (camera move, then idle). Everything the app
-// does with the map (coverage lookup in the KML, the pin, Confirm) is its own.
 object StandInMap {
     @Implements(MapView::class, isInAndroidSdk = false)
     class Device : ShadowViewGroup() {

@@ -1,4 +1,7 @@
-// Stand-in for Google Play services' availability check and Facebook's Graph host (Robolectric shadows for Google and Facebook sign-in).
+// Stand-ins for what the served Google and Facebook SDKs reach outside the app, which the host has not: the device's
+// Google Play services (its availability check answers "installed") and Facebook's Graph host (the SDK's requests go to
+// the backend replacement, which answers who an access token belongs to). Sign-in results come from the test, as the
+// sign-in screens of Google and Facebook would return them; the SDKs' own result handling and the app's code run as they are.
 package com.garrilix.libssocial
 
 import android.content.Context
@@ -10,10 +13,6 @@ import stubs.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-// Stand-ins for what the served Google and Facebook SDKs reach outside the app, which the host has not: the device's
-// Google Play services (its availability check answers "installed") and Facebook's Graph host (the SDK's requests go to
-// the backend replacement, which answers who an access token belongs to). Sign-in results come from the test, as the
-// sign-in screens of Google and Facebook would return them; the SDKs' own result handling and the app's code run as they are.
 object StandInSignIn {
     @Implements(GoogleApiAvailability::class, isInAndroidSdk = false)
     class PlayServices {

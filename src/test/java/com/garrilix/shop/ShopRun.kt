@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.garrilix.R
 import com.garrilix.garrilix.host.AppHost
-import com.google.android.material.shape.MaterialShapeDrawable
 import com.garrilix.garrilix.presentation.view.MainActivity
+import com.google.android.material.shape.MaterialShapeDrawable
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf

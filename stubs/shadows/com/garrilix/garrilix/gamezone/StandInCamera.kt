@@ -1,4 +1,6 @@
-// Stand-in for the device camera and ML Kit's code reader (Robolectric shadows of CameraX and ML Kit's barcode scanner).
+// Stand-in for the camera and the code reader on it, devices the host has not (ML Kit's reader is native code):
+// Robolectric shadows. CameraX's provider is there at once; binding an ImageAnalysis hands the app's analyzer one
+// frame, and ML Kit's scanner reads StandInCamera.code off it. What the app does with the code is its own.
 package com.garrilix.garrilix.gamezone
 
 import android.content.Context
@@ -30,9 +32,6 @@ import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 
-// Stand-in for the camera and the code reader on it, devices the host has not (ML Kit's reader is native code):
-// Robolectric shadows. CameraX's provider is there at once; binding an ImageAnalysis hands the app's analyzer one
-// frame, and ML Kit's scanner reads StandInCamera.code off it. What the app does with the code is its own.
 object StandInCamera {
     /** The code held up to the camera (null: nothing readable in view). */
     var code: String? = null

@@ -1,4 +1,7 @@
-// Stand-in for the Branch SDK's own https connection (a Robolectric shadow that sends Branch's requests to the backend replacement).
+// Stand-in (a test-side shadow) for the served Branch SDK's own connection, which takes https hosts only and so cannot
+// reach the backend replacement (http on this machine): from the program's start, Branch's requests go through the
+// BackendOverride setting to the backend replacement, as the app's other clients' requests do. Branch's queue, session
+// and callbacks and the app's code run as they are.
 package com.garrilix.garrilix.host
 
 import com.garrilix.garrilix.network.BackendOverrideInterceptor
@@ -12,10 +15,6 @@ import org.json.JSONObject
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-// Stand-in (a test-side shadow) for the served Branch SDK's own connection, which takes https hosts only and so cannot
-// reach the backend replacement (http on this machine): from the program's start, Branch's requests go through the
-// BackendOverride setting to the backend replacement, as the app's other clients' requests do. Branch's queue, session
-// and callbacks and the app's code run as they are.
 @Implements(BranchRemoteInterfaceUrlConnection::class, isInAndroidSdk = false)
 class BranchToBackend {
     private val http = OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor()).build()
