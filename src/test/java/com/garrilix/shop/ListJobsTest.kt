@@ -77,6 +77,10 @@ class ListJobsTest : ShopRun() {
         scroll(R.id.refinementsRecyclerView, 6)
         tap("Size")  // the shoe sizes by system, EU first
         assertTrue(shown().toString(), shown().containsAll(listOf("EU", "UK", "US")) && shown().any { it.startsWith("42 (") })
+        tap(shown().first { it.startsWith("42 (") })
+        tap("Apply")  // the size applied and the page closed, back on the filter list
+        assertEquals("PLPFilterFragmentNew", screen())
+        assertTrue(shown().toString(), shown().containsAll(listOf("Size", "42", "Show 1 items")))
     }
 
     @Test

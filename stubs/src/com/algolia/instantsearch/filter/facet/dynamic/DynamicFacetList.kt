@@ -26,7 +26,10 @@ interface DynamicFacetListView {
 
 /**
  * Keeps the facets of each response, ordered as the response's renderingContent.facetOrdering says
- * (the order of the response when it says nothing), and the values selected in the filter state.
+ * (the order of the response when it says nothing), and the values selected in the filter state:
+ * a set for every attribute of the ordered facets it keeps, empty where none is selected. The
+ * ordered list it keeps is the one its views are handed, so an attribute a view adds to it has its
+ * set too, from the next change on.
  * A value the user taps is toggled in the filter state, in the group [filterGroups] gives its
  * attribute (its own AND group otherwise); with SelectionMode.Single it replaces the others.
  */
@@ -41,14 +44,16 @@ class DynamicFacetListConnector(
     internal val selections = SubscriptionValue<Map<Attribute, Set<String>>>(emptyMap())
 
     private val updateFacets: (ResponseSearch?) -> Unit = { response -> if (response != null) facetOrder.value = order(response) }
-    private val updateSelections: (FilterState) -> Unit = { selections.value = selectionsOf(it) }
+    private val updateSelections: (Any) -> Unit = { selections.value = selectionsOf(filterState) }
 
     override fun onConnect() {
+        facetOrder.subscribe(updateSelections)
         searcher.response.subscribePast(updateFacets)
         filterState.filters.subscribePast(updateSelections)
     }
 
     override fun onDisconnect() {
+        facetOrder.unsubscribe(updateSelections)
         searcher.response.unsubscribe(updateFacets)
         filterState.filters.unsubscribe(updateSelections)
     }
@@ -56,19 +61,18 @@ class DynamicFacetListConnector(
     private fun groupID(attribute: Attribute): FilterGroupID =
         filterGroups[attribute]?.let { (name, operator) -> FilterGroupID(name, operator) } ?: FilterGroupID(attribute)
 
-    private fun order(response: ResponseSearch): List<AttributedFacets> {
+    private fun order(response: ResponseSearch): ArrayList<AttributedFacets> {
         val facets = response.facetsOrNull.orEmpty()
         val ordering = response.renderingContentOrNull?.facetOrdering?.facets?.order.orEmpty()
         val attributes = if (ordering.isEmpty()) facets.keys.toList() else {
             val named = ordering.filter { it != "*" }.map { Attribute(it) }.filter { it in facets }
             if ("*" in ordering) named + (facets.keys - named.toSet()) else named
         }
-        return attributes.map { AttributedFacets(it, facets[it].orEmpty()) }
+        return attributes.mapTo(ArrayList()) { AttributedFacets(it, facets[it].orEmpty()) }
     }
 
     private fun selectionsOf(state: FilterState): Map<Attribute, Set<String>> {
-        val attributes = filterGroups.keys + state.getFilters().filterIsInstance<Filter.Facet>().map { it.attribute }
-        return attributes.associateWith { attribute ->
+        return facetOrder.value.map { it.attribute }.associateWith { attribute ->
             state.getFilters(groupID(attribute)).filterIsInstance<Filter.Facet>()
                 .filter { it.attribute == attribute }
                 .mapNotNull { (it.value as? Filter.Facet.Value.String)?.raw }
@@ -92,8 +96,8 @@ class DynamicFacetListConnector(
 
 /** Shows the connector's ordered facets and selections in [view] and toggles the values it reports. */
 fun DynamicFacetListConnector.connectView(view: DynamicFacetListView): Connection = object : AbstractConnection() {
-    // The list handed to the view is a fresh ArrayList each time, which the view may change.
-    private val showFacets: (List<AttributedFacets>) -> Unit = { view.setOrderedFacets(ArrayList(it)) }
+    // The view is handed the connector's own list (an ArrayList), which it may change in place.
+    private val showFacets: (List<AttributedFacets>) -> Unit = { view.setOrderedFacets(it) }
     private val showSelections: (Map<Attribute, Set<String>>) -> Unit = { view.setSelections(it) }
 
     override fun onConnect() {
