@@ -224,6 +224,7 @@ class Services(private val server: BackendServer) {
         r["inStock"] = p.orderable
     }
 
+    /** The index's attributes for faceting: what facets "*" answers, and the order its renderingContent.facetOrdering shows them in. */
     private val defaultFacets = listOf("c_brand", "c_gender", "c_sport", "c_color", "c_size", "c_shoesEUSize", "c_shoesUKSize",
         "c_shoesUSSize", "c_price", "categories.lvl0", "categories.lvl1", "categories.lvl2")
 
@@ -305,6 +306,7 @@ class Services(private val server: BackendServer) {
         }
         val out = result(index, query, hits, all.size, page, perPage, facets, params)
         if (all.isNotEmpty()) out["facets_stats"] = mapOf("price" to mapOf("min" to all.minOf { it.price }, "max" to all.maxOf { it.price }))
+        out["renderingContent"] = mapOf("facetOrdering" to mapOf("facets" to mapOf("order" to defaultFacets)))
         return out
     }
 

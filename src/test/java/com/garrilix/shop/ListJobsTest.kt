@@ -63,8 +63,9 @@ class ListJobsTest : ShopRun() {
         start()
         tap("Shop running")
         tap("Filter")
-        scroll(R.id.refinementsRecyclerView, 6)
-        assertTrue(shown().toString(), "Price" in shown() && "c_price" !in shown())
+        scroll(R.id.refinementsRecyclerView, (view { it.id == R.id.refinementsRecyclerView } as RecyclerView).adapter!!.itemCount - 1)
+        // every row to the last by its name, none by its attribute
+        assertTrue(shown().toString(), "Price" in shown() && shown().none { it.startsWith("c_") || it.startsWith("categories.lvl") })
         scroll(R.id.refinementsRecyclerView, 0)
         tap("Brand")
         tap("Stridex (1)")
