@@ -63,8 +63,9 @@ class ListJobsTest : ShopRun() {
         start()
         tap("Shop running")
         tap("Filter")
-        scroll(R.id.refinementsRecyclerView, 6)
-        assertTrue(shown().toString(), "Price" in shown() && "c_price" !in shown())
+        scroll(R.id.refinementsRecyclerView, (view { it.id == R.id.refinementsRecyclerView } as RecyclerView).adapter!!.itemCount - 1)
+        // every row to the last by its name, none by its attribute
+        assertTrue(shown().toString(), "Price" in shown() && shown().none { it.startsWith("c_") || it.startsWith("categories.lvl") })
         scroll(R.id.refinementsRecyclerView, 0)
         tap("Brand")
         tap("Stridex (1)")
@@ -77,6 +78,10 @@ class ListJobsTest : ShopRun() {
         scroll(R.id.refinementsRecyclerView, 6)
         tap("Size")  // the shoe sizes by system, EU first
         assertTrue(shown().toString(), shown().containsAll(listOf("EU", "UK", "US")) && shown().any { it.startsWith("42 (") })
+        tap(shown().first { it.startsWith("42 (") })
+        tap("Apply")  // the size applied and the page closed, back on the filter list
+        assertEquals("PLPFilterFragmentNew", screen())
+        assertTrue(shown().toString(), shown().containsAll(listOf("Size", "42", "Show 1 items")))
     }
 
     @Test
