@@ -113,18 +113,27 @@ class Services(private val server: BackendServer) {
             shop.dataTokens += token
             ok(linkedMapOf("access_token" to token, "token_type" to "bearer", "expires_in" to 3599, "scope" to "CONSENT", "jti" to shop.id()))
         }
+        // A data subject is a registered customer, known by the service-cloud record id (c_sfscRecordId) the app sends as identifier.
         routes.on("GET", "rest/api/preferences/v3/datasubjects/profile") { call, _ ->
             val token = call.authorization?.substringAfter(" ")?.trim()
             if (token == null || token !in shop.dataTokens) throw ApiError(401, "Unauthorized", "A consent access token is required.")
-            val id = call.headers.getFirst("identifier").orEmpty()
+            val id = dataSubject(call.headers.getFirst("identifier"))
+            // As OneTrust answers it: a confirmed purpose is ACTIVE, and carries the options its receipt chose.
             ok(linkedMapOf("identifier" to id, "id" to id, "testDataSubject" to false, "createdDate" to now(), "lastUpdatedDate" to now(),
                 "purposes" to consents.filterKeys { it.first == id }.map { (k, v) -> linkedMapOf("id" to k.second, "name" to k.second,
-                    "status" to v, "lastUpdatedDate" to now(), "version" to 1) }))
+                    "status" to if (v == "CONFIRMED") "ACTIVE" else v, "lastUpdatedDate" to now(), "version" to 1,
+                    "customPreferences" to consentPreferences[k].orEmpty().map { (pref, options) -> linkedMapOf("id" to pref, "name" to pref,
+                        "options" to options.map { linkedMapOf("Id" to it, "name" to it) }) }) }))
         }
         routes.on("POST", "request/v1/consentreceipts") { call, _ ->
             val body = call.json()
-            val id = body.s("identifier").orEmpty()
-            body.getAsJsonArray("purposes")?.forEach { p -> p.asJsonObject.let { consents[id to (it.s("Id") ?: it.s("id")).orEmpty()] = it.s("TransactionType") ?: "CONFIRMED" } }
+            val id = dataSubject(body.s("identifier"))
+            body.getAsJsonArray("purposes")?.forEach { p -> p.asJsonObject.let {
+                val key = id to (it.s("Id") ?: it.s("id")).orEmpty()
+                consents[key] = it.s("TransactionType") ?: "CONFIRMED"
+                consentPreferences[key] = it.getAsJsonArray("CustomPreferences")?.map { c -> c.asJsonObject }
+                    ?.associate { c -> c.s("Id").orEmpty() to (c.getAsJsonArray("Options")?.filter { o -> !o.isJsonNull }?.map { o -> o.asString } ?: emptyList()) }.orEmpty()
+            } }
             ok(mapOf("receipt" to shop.id("rcpt")))
         }
 
@@ -165,7 +174,14 @@ class Services(private val server: BackendServer) {
         for (card in catalog.giftCards) giftCards[card.s("number")!!] = card.s("pin")!! to card.d("balance")!!
     }
 
+    /** Consents by (data subject, purpose): the receipt's transaction type, and its custom preferences' chosen options. */
     val consents = HashMap<Pair<String, String>, String>()
+    private val consentPreferences = HashMap<Pair<String, String>, Map<String, List<String>>>()
+
+    /** The record id of the registered customer that [identifier] names; any other identifier is a 400 fault. */
+    private fun dataSubject(identifier: String?): String =
+        shop.customers.values.firstOrNull { it.registered && it.sfscRecordId == identifier }?.sfscRecordId
+            ?: throw ApiError(400, "InvalidIdentifier", "No data subject with identifier '$identifier'.")
 
     private fun clientId(call: Call) {
         if (call.headers.getFirst("x-cq-client-id").isNullOrBlank()) throw ApiError(401, "MissingClientId", "The x-cq-client-id header is required.")

@@ -18,6 +18,8 @@ class Customer(val id: String, val no: String) {
     var login: String? = null
     var password: String? = null
     var provider: String? = null
+    /** The customer's service-cloud record id (c_sfscRecordId), made when the customer registers; the consent store knows the customer by it. */
+    var sfscRecordId: String? = null
     val created: String = now()
     val profile = LinkedHashMap<String, Any?>()
     val addresses = LinkedHashMap<String, LinkedHashMap<String, Any?>>()
@@ -149,6 +151,7 @@ class Shop(val catalog: Catalog) {
         c.login = login
         c.password = password
         c.provider = provider
+        c.sfscRecordId = id("001")
         for ((k, v) in data.entrySet()) if (k != "login") c.profile[k] = if (v.isJsonPrimitive) v.asJsonPrimitive.let { p -> if (p.isBoolean) p.asBoolean else p.asString } else v.toString()
         if (c.profile["email"] == null && login.contains("@")) c.profile["email"] = login
         customers[c.id] = c
@@ -178,6 +181,7 @@ class Shop(val catalog: Catalog) {
         if (c.registered) {
             out["login"] = c.login
             out["c_wishlistID"] = wishlist(c).id
+            out["c_sfscRecordId"] = c.sfscRecordId
             out["c_addToEmailList"] = false
             out["c_otpVerified"] = false
         }

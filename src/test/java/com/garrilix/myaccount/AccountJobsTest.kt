@@ -1,5 +1,6 @@
 package com.garrilix.myaccount
 
+import android.widget.CompoundButton
 import com.garrilix.garrilix.R
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
@@ -256,10 +257,13 @@ class AccountJobsTest : ShopRun() {
         tap("Communication preference")
         tap("Yes")
         assertTrue(shown().toString(), shown().containsAll(listOf("Email", "SMS")))
-        tap("Email")
+        tap("SMS")
         tap("Update")
         assertEquals(listOf("CONFIRMED"), backend.services.consents.values.toList())
+        // reopened, the screen shows what was saved (issue 33.3): Yes, and SMS the one channel ticked
         tap("Communication preference")
+        assertTrue((view { it.id == R.id.radioButtonYes } as CompoundButton).isChecked)
+        assertEquals(listOf("SMS"), listOf("Email", "SMS").filter { n -> (view { it is CompoundButton && it.text == n } as CompoundButton).isChecked })
         tap("No")
         tap("Update")
         assertEquals(listOf("WITHDRAWN"), backend.services.consents.values.toList())
