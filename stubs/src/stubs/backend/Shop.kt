@@ -433,8 +433,9 @@ class Shop(val catalog: Catalog) {
                 else null),
         )
         out.putAll(l.item.extras)
+        // c_productParentId is the product the line was chosen from: its colour group, as a heart on a list or product page sends it.
         out.putAll(linkedMapOf(
-            "brand" to p.brand, "c_brand" to p.brand, "c_productParentId" to p.id, "c_listPrice" to p.listPrice, "c_salePrice" to p.salePrice,
+            "brand" to p.brand, "c_brand" to p.brand, "c_productParentId" to v.groupId, "c_listPrice" to p.listPrice, "c_salePrice" to p.salePrice,
             "c_percentage" to p.discountPercent.takeIf { it > 0 }?.toString(), "c_selectedSize" to v.size, "c_variantColor" to v.color,
             "c_color" to catalog.colorName(v.color), "c_vendorColor" to catalog.colorName(v.color),
             "c_productImage" to imageUrl(base, p, v.color, "medium"), "c_maxBuyableQuantity" to maxBuyable(v).toDouble(),
