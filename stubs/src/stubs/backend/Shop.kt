@@ -18,6 +18,8 @@ class Customer(val id: String, val no: String) {
     var login: String? = null
     var password: String? = null
     var provider: String? = null
+    /** The customer's service-cloud record id (c_sfscRecordId), made when the customer registers; the consent store knows the customer by it. */
+    var sfscRecordId: String? = null
     val created: String = now()
     val profile = LinkedHashMap<String, Any?>()
     val addresses = LinkedHashMap<String, LinkedHashMap<String, Any?>>()
@@ -149,6 +151,7 @@ class Shop(val catalog: Catalog) {
         c.login = login
         c.password = password
         c.provider = provider
+        c.sfscRecordId = id("001")
         for ((k, v) in data.entrySet()) if (k != "login") c.profile[k] = if (v.isJsonPrimitive) v.asJsonPrimitive.let { p -> if (p.isBoolean) p.asBoolean else p.asString } else v.toString()
         if (c.profile["email"] == null && login.contains("@")) c.profile["email"] = login
         customers[c.id] = c
@@ -178,6 +181,7 @@ class Shop(val catalog: Catalog) {
         if (c.registered) {
             out["login"] = c.login
             out["c_wishlistID"] = wishlist(c).id
+            out["c_sfscRecordId"] = c.sfscRecordId
             out["c_addToEmailList"] = false
             out["c_otpVerified"] = false
         }
@@ -429,8 +433,9 @@ class Shop(val catalog: Catalog) {
                 else null),
         )
         out.putAll(l.item.extras)
+        // c_productParentId is the product the line was chosen from: its colour group, as a heart on a list or product page sends it.
         out.putAll(linkedMapOf(
-            "brand" to p.brand, "c_brand" to p.brand, "c_productParentId" to p.id, "c_listPrice" to p.listPrice, "c_salePrice" to p.salePrice,
+            "brand" to p.brand, "c_brand" to p.brand, "c_productParentId" to v.groupId, "c_listPrice" to p.listPrice, "c_salePrice" to p.salePrice,
             "c_percentage" to p.discountPercent.takeIf { it > 0 }?.toString(), "c_selectedSize" to v.size, "c_variantColor" to v.color,
             "c_color" to catalog.colorName(v.color), "c_vendorColor" to catalog.colorName(v.color),
             "c_productImage" to imageUrl(base, p, v.color, "medium"), "c_maxBuyableQuantity" to maxBuyable(v).toDouble(),
