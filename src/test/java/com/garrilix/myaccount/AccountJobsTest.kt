@@ -74,6 +74,17 @@ class AccountJobsTest : ShopRun() {
     fun theProfileSavesNameAndTitleThenAChangedPassword() {
         signedIn(""","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
         tap("Profile")
+        // the fields one under the other, in the order the form asks for them, each seen where it stands
+        val fields = listOf(R.id.nameTitleDropDown, R.id.firstNameField, R.id.lastNameField, R.id.tilEmailField, R.id.phoneField,
+            R.id.passwordField, R.id.saveBtn).map { id -> view { it.id == id }!! }
+        fields.zipWithNext { above, below -> assertTrue(host.frame(below).top >= host.frame(above).bottom) }
+        for (field in fields) {
+            field.requestRectangleOnScreen(android.graphics.Rect(0, 0, field.width, field.height), true)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertTrue(generateSequence(host.topmostAt(field)) { it.parent as? android.view.View }.any { it === field })
+        }
+        tap(R.id.saveBtn)  // no title chosen yet
+        assertTrue(shown().toString(), "Please select a title" in shown())
         type(R.id.firstNameField, "Anna")
         tap(R.id.nameTitleDropDown)
         tap("Miss")
