@@ -36,4 +36,22 @@ class TrackOrderTest {
         j.tap("Track order")
         assertTrue(j.shown().containsAll(listOf("Shipped", "Ola Test", "Mark as delivered")))
     }
+
+    /** A guest cancels a tracked order with a reason; the success screen shows the cancelled order and its items. */
+    @Test
+    fun aGuestCancelsATrackedOrderAndSeesItsItems() {
+        val order = j.orders(null, 1).single()
+        j.start()
+        j.tap("Track your order")
+        j.type(R.id.customViewOrderNumber, order.no)
+        j.type(R.id.customViewPhoneField, "501234567")
+        j.tap("Track order")
+        j.tap("Cancel order")
+        j.tap(j.view(R.id.reasonsDropDown))
+        j.tap("Changed my mind")
+        j.tap("Cancel order")
+        assertEquals(listOf("cancelled", "Changed my mind"), listOf(order.status, order.cancelReason))
+        val product = j.backend.shop.productLines(order).single()["product_name"]
+        assertTrue(j.shown().toString(), j.shown().containsAll(listOf("Order " + order.no, "Changed my mind", product, "Subtotal (1 item)")))
+    }
 }
