@@ -1,7 +1,10 @@
 package com.garrilix.shop
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.garrilix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,5 +120,12 @@ class SearchJobsTest : ShopRun() {
         tap("leggings")
         assertEquals("PLPFragmentNew", screen())
         assertTrue(shown().contains("Northwind Yoga Legging"))
+        tap("Sort")  // the sort sheet: each option's label clear of its radio icon
+        val options = view { it.id == R.id.sortRecyclerView } as RecyclerView
+        assertTrue(options.childCount >= 2)
+        for (row in (0 until options.childCount).map { options.getChildAt(it) }) {
+            val label = host.find(row) { it is TextView }!! as TextView
+            assertFalse(label.text.toString(), Rect.intersects(host.frame(label), host.frame(row.findViewById(R.id.selectionIcon))))
+        }
     }
 }
