@@ -329,6 +329,10 @@ class AccountJobsTest : ShopRun() {
         tap("Addresses")
         tap("Add new address")
         tap(R.id.buttonConfirmLocation)
+        // the email under its label as the names under theirs
+        val email = view { it.id == R.id.emailField } as android.widget.TextView
+        val firstName = host.find(view { it.id == R.id.customViewFirstName }!!) { it is android.widget.EditText } as android.widget.TextView
+        assertEquals(listOf(firstName.totalPaddingTop, firstName.textSize), listOf(email.totalPaddingTop, email.textSize))
         for ((id, text) in listOf(R.id.customViewFlatVila to "Villa 20", R.id.custom_view_landmark to "By the mall",
                 R.id.customViewFirstName to "Ann", R.id.customViewLastName to "Lee", R.id.customViewPhoneField to "501234567")) type(id, text)
         tap(R.id.btnApply)
