@@ -124,6 +124,9 @@ class AccountJobsTest : ShopRun() {
         tap(R.id.cardMethod)
         // the card form under the title and the payment options, not over them
         assertTrue(host.frame(view { it.id == R.id.cardField }!!).top >= host.frame(view { it is android.widget.TextView && it.text.toString() == "E-wallet" }!!).bottom)
+        // the form's labels and button, the name under the number
+        assertTrue(shown().toString(), shown().containsAll(listOf("Expiry", "CVV", "Make this my default payment method", "Add card")))
+        assertTrue(host.frame(view { it.id == R.id.nameField }!!).top >= host.frame(view { it.id == R.id.cardField }!!).bottom)
         type(R.id.cardField, "4111111111111111")
         type(R.id.nameField, "Ann Lee")
         type(R.id.monthTitleText, "12")
