@@ -136,6 +136,9 @@ class AccountJobsTest : ShopRun() {
         tap(R.id.cardMethod)
         // the card form under the title and the payment options, not over them
         assertTrue(host.frame(view { it.id == R.id.cardField }!!).top >= host.frame(view { it is android.widget.TextView && it.text.toString() == "E-wallet" }!!).bottom)
+        // the form's labels and button, the name under the number
+        assertTrue(shown().toString(), shown().containsAll(listOf("Expiry", "CVV", "Make this my default payment method", "Add card")))
+        assertTrue(host.frame(view { it.id == R.id.nameField }!!).top >= host.frame(view { it.id == R.id.cardField }!!).bottom)
         type(R.id.cardField, "4111111111111111")
         type(R.id.nameField, "Ann Lee")
         type(R.id.monthTitleText, "12")
@@ -344,6 +347,10 @@ class AccountJobsTest : ShopRun() {
         tap("Addresses")
         tap("Add new address")
         tap(R.id.buttonConfirmLocation)
+        // the email under its label as the names under theirs
+        val email = view { it.id == R.id.emailField } as android.widget.TextView
+        val firstName = host.find(view { it.id == R.id.customViewFirstName }!!) { it is android.widget.EditText } as android.widget.TextView
+        assertEquals(listOf(firstName.totalPaddingTop, firstName.textSize), listOf(email.totalPaddingTop, email.textSize))
         for ((id, text) in listOf(R.id.customViewFlatVila to "Villa 20", R.id.custom_view_landmark to "By the mall",
                 R.id.customViewFirstName to "Ann", R.id.customViewLastName to "Lee", R.id.customViewPhoneField to "501234567")) type(id, text)
         tap(R.id.btnApply)
