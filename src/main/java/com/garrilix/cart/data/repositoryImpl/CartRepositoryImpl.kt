@@ -126,7 +126,12 @@ class CartRepositoryImpl(
         }
 
     override suspend fun getViewReco(uuidRequest: ViewRecoRequest, clientId: String) =
-        einsteinAPI.getViewReco(uuidRequest, clientId).body()!!.mapToEntity()
+        einsteinAPI.getViewReco(uuidRequest, clientId).run {
+            if (body() != null)
+                body()!!.mapToEntity()
+            else
+                this
+        }
 
     /**
      * The return type is Any because the two branches return different types: the mapped addresses
@@ -165,5 +170,10 @@ class CartRepositoryImpl(
         }
 
     override suspend fun getContentAssetUsingId(assetId: String) =
-        cartAPI.getContentAssetUsingId(assetId).body()!!.mapToEntity()
+        cartAPI.getContentAssetUsingId(assetId).run {
+            if (body() != null)
+                body()!!.mapToEntity()
+            else
+                this
+        }
 }
