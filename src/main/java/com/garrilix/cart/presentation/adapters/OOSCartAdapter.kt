@@ -262,6 +262,8 @@ class OOSCartAdapter(
             // present.
             if (TextUtils.isEmpty(item.selectedSize) || TextUtils.isEmpty(item.c_variantColor)) {
                 binding.verticalSeparator.visibility = View.GONE
+            } else {
+                binding.verticalSeparator.visibility = View.VISIBLE
             }
             if (!TextUtils.isEmpty(item.selectedSize)) {
                 binding.productSize.text = String.format(
@@ -324,14 +326,14 @@ class OOSCartAdapter(
                         binding.stockText.text = binding.root.resources.getString(R.string.limited_stock)
                     } else {
                         binding.stockText.text = globalConfig.data?.common?.limitedStockAr
-                        binding.stockText.setTextColor(Color.parseColor(globalConfig.data?.common?.limitedStockColor))
+                        if (!TextUtils.isEmpty(globalConfig.data?.common?.limitedStockColor)) binding.stockText.setTextColor(Color.parseColor(globalConfig.data?.common?.limitedStockColor))
                     }
                 } else {
                     if (TextUtils.isEmpty(globalConfig.data?.common?.limitedStockEn)) {
                         binding.stockText.text = binding.root.resources.getString(R.string.limited_stock)
                     } else {
                         binding.stockText.text = globalConfig.data?.common?.limitedStockEn
-                        binding.stockText.setTextColor(Color.parseColor(globalConfig.data?.common?.limitedStockColor))
+                        if (!TextUtils.isEmpty(globalConfig.data?.common?.limitedStockColor)) binding.stockText.setTextColor(Color.parseColor(globalConfig.data?.common?.limitedStockColor))
                     }
                 }
             } else {
