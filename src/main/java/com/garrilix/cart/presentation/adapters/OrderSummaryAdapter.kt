@@ -2,6 +2,7 @@ package com.garrilix.cart.presentation.adapters
 
 import android.app.Activity
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,12 @@ class OrderSummaryAdapter(private val summaryList: ArrayList<Summary>, private v
     }
 
     inner class ViewHolder(val binding: ItemOrderSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultLabelTextSize = binding.labelText.textSize
+        private val defaultValueTextSize = binding.valueText.textSize
+        private val defaultPaddingLeft = binding.rootLayout.paddingLeft
+        private val defaultPaddingTop = binding.rootLayout.paddingTop
+        private val defaultPaddingRight = binding.rootLayout.paddingRight
+        private val defaultPaddingBottom = binding.rootLayout.paddingBottom
         fun bind(position: Int) {
             val selectedItem = summaryList[position]
             binding.labelText.text = summaryList[position].label
@@ -40,8 +47,8 @@ class OrderSummaryAdapter(private val summaryList: ArrayList<Summary>, private v
             formatLabelsAndValues(selectedItem)
 
             binding.labelText.setOnClickListener {
-                // A tap on a label starting with "Delivery" acts as a tap on its arrow.
-                if (binding.labelText.text.startsWith("Delivery"))
+                // A tap on a label starting with the delivery charges label acts as a tap on its arrow.
+                if (binding.labelText.text.startsWith(activity.getString(R.string.delivery_charges)))
                     binding.dropDownArrow.performClick()
             }
             // With no shipments nothing can be expanded, so no arrow listener is set.
@@ -92,6 +99,7 @@ class OrderSummaryAdapter(private val summaryList: ArrayList<Summary>, private v
 
                     binding.dropDownArrow.setImageResource(R.drawable.ic_down_arrow_small)
                     binding.dropDownArrow.tag = R.drawable.ic_down_arrow_small
+                    binding.dropDownArrow.rotation = 0f
                     // Inserting rows moves every later position, so the whole list is redrawn.
                     notifyDataSetChanged()
                 } else {
@@ -117,8 +125,11 @@ class OrderSummaryAdapter(private val summaryList: ArrayList<Summary>, private v
             val labelText = summaryList[absoluteAdapterPosition].label
             val viewType = summaryList[absoluteAdapterPosition].viewType
             // Holders are reused, so the arrow is hidden first and shown again only for the
-            // delivery row.
+            // delivery row; text size and padding go back to the layout's values.
             binding.dropDownArrow.visibility = View.GONE
+            binding.labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLabelTextSize)
+            binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultValueTextSize)
+            binding.rootLayout.setPadding(defaultPaddingLeft, defaultPaddingTop, defaultPaddingRight, defaultPaddingBottom)
 
             if (labelText.startsWith(activity.getString(R.string.summary_discount_text)) || selectedItem.isDiscountable) {
                 AppUtils.setTextColor(binding.labelText, R.color.green, activity)
@@ -131,11 +142,14 @@ class OrderSummaryAdapter(private val summaryList: ArrayList<Summary>, private v
                 if (viewType == Constants.ViewType.ParentViewType.ordinal) {
                     if (labelText == activity.getString(R.string.delivery_charges)) {
                         binding.dropDownArrow.visibility = View.VISIBLE
-                        // An untagged delivery row starts collapsed, so its first arrow tap
-                        // expands it.
-                        if (binding.dropDownArrow.tag == null) {
-                            binding.dropDownArrow.tag = R.drawable.ic_right_arrow_svg
-                        }
+                        // The delivery row counts as expanded when its inserted rows follow it.
+                        val nextPosition = absoluteAdapterPosition + 1
+                        val isExpanded = nextPosition < summaryList.size &&
+                                (summaryList[nextPosition] == defaultShippingMethodSummary || summaryList[nextPosition].viewType == Constants.ViewType.ChildViewType.ordinal)
+                        val arrowIcon = if (isExpanded) R.drawable.ic_down_arrow_small else R.drawable.ic_right_arrow_svg
+                        binding.dropDownArrow.setImageResource(arrowIcon)
+                        binding.dropDownArrow.tag = arrowIcon
+                        binding.dropDownArrow.rotation = 0f
                         if (selectedItem.value == activity.getString(R.string.free)) {
                             AppUtils.setTextColor(binding.valueText, R.color.green, activity)
                             ResourcesCompat.getFont(activity, R.font.circular_pro_book_bold)?.let {
