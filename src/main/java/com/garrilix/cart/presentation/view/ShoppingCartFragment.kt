@@ -674,10 +674,9 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                         // match and leaves the candidate null.
                         try{
                             for (address in addresses) {
-                                // This candidate can only be found when an address is already
-                                // selected and that selection needs no location edit. With nothing
-                                // selected, this loop never picks one.
-                                if (address.preferred && address.hasValidLocation() && (selectedAddress != null) && !selectedAddress!!.isNeedToNavigateEditLocation(spDataManager, requireContext())
+                                // The first preferred address with a valid location that needs no
+                                // location edit is taken as the candidate.
+                                if (address.preferred && address.hasValidLocation() && !address.isNeedToNavigateEditLocation(spDataManager, requireContext())
                                     && address.hasPersonalInformationValid(requireContext(), spDataManager.userSelectedCountry.toString(), listCountry, spDataManager)) {
                                     preferredAddress = address
                                     break
@@ -893,7 +892,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     if (shippingTotalPrice != null && shippingTotalPrice <= 0.0 && !shipmentSummery.isNullOrEmpty()) {
                         binding.announcementBlack.root.visibility = View.VISIBLE
                         setFreeShippingText(shipmentSummery)
-                    }else if (shippingTotalPrice != null && shippingTotalPrice <= 0.0 ){
+                    }else if (shippingTotalPrice != null && shippingTotalPrice <= 0.0 && storeConfig != null){
                         if (spDataManager.languageCode.equals(Constants.Language.ENGLISH, false)){
                             binding.announcementBlack.root.visibility = View.VISIBLE
                             setFreeShippingText(storeConfig!!.freeShippingMsgEn)
@@ -996,7 +995,7 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     }
                     if (matchedPromoCode?.statusCode.equals("applied", false)) {
                         // Show successful coupon code message
-                        val couponCodeSuccessMessage = SingletonCartResponse.getLocalCartResponse()?.couponItems?.firstOrNull()?.couponCodeSuccessMsg
+                        val couponCodeSuccessMessage = matchedPromoCode?.couponCodeSuccessMsg
                         if (!couponCodeSuccessMessage.isNullOrEmpty()) {
                             (binding.orderSummaryView.binding as OrderSummaryViewBinding).invalidPromoText.text = couponCodeSuccessMessage
                             (binding.orderSummaryView.binding as OrderSummaryViewBinding).invalidPromoText.visibility = View.VISIBLE
@@ -3069,7 +3068,6 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
             // rather than entries left from an earlier lookup.
             wishListItems = ArrayList()
             wishListItems.addAll(getWishList())
-            removeItemfromObject(position)
             for (wishListItem1 in wishListItems) {
                 if (wishListItem1.productId == oosCartItemList[position].productId) {
                     wishListItem = wishListItem1
