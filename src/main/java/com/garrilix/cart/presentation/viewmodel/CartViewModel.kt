@@ -36,6 +36,7 @@ import com.garrilix.pdp.data.model.RecommededProductDetails
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Cart screen state. Each call hands its result to parseResponse, and onAPISuccess routes success
@@ -172,6 +173,7 @@ class CartViewModel(
             // check for this response.
             isRemoveCart = true;
             parseResponse(response)
+            isRemoveCart = false
         }
     }
 
@@ -251,6 +253,7 @@ class CartViewModel(
             // to its own tag.
             requestType = ASSIGN_CUSTOMER_TO_BASKET
             parseResponse(response)
+            requestType = ""
         }
     }
 
@@ -356,6 +359,7 @@ class CartViewModel(
             val response = cartUserCase.assignShippmentAddressToBasket(assignShippingAddressRequest,shopAPIToken,basketId,shipemntId,express)
             requestType = SHIPPING_ADDRESS;
             parseResponse(response)
+            requestType = ""
         }
     }
 
@@ -373,8 +377,10 @@ class CartViewModel(
             val response = cartUserCase.getContentAssetUsingId(assetId)
             // The tag is set after the call returns and before parsing. onAPISuccess then accepts
             // the ContentAssetResponse and clears the tag.
-            requestType = "loyaltyEarnContentAsset"
-            parseResponse(response)
+            withContext(Dispatchers.Main) {
+                requestType = "loyaltyEarnContentAsset"
+                parseResponse(response)
+            }
         }
     }
 
