@@ -524,16 +524,15 @@ class CheckoutRepositoryImpl(
         assetId: String,
     ): Any {
         val response = secureCheckoutAddressApi.getContentAssetUsingId(assetId)
-        // There is no fallback here. A response without a body throws instead of being returned,
-        // unlike getBannerAssetUsingId below.
-        return response.body()!!.mapToEntity()
+        // A response without a body is returned as it is, like getBannerAssetUsingId below.
+        return response.body()?.mapToEntity() ?: response
     }
 
     override suspend fun getBannerAssetUsingId(
         assetId: String,
     ): Any {
         val result = secureCheckoutAddressApi.getBannerAssetUsingId(assetId)
-        // A missing body returns the response rather than throwing, unlike getContentAssetUsingId
+        // A missing body returns the response rather than throwing, like getContentAssetUsingId
         // above.
         return result.let { it.body()?.mapToEntity() ?: it }
     }
