@@ -46,6 +46,7 @@ class CancelOrderFragment : BaseFragment(),
     private var orderDetailsResponse: OrderDetailsResponse? = null
     private var from: String = ""
     var reasonCode: String? = null
+    private val navigationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -135,6 +136,11 @@ class CancelOrderFragment : BaseFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun initLiveData() {
         // The cancel request is sent only after the session bridge succeeds. On failure the loader
         // is hidden and no message is shown.
@@ -174,7 +180,7 @@ class CancelOrderFragment : BaseFragment(),
             if (!it.error) {
                 showMessageSnackBar(it.message)
                 // The success snackbar stays up for 2000 ms before the screen navigates away.
-                Handler(Looper.getMainLooper()).postDelayed({
+                navigationHandler.postDelayed({
                     if(spDataManager.isUserLoggedIn()) {
                         // This local shadows the field. It prefers the checkout cart's order
                         // number and falls back to the order-details response.
