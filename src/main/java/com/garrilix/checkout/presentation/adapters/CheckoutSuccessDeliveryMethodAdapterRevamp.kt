@@ -186,14 +186,13 @@ class CheckoutSuccessDeliveryMethodAdapterRevamp(
 
                     var lblExpressString = Constants.EMPTY_STRING
 
-                    val expressObj = normalItems[0].c_express?.expressObj?.valueMessage.toString()
-                    // A null label or value appears as "null" in this string through the template.
-                    lblExpressString = "${normalItems[0].c_express?.expressObj?.labelMessage}${AppUtils.SPACE}${normalItems[0].c_express?.expressObj?.valueMessage}"
+                    val expressObj = normalItems[0].c_express?.expressObj?.valueMessage ?: Constants.EMPTY_STRING
+                    // A null label or value appears as an empty part of this string.
+                    lblExpressString = "${normalItems[0].c_express?.expressObj?.labelMessage ?: Constants.EMPTY_STRING}${AppUtils.SPACE}${normalItems[0].c_express?.expressObj?.valueMessage ?: Constants.EMPTY_STRING}"
                     binding.deliveryMethodDescription.text = getFormattedDeliveryDays(lblExpressString, lblExpressString.indexOf(expressObj),
                         lblExpressString.indexOf(expressObj)+expressObj.length, R.color.color2C3EF4)
 
-                    // valueMessage passes through toString first, so a null value gives "null",
-                    // which is not blank.
+                    // A null valueMessage becomes an empty string, which is blank.
                     if (expressObj.isBlank()) {
 
                         binding.deliveryMethodDescription.goneVisibility()
@@ -259,7 +258,7 @@ class CheckoutSuccessDeliveryMethodAdapterRevamp(
 
 
     /**
-     * Colours from the found index to the end of the text, not just the matched value. A start of
+     * Colours from the found index to the given end index, just the matched value. A start of
      * -1 (value not found) colours the whole string: for "Arrives Tue" with value "Tue", index 8
      * colours "Tue", while a miss colours everything.
      */
@@ -268,7 +267,8 @@ class CheckoutSuccessDeliveryMethodAdapterRevamp(
         val context = binding.root.context
         val adjustedStartIndex = if (spanIndex != -1) spanIndex else 0
         val spannableString = SpannableString(spannable)
-        spannableString.changeColor(context, adjustedStartIndex, spannableString.length, color)
+        val adjustedEndIndex = if (spanIndex != -1) spanLength else spannableString.length
+        spannableString.changeColor(context, adjustedStartIndex, adjustedEndIndex, color)
         return spannableString
     }
 
