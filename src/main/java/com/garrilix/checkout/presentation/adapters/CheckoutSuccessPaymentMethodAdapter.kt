@@ -118,8 +118,9 @@ class CheckoutSuccessPaymentMethodAdapter(
                         binding.paymentMethodText.text = activity.resources.getString(R.string.lbl_paid_by)+ Constants.SPACE+activity.resources.getString(R.string.wallet_label)
                     }
                     else -> {
-                        // Unmatched payment methods hide the icon and do not set the text.
+                        // Unmatched payment methods hide the icon and clear the text.
                         binding.imgCard.visibility = View.GONE
+                        binding.paymentMethodText.text = ""
                     }
                 }
             // The divider is hidden on the last row only. INVISIBLE keeps its space, so all rows
