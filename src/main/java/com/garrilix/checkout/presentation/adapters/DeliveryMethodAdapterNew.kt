@@ -213,8 +213,9 @@ class DeliveryMethodAdapterNew(
                     binding.itemLayout.context, com.garrilix.libsbaselibrary.R.color.divider
                 )!!
             )
-        binding.rvStoresList.addItemDecoration(dividerItemDecorator)
-        binding.searchStoreField.addTextChangedListener(object : TextWatcher {
+        val isFirstSetup = binding.rvStoresList.itemDecorationCount == 0
+        if (isFirstSetup) binding.rvStoresList.addItemDecoration(dividerItemDecorator)
+        if (isFirstSetup) binding.searchStoreField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The cast assumes the list's adapter is always a SecureCheckoutStoreAdapter,
@@ -442,50 +443,50 @@ class DeliveryMethodAdapterNew(
             storeOpeningHours.tue?.let {
                 timingsText += activity.resources.getString(R.string.slot_tue_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    storeOpeningHours.mon!!.start.toString()
-                        .take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString()
+                    it.start.toString()
+                        .take(2) + Constants.COLON + it.start.toString()
                         .takeLast(2),
-                    storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString()
+                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
             storeOpeningHours.wed?.let {
                 timingsText += activity.resources.getString(R.string.slot_wed_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    storeOpeningHours.mon!!.start.toString()
-                        .take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString()
+                    it.start.toString()
+                        .take(2) + Constants.COLON + it.start.toString()
                         .takeLast(2),
-                    storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString()
+                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
             storeOpeningHours.thu?.let {
                 timingsText += activity.resources.getString(R.string.slot_thu_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    storeOpeningHours.mon!!.start.toString()
-                        .take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString()
+                    it.start.toString()
+                        .take(2) + Constants.COLON + it.start.toString()
                         .takeLast(2),
-                    storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString()
+                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
             storeOpeningHours.fri?.let {
                 timingsText += activity.resources.getString(R.string.slot_fri_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    storeOpeningHours.mon!!.start.toString()
-                        .take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString()
+                    it.start.toString()
+                        .take(2) + Constants.COLON + it.start.toString()
                         .takeLast(2),
-                    storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString()
+                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
             storeOpeningHours.sat?.let {
                 timingsText += activity.resources.getString(R.string.slot_sat_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    storeOpeningHours.mon!!.start.toString()
-                        .take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString()
+                    it.start.toString()
+                        .take(2) + Constants.COLON + it.start.toString()
                         .takeLast(2),
-                    storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString()
+                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
@@ -495,10 +496,10 @@ class DeliveryMethodAdapterNew(
                 // of the returned text.
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = activity.resources.getString(R.string.slot_sun_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    storeOpeningHours.mon!!.start.toString()
-                        .take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString()
+                    it.start.toString()
+                        .take(2) + Constants.COLON + it.start.toString()
                         .takeLast(2),
-                    storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString()
+                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
