@@ -143,6 +143,8 @@ class DeliveryMethodAdapterRevamp(private val activity: SecureCheckoutFragment, 
                     spDataManager.languageCode,
                     false
                 )
+                setTextColor(binding.deliveryAmount, com.example.pdp.R.color.very_dark_grey, activity.requireActivity())
+                setTextColor(binding.deliveryAmountBigBox, com.example.pdp.R.color.very_dark_grey, activity.requireActivity())
                 binding.deliveryAmount.text =
                     Constants.PLUS_SIGN + currency + Constants.SPACE + AppUtils.formatPrice(
                         currency,
@@ -249,9 +251,8 @@ class DeliveryMethodAdapterRevamp(private val activity: SecureCheckoutFragment, 
 
                 Log.e("isChecked==", binding.toggle.isChecked.toString())
                 val cartSize = localCartResponse?.cartItems?.size ?: 0
-                // toggleChecked reads the first express item, so it expects expressDeliveryItem to
-                // be non-empty. toggleUnChecked uses a cart-level message and has no such
-                // requirement.
+                // toggleChecked reads the first express item when there is one. toggleUnChecked
+                // uses a cart-level message and reads no express item.
                 if (!binding.toggle.isChecked) {
                     toggleUnChecked(
                         binding,
@@ -439,6 +440,7 @@ class DeliveryMethodAdapterRevamp(private val activity: SecureCheckoutFragment, 
                 // section was already hidden above.
                 binding.rvDeliveryItem.visibility = View.VISIBLE
                 binding.toggle.visibility = View.GONE
+                binding.tvExpressDeliveryInfo.visibility = View.GONE
 
                 binding.rvDeliveryItemBigBox.visibility = View.VISIBLE
                 binding.toggleBigBox.visibility = View.GONE
@@ -495,8 +497,8 @@ class DeliveryMethodAdapterRevamp(private val activity: SecureCheckoutFragment, 
     }
 
     /**
-     * Express row with the toggle on. It expects expressDeliveryItem to be non-empty because it
-     * reads item 0. It shows the turn-off instruction with the date in bold and dark grey. The
+     * Express row with the toggle on. It reads item 0 of expressDeliveryItem when there is one.
+     * It shows the turn-off instruction with the date in bold and dark grey. The
      * description says how many items go express, or says that all items do.
      */
     private fun toggleChecked(
@@ -510,7 +512,7 @@ class DeliveryMethodAdapterRevamp(private val activity: SecureCheckoutFragment, 
         binding.tvExpressDeliveryInfo.visibility = View.VISIBLE
         setBackgroundDrawable(binding.itemLayout, R.drawable.drawable_delivery_method_bg,activity.requireActivity())
         val valueMessageText =
-            expressDeliveryItem[0].c_express?.expressObj?.standardEstimatedTime.toString()
+            expressDeliveryItem.firstOrNull()?.c_express?.expressObj?.standardEstimatedTime.toString()
 
         val isEnglish = spDataManager.languageCode == Constants.Language.ENGLISH
 
@@ -524,7 +526,8 @@ class DeliveryMethodAdapterRevamp(private val activity: SecureCheckoutFragment, 
         val spannableString = SpannableString(message)
 
         // Both spans cover the first occurrence of the date in the message, the same range for
-        // bold and for colour.
+        // bold and for colour. No span is set when the date is absent.
+        if (message.indexOf(valueMessageText) >= 0) {
         spannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             message.indexOf(valueMessageText),
@@ -538,11 +541,12 @@ class DeliveryMethodAdapterRevamp(private val activity: SecureCheckoutFragment, 
             message.indexOf(valueMessageText) + valueMessageText.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
+        }
 
         binding.tvExpressDeliveryInfo.text = spannableString
 
         val valueMessage =
-            expressDeliveryItem[0].c_express?.expressObj?.valueMessage.toString()
+            expressDeliveryItem.firstOrNull()?.c_express?.expressObj?.valueMessage.toString()
         // When only some items qualify, the count templates are filled in. For example, 2 of 5
         // sets <count>=2 and <total_count>=5. When every cart item qualifies, the "all items"
         // template is used instead.
