@@ -31,7 +31,7 @@ class DeliveryMethodsAdapter(
      * -1 means nothing is selected. Rows keep dark grey text until something is selected; after
      * that, unselected rows are dimmed to medium grey.
      */
-    var selectedPosition = -1
+    var selectedPosition = applicableShippingMethods.indexOfFirst { it.id == selectedDelivery }
 
     inner class ViewHolder(val binding: ItemDeliveryMethodBinding) :
         RecyclerView.ViewHolder(binding.root) {
