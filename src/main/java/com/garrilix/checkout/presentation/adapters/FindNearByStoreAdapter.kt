@@ -162,6 +162,8 @@ class FindNearByStoreAdapter constructor(
                         storeOpeningHours.sun!!.end.toString().take(2) + COLON + storeOpeningHours.sun!!.end.toString()
                             .takeLast(2)
                     ) + "\n"
+            } else {
+                layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = ""
             }
         }
         // Every appended day ends with "\n", so only the final one is trimmed.
@@ -278,7 +280,7 @@ class FindNearByStoreAdapter constructor(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val str = charSequence.toString()
                 // An empty query restores the full list by reference, not a copy.
-                storesFilterList = if (str.isEmpty()) {
+                val filteredList = if (str.isEmpty()) {
                     data
                 } else {
                     val list = ArrayList<Data>()
@@ -298,7 +300,7 @@ class FindNearByStoreAdapter constructor(
                     list
                 }
                 val filterResults = FilterResults()
-                filterResults.values = storesFilterList
+                filterResults.values = filteredList
                 return filterResults
             }
 
