@@ -73,6 +73,9 @@ class PaymentMethodAdapterNew(
     inner class ViewHolder(val binding: ItemPaymentMethodSecureCheckoutBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        private val defaultIconWidth = binding.paymentMethod.layoutParams.width
+        private val defaultIconHeight = binding.paymentMethod.layoutParams.height
+
         fun bind(paymentInfo: ApplicablePaymentMethod, adapterPosition: Int) {
             // Each row's container gets its position as view id, so ids are distinct between rows.
             binding.mFrameContainer.id = adapterPosition
@@ -96,6 +99,13 @@ class PaymentMethodAdapterNew(
             // Hidden by default. Only cash on delivery, and the e-wallet once a balance has
             // arrived, show it.
             binding.mExtraMessage.visibility = View.GONE
+            binding.viewPayWithCreditCard.visibility = View.GONE
+            binding.lvCashOnDeliveryMessage.visibility = View.GONE
+            binding.tvEdit.visibility = View.GONE
+            binding.paymentMethod.layoutParams = binding.paymentMethod.layoutParams.apply {
+                width = defaultIconWidth
+                height = defaultIconHeight
+            }
             if (!paymentInfo.id.isNullOrEmpty()) {
                 binding.mLinearMainLayout.visibility = View.VISIBLE
             } else {
@@ -210,7 +220,7 @@ class PaymentMethodAdapterNew(
                 }
                 if (balanceResponse != null) {
                     // Balance and expiry go on two lines. The expiry text is whatever
-                    // formatExpiryDate returns.
+                    // formatExpiryDate returns, or empty when it returns null.
                     binding.mExtraMessage.text = StringBuilder().apply {
                         append(binding.mExtraMessage.context.getString(R.string.balance))
                         append(Constants.SPACE)
@@ -218,7 +228,7 @@ class PaymentMethodAdapterNew(
                         append(Constants.NEW_LINE_CHERECTOR)
                         append(binding.mExtraMessage.context.getString(R.string.expiry))
                         append(Constants.SPACE)
-                        append(formatExpiryDate(balanceResponse!!.expireDate))
+                        append(formatExpiryDate(balanceResponse!!.expireDate) ?: Constants.EMPTY_STRING)
                     }
                     binding.mExtraMessage.visibility = View.VISIBLE
                     binding.tvEdit.visibility = View.VISIBLE
@@ -497,7 +507,7 @@ class PaymentMethodAdapterNew(
                 val spannableString = SpannableString(updatedStatusMessage)
 
                 // Calculate start and end indices for the bold part
-                val start = statusMessage.indexOf(boldText) - "<b>".length
+                val start = statusMessage.indexOf("<b>")
                 val end = start + boldText.length
 
                 // Set span for bold text
