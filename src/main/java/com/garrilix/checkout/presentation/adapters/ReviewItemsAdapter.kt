@@ -73,6 +73,7 @@ class ReviewItemsAdapter(
             if (cartItem.priceAdjustment != null && cartItem.priceAdjustment!!.size > 0) {
                 if (!TextUtils.isEmpty(cartItem.priceAdjustment!![0].itemText)) {
                     binding.promoText.text = cartItem.priceAdjustment!![0].itemText
+                    binding.promoText.visibility = View.VISIBLE
                 } else {
                     binding.promoText.visibility = View.GONE
                 }
@@ -146,7 +147,8 @@ class ReviewItemsAdapter(
                         "${AppUtils.formatPrice(currency, cartItem.listPrice.toString())} $currency"
                     binding.oldPrice.paintFlags =
                         binding.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.oldPrice.visibility = View.VISIBLE
+                    binding.oldPrice.visibility =
+                        if (cartItem.listPrice == null) View.GONE else View.VISIBLE
                     binding.salePrice.visibility = View.VISIBLE
                 } else {
                     // No usable discount, so only the list price is shown.
