@@ -49,7 +49,7 @@ class ReviewItemsPaymentAdapter(
         selectedPaymentMethod: PaymentInstrument,
         amount: TextView
     ): Int {
-        // Any other id returns -1 and does not set the amount text.
+        // Any other id returns -1 and clears the amount text.
         return when {
             selectedPaymentMethod.paymentMethodId == Constants.PAYMENT_CREDIT_CARD -> {
                 // For cardType "Visa", last digits "1234", currency "AED" and amount 100, the text
@@ -91,6 +91,7 @@ class ReviewItemsPaymentAdapter(
             }
 
             else -> {
+                amount.text = ""
                 (-1)
             }
         }
