@@ -50,6 +50,7 @@ class SavedCardsAdapter(
     }
     inner class ViewHolder(val binding: ItemSavedCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var cvvWatcher: TextWatcher? = null
         fun bind(position: Int) {
             var data = savedCards[position]
             if (selectedPosition == position) {
@@ -75,6 +76,7 @@ class SavedCardsAdapter(
                 // Binding the selected row publishes whatever CVV its field already holds, so
                 // observers get the current value before any typing happens.
                 savedCardCVVLiveData.value = Event(binding.CVVText.text.toString())
+                selectedCardCVV = binding.CVVText
 
             } else {
                 AppUtils.setBackgroundDrawable(binding.itemLayout, R.drawable.grey_border_white_bg, activity)
@@ -86,6 +88,7 @@ class SavedCardsAdapter(
                 binding.editBtn.visibility = View.GONE
                 binding.reenterCvv.visibility = View.GONE
                 binding.cvvDropDown.visibility = View.GONE
+                if (selectedCardCVV === binding.CVVText) selectedCardCVV = null
             }
             binding.cardTitle.text = data.paymentCard.getCardType()
             val ednigtext = activity.getString(R.string.ending_in_text)
@@ -95,7 +98,8 @@ class SavedCardsAdapter(
             binding.expiry.text = String.format(expText,data.paymentCard.getExpirationMonth(),data.paymentCard.getExpirationYear())
             // The row keeps its CVV field so the click handler can hand it to the adapter
             binding.itemLayout.tag = binding.CVVText
-            binding.CVVText.addTextChangedListener(object : TextWatcher {
+            cvvWatcher?.let { binding.CVVText.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -112,7 +116,9 @@ class SavedCardsAdapter(
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            cvvWatcher = watcher
+            binding.CVVText.addTextChangedListener(watcher)
 
             // position is the value captured at bind time. The tag gives this row's CVV field, so
             // getSelectedCardCVVText returns the field of the tapped row.
