@@ -32,6 +32,7 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
                                 val mItemClickListener: BagItemClickListener? = null
                                         ) : RecyclerView.Adapter<SecureCheckoutCartAdapter.ViewHolder>(){
     inner class ViewHolder(val binding: ItemCartSecureCheckoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultStockTextColors = binding.stockText.textColors
         /**
          * Rows are recycled, so every optional view has its visibility set on each path. Without
          * that, a reused row would keep labels from a different item.
@@ -128,6 +129,8 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
             // nothing to separate.
             if(size.isNullOrEmpty() || color.isNullOrEmpty()){
                 binding.verticalSeparator.visibility  = View.GONE
+            } else {
+                binding.verticalSeparator.visibility  = View.VISIBLE
             }
 
             if (!TextUtils.isEmpty(cartItem.selectedSize)) {
@@ -158,6 +161,7 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
                     if (TextUtils.isEmpty(globalConfig.data.common.limitedStockAr)) {
                         binding.stockText.text =
                             binding.root.resources.getString(R.string.limited_stock)
+                        binding.stockText.setTextColor(defaultStockTextColors)
                     } else {
                         binding.stockText.text = globalConfig.data.common.limitedStockAr
                         // limitedStockColor must be a colour string that Color.parseColor accepts,
@@ -168,6 +172,7 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
                     if (TextUtils.isEmpty(globalConfig.data.common.limitedStockEn)) {
                         binding.stockText.text =
                             binding.root.resources.getString(R.string.limited_stock)
+                        binding.stockText.setTextColor(defaultStockTextColors)
 
                     } else {
                         binding.stockText.text = globalConfig.data.common.limitedStockEn
@@ -177,6 +182,7 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
                 }
             } else {
                 if (flash != null) {
+                    binding.stockText.visibility = View.GONE
                     for (flash in flash!!) {
                         if (flash!!.details != null) {
                             if (flash.details?.productId != null) {
@@ -219,7 +225,8 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
                                         }
 
                                     }
-                                    // Out-of-stock flash item: binding ends here, no click listener is set
+                                    // Out-of-stock flash item: binding ends here, the click listener is cleared
+                                    binding.mainContainer.setOnClickListener(null)
                                     return
                                 } else {
                                     binding.stockText.visibility = View.GONE
