@@ -61,6 +61,8 @@ class SecureCheckoutDeliveryCartAdapter(
     inner class ViewHolder(val binding: ItemCartSecureCheckoutDeliveryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultStockTextColor = binding.stockText.textColors
+
         fun bind(position: Int) {
 
             val item = itemsList[position]
@@ -237,6 +239,7 @@ class SecureCheckoutDeliveryCartAdapter(
                     if (TextUtils.isEmpty(globalConfig.data.common.limitedStockAr)) {
                         binding.stockText.text =
                             binding.root.resources.getString(R.string.limited_stock)
+                        binding.stockText.setTextColor(defaultStockTextColor)
                     } else {
                         binding.stockText.text = globalConfig.data.common.limitedStockAr
                         binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
@@ -245,6 +248,7 @@ class SecureCheckoutDeliveryCartAdapter(
                     if (TextUtils.isEmpty(globalConfig.data.common.limitedStockEn)) {
                         binding.stockText.text =
                             binding.root.resources.getString(R.string.limited_stock)
+                        binding.stockText.setTextColor(defaultStockTextColor)
                     } else {
                         binding.stockText.text = globalConfig.data.common.limitedStockEn
                         binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
@@ -252,8 +256,9 @@ class SecureCheckoutDeliveryCartAdapter(
                 }
             } else if (flash != null) {
                 // The first flash entry whose productId equals the item's shows the out-of-stock
-                // label and returns from bind, so later entries can't hide it again. A
+                // label and ends the loop, so later entries can't hide it again. A
                 // non-matching entry, or one with null details, hides the label.
+                binding.stockText.visibility = View.GONE
                 for (f in flash!!) {
                     if (f.details != null) {
                         // entries without a product id leave the stock label untouched
@@ -293,7 +298,7 @@ class SecureCheckoutDeliveryCartAdapter(
                                     }
 
                                 }
-                                return
+                                break
                             } else {
                                 binding.stockText.visibility = View.GONE
                             }
