@@ -118,6 +118,8 @@ class SecureCheckoutGuestCardsAdapter(
         // When c_is_valid is null, no validity styling is applied and the row keeps whatever state
         // it was last bound with.
         selectedItem.c_is_valid?.let { isValid ->
+            binding.cardNumber.alpha = 1f
+            binding.expiry.alpha = 1f
             if (!isValid) {
                 // Invalid card: disable CVV input and show the localized error
                 binding.CVVText.isEnabled = false
@@ -259,8 +261,11 @@ class SecureCheckoutGuestCardsAdapter(
                     // The listener is told about the selection before the restored CVV arrives
                     // through the watcher.
                     paymentMethodListener.onCardSelected(position)
-                    binding.CVVText.setText(savedCardCVVLiveData.value?.peekContent() ?: null)
-                    savedCardCVVLiveData.value = Event(Constants.EMPTY_STRING)
+                    // An empty event was already restored once, so the typed CVV is kept.
+                    if (!savedCardCVVLiveData.value?.peekContent().isNullOrEmpty()) {
+                        binding.CVVText.setText(savedCardCVVLiveData.value?.peekContent() ?: null)
+                        savedCardCVVLiveData.value = Event(Constants.EMPTY_STRING)
+                    }
                 }
             } else {
 
