@@ -156,6 +156,8 @@ class SecureCheckoutSavedCardsAdapter(
                     }
                 }
             }else{
+                binding.cardNumber.alpha = 1f
+                binding.expiry.alpha = 1f
                 binding.tick.rotation = 0f
                 binding.CVVText.isEnabled = true
                 binding.tvErrorMessage.visibility = View.GONE
@@ -271,8 +273,10 @@ class SecureCheckoutSavedCardsAdapter(
             } else {
                 binding.CVVText.setText("")
                 binding.CVVText.invalidate()
-                selectedCardCVV?.setText("")
-                selectedCardCVV?.invalidate()
+                if (selectedCardCVV === binding.CVVText) {
+                    selectedCardCVV?.setText("")
+                    selectedCardCVV?.invalidate()
+                }
                 paymentTitleFontChangeSemiBold(binding)
                 binding.tick.setImageResource(R.drawable.ic_radio_inactive_bright)
                 AppUtils.setTextColorWithContext(binding.expiry, R.color.very_dark_grey, context)
