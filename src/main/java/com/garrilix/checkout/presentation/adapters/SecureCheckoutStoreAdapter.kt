@@ -23,6 +23,8 @@ import com.garrilix.libsbaselibrary.Constants.Companion.COLON
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.Data
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.StoreOpeningHours
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
                                  val data: ArrayList<Data>,
@@ -31,8 +33,8 @@ class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
     : RecyclerView.Adapter<SecureCheckoutStoreAdapter.ViewHolder>(), Filterable {
 
     /**
-     * This starts as the same list object as data, and resetList and an empty filter point it back
-     * there. While they are shared, updateList rewrites data as well.
+     * This starts as the same list object as data, and resetList, updateList and an empty filter
+     * point it back there. updateList rewrites data as well.
      */
     var storesFilterList: ArrayList<Data> = data
     val VIEW_TYPE_SEARCH = 22
@@ -103,11 +105,12 @@ class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
                 binding.timingsText.text = getTimingsText(data.storeHours, binding.layoutTimeHeader)
                 if (isLocation) {
                     // The distance row is filled only when isLocation is set. Otherwise it is
-                    // hidden and keeps whatever text it had.
+                    // hidden and its text is cleared.
                     binding.distanceText.text = getDistance(mCurrentLocation,
                             data.latitude, data.longitude, data.name)
                     binding.distanceText.visibility = View.VISIBLE
                 } else {
+                    binding.distanceText.text = ""
                     binding.distanceText.visibility = View.GONE
                 }
 
@@ -132,8 +135,9 @@ class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
                 // toString on a null constraint gives the text "null", so a null constraint
                 // filters on that word rather than restoring the full list.
                 val charString = constraint.toString()
+                val resultList: ArrayList<Data>
                 if (charString.isEmpty()) {
-                    storesFilterList = data
+                    resultList = data
                 } else {
                     val filteredList = ArrayList<Data>()
                     for (data in data) {
@@ -146,10 +150,10 @@ class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
                             filteredList.add(data)
                         }
                     }
-                    storesFilterList = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = storesFilterList
+                filterResults.values = resultList
                 return filterResults
             }
 
@@ -194,7 +198,7 @@ class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
         // gives 1.2345, formatted as "1.23" and shown as "1.23 km". 2000 m gives "2.00", which
         // toFloat turns into "2.0 km".
         val dis = mCurrentLocation.distanceTo(locationA) / 1000
-        val decimalFormat = DecimalFormat("0.00")
+        val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         distance = replaceNonstandardDigits(decimalFormat.format(dis))!!
         return distance.toFloat().toString() + AppUtils.SPACE + activity.getString(R.string.km)
     }
@@ -217,34 +221,34 @@ class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
             }
             if (storeOpeningHours.tue != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_tue_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.mon!!.start.toString().take(2)}$COLON${storeOpeningHours.mon!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.mon!!.end.toString().take(2)}$COLON${storeOpeningHours.mon!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.tue!!.start.toString().take(2)}$COLON${storeOpeningHours.tue!!.start.toString().takeLast(2)}",
+                        "${storeOpeningHours.tue!!.end.toString().take(2)}$COLON${storeOpeningHours.tue!!.end.toString().takeLast(2)}")}\n"
             }
             if (storeOpeningHours.wed != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_wed_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.mon!!.start.toString().take(2)}$COLON${storeOpeningHours.mon!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.mon!!.end.toString().take(2)}$COLON${storeOpeningHours.mon!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.wed!!.start.toString().take(2)}$COLON${storeOpeningHours.wed!!.start.toString().takeLast(2)}",
+                        "${storeOpeningHours.wed!!.end.toString().take(2)}$COLON${storeOpeningHours.wed!!.end.toString().takeLast(2)}")}\n"
             }
             if (storeOpeningHours.thu != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_thu_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.mon!!.start.toString().take(2)}$COLON${storeOpeningHours.mon!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.mon!!.end.toString().take(2)}$COLON${storeOpeningHours.mon!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.thu!!.start.toString().take(2)}$COLON${storeOpeningHours.thu!!.start.toString().takeLast(2)}",
+                        "${storeOpeningHours.thu!!.end.toString().take(2)}$COLON${storeOpeningHours.thu!!.end.toString().takeLast(2)}")}\n"
             }
             if (storeOpeningHours.fri != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_fri_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.mon!!.start.toString().take(2)}$COLON${storeOpeningHours.mon!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.mon!!.end.toString().take(2)}$COLON${storeOpeningHours.mon!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.fri!!.start.toString().take(2)}$COLON${storeOpeningHours.fri!!.start.toString().takeLast(2)}",
+                        "${storeOpeningHours.fri!!.end.toString().take(2)}$COLON${storeOpeningHours.fri!!.end.toString().takeLast(2)}")}\n"
             }
             if (storeOpeningHours.sat != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_sat_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.mon!!.start.toString().take(2)}$COLON${storeOpeningHours.mon!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.mon!!.end.toString().take(2)}$COLON${storeOpeningHours.mon!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.sat!!.start.toString().take(2)}$COLON${storeOpeningHours.sat!!.start.toString().takeLast(2)}",
+                        "${storeOpeningHours.sat!!.end.toString().take(2)}$COLON${storeOpeningHours.sat!!.end.toString().takeLast(2)}")}\n"
             }
             if (storeOpeningHours.sun != null) {
                 // Sunday goes into the header text, not into the returned list
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = "${activity.resources.getString(R.string.slot_sun_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.mon!!.start.toString().take(2)}$COLON${storeOpeningHours.mon!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.mon!!.end.toString().take(2)}$COLON${storeOpeningHours.mon!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.sun!!.start.toString().take(2)}$COLON${storeOpeningHours.sun!!.start.toString().takeLast(2)}",
+                        "${storeOpeningHours.sun!!.end.toString().take(2)}$COLON${storeOpeningHours.sun!!.end.toString().takeLast(2)}")}\n"
             }
         }
         // The last appended day leaves a trailing newline, which is dropped so the list ends on
@@ -261,12 +265,14 @@ class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
     }
 
     /**
-     * Passing the list currently shown empties it, because clear runs before addAll copies from
-     * it.
+     * The incoming list is copied before data is cleared, so passing the list currently shown
+     * keeps its stores.
      */
     fun updateList(data: ArrayList<Data>, isLocation: Boolean, mCurrentLocation: Location) {
-        storesFilterList.clear()
-        storesFilterList.addAll(data)
+        val newData = ArrayList(data)
+        this.data.clear()
+        this.data.addAll(newData)
+        storesFilterList = this.data
         this.isLocation = isLocation
         this.mCurrentLocation = mCurrentLocation
         notifyDataSetChanged()
