@@ -40,12 +40,15 @@ class ShippingAddressAdapter(private val activity: Activity, val addresses: Arra
             if (editedShippingAddress != null && editedShippingAddress?.addressId.equals(addresses[position].addressId)) {
                 selectedPosition = position
                 editedShippingAddress = null
+                selectedShippingAddress = ""
                 shippingAddressListener.onShippingMethodSelected(selectedPosition)
+                binding.root.post { notifyDataSetChanged() }
             }
             else if (selectedShippingAddress.equals(addresses[position].addressId)) {
                 selectedPosition = position
-                editedShippingAddress = null
+                selectedShippingAddress = ""
                 shippingAddressListener.onShippingMethodSelected(selectedPosition)
+                binding.root.post { notifyDataSetChanged() }
             }
             if (selectedPosition == position) {
                 AppUtils.setBackgroundDrawable(binding.itemLayout, R.drawable.grey_border_grey_bg, activity)
