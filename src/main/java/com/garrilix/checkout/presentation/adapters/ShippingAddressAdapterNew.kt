@@ -279,7 +279,8 @@ class ShippingAddressAdapterNew(
 
                 if (address.flatNumber.isNullOrBlank() || address.buildingName.isNullOrBlank()) {
                     val address1 = address.address1
-                    if (!address1.isNullOrBlank()) fullAddress = "$fullAddress$address1"
+                    if (!address1.isNullOrBlank()) fullAddress =
+                        if (!address.buildingName.isNullOrBlank()) "$fullAddress, $address1" else "$fullAddress$address1"
                 }
 
                 val additionalDetails = address.additionalDetails
@@ -314,6 +315,7 @@ class ShippingAddressAdapterNew(
          * the rest. For example, "0501234567" becomes "T: (501) 234567".
          */
         private fun getPhoneNumber(phone: String?): String {
+            if (phone != null && phone.length < 4) return "T:" + Constants.SPACE + phone
             return "T:" + Constants.SPACE + "(" + phone?.subSequence(
                 1, 4
             ) + ")" + Constants.SPACE + phone?.subSequence(4, phone.length)
