@@ -25,6 +25,8 @@ import com.garrilix.libsbaselibrary.data.model.basket.checkout.Data
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.StoreOpeningHours
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class StoresListAdapter(
     val listener: StoreClickListener,
@@ -54,7 +56,7 @@ class StoresListAdapter(
         val location = Location(storeNameWithCode)
         location.latitude = latitude
         location.longitude = longitude
-        val decimalFormat = DecimalFormat("0.00")
+        val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         // distanceTo gives metres, so dividing by 1000 gives km. For example, 1234.5 m formats as
         // "1.23". Parsing to Float drops trailing zeros, so "1.20" is shown as "1.2 km".
         val kmInDec = AppUtils.replaceNonstandardDigits(decimalFormat.format(mCurrentLocation.distanceTo(location) / 1000))
@@ -66,67 +68,68 @@ class StoresListAdapter(
         val gson = Gson()
         val storeOpeningHours = gson.fromJson(storeHours, StoreOpeningHours::class.java)
         var startText = ""
+        layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = ""
         storeOpeningHours?.let {
-            // Each time is split into its first two and last two characters around COLON. For a
-            // four-digit value such as 1000 this gives "10:00".
+            // Each time is split into hours and minutes around COLON: 1000 gives "10:0" and 900
+            // gives "9:0". A start of 0 gives "0:0", which getHourFormat shows as closed.
             if (it.mon != null) startText +=
                 "${activity.resources.getString(R.string.slot_mon_list)} ${
                     AppUtils.getHourFormat(
                         activity,
-                        "${it.mon!!.start.toString().take(2)}${COLON}${it.mon!!.start.toString().takeLast(2)}",
-                        "${it.mon!!.end.toString().take(2)}${COLON}${it.mon!!.end.toString().takeLast(2)}"
+                        "${it.mon!!.start / 100}${COLON}${it.mon!!.start % 100}",
+                        "${it.mon!!.end / 100}${COLON}${it.mon!!.end % 100}"
                     )
                 }" + "\n"
             if (it.tue != null) startText +=
                 "${activity.resources.getString(R.string.slot_tue_list)} ${
                     AppUtils.getHourFormat(
                         activity,
-                        "${it.tue!!.start.toString().take(2)}${COLON}${it.tue!!.start.toString().takeLast(2)}",
-                        "${it.tue!!.end.toString().take(2)}${COLON}${it.tue!!.end.toString().takeLast(2)}"
+                        "${it.tue!!.start / 100}${COLON}${it.tue!!.start % 100}",
+                        "${it.tue!!.end / 100}${COLON}${it.tue!!.end % 100}"
                     )
                 }" + "\n"
             if (it.wed != null) startText +=
                 "${activity.resources.getString(R.string.slot_wed_list)} ${
                     AppUtils.getHourFormat(
                         activity,
-                        "${it.wed!!.start.toString().take(2)}${COLON}${it.wed!!.start.toString().takeLast(2)}",
-                        "${it.wed!!.end.toString().take(2)}${COLON}${it.wed!!.end.toString().takeLast(2)}"
+                        "${it.wed!!.start / 100}${COLON}${it.wed!!.start % 100}",
+                        "${it.wed!!.end / 100}${COLON}${it.wed!!.end % 100}"
                     )
                 }" + "\n"
             if (it.thu != null) startText +=
                 "${activity.resources.getString(R.string.slot_thu_list)} ${
                     AppUtils.getHourFormat(
                         activity,
-                        "${it.thu!!.start.toString().take(2)}${COLON}${it.thu!!.start.toString().takeLast(2)}",
-                        "${it.thu!!.end.toString().take(2)}${COLON}${it.thu!!.end.toString().takeLast(2)}"
+                        "${it.thu!!.start / 100}${COLON}${it.thu!!.start % 100}",
+                        "${it.thu!!.end / 100}${COLON}${it.thu!!.end % 100}"
                     )
                 }" + "\n"
             if (it.fri != null) startText +=
                 "${activity.resources.getString(R.string.slot_fri_list)} ${
                     AppUtils.getHourFormat(
                         activity,
-                        "${it.fri!!.start.toString().take(2)}${COLON}${it.fri!!.start.toString().takeLast(2)}",
-                        "${it.fri!!.end.toString().take(2)}${COLON}${it.fri!!.end.toString().takeLast(2)}"
+                        "${it.fri!!.start / 100}${COLON}${it.fri!!.start % 100}",
+                        "${it.fri!!.end / 100}${COLON}${it.fri!!.end % 100}"
                     )
                 }" + "\n"
             if (it.sat != null) startText +=
                 "${activity.resources.getString(R.string.slot_sat_list)} ${
                     AppUtils.getHourFormat(
                         activity,
-                        "${it.sat!!.start.toString().take(2)}${COLON}${it.sat!!.start.toString().takeLast(2)}",
-                        "${it.sat!!.end.toString().take(2)}${COLON}${it.sat!!.end.toString().takeLast(2)}"
+                        "${it.sat!!.start / 100}${COLON}${it.sat!!.start % 100}",
+                        "${it.sat!!.end / 100}${COLON}${it.sat!!.end % 100}"
                     )
                 }" + "\n"
             // Sunday is written into the header view, not the returned text. If sun is null, the
-            // header's storeTimeText is left as it was.
+            // header's storeTimeText stays empty, as cleared above.
             if (it.sun != null) {
                 val storeTimeTxt: TextView = layoutTimeHeader.findViewById(R.id.storeTimeText)
                 storeTimeTxt.text =
                     "${activity.resources.getString(R.string.slot_sun_list)} ${
                         AppUtils.getHourFormat(
                             activity,
-                            "${it.sun!!.start.toString().take(2)}${COLON}${it.sun!!.start.toString().takeLast(2)}",
-                            "${it.sun!!.end.toString().take(2)}${COLON}${it.sun!!.end.toString().takeLast(2)}"
+                            "${it.sun!!.start / 100}${COLON}${it.sun!!.start % 100}",
+                            "${it.sun!!.end / 100}${COLON}${it.sun!!.end % 100}"
                         )
                     }\n"
             }
@@ -179,7 +182,7 @@ class StoresListAdapter(
                 val charString: String = constraint.toString()
                 // An empty query restores the full list. Otherwise a store matches when name, city
                 // or address1 contains the query, ignoring case. Null fields never match.
-                storesFilterList = if (charString.isEmpty()) {
+                val filteredStores = if (charString.isEmpty()) {
                     data
                 } else {
                     val filteredList = ArrayList<Data>()
@@ -192,7 +195,7 @@ class StoresListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = storesFilterList
+                filterResults.values = filteredStores
                 return filterResults
             }
 
