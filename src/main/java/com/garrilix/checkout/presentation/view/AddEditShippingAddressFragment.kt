@@ -42,6 +42,9 @@ import java.util.regex.Pattern
 import com.garrilix.libsbaselibrary.hasValidCharLength
 import com.garrilix.libsbaselibrary.presentation.custom.CustomInputLayout
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import android.text.TextWatcher
+import android.widget.TextView
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -137,6 +140,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
     private var isEditAddress:Boolean = false
     private val locationViewModel by inject<LocationViewModel>()
     private var countryCodeHashMap = hashMapOf<String, String>()
+    private val attachedTextWatchers = mutableListOf<Pair<TextView, TextWatcher>>()
 
     // The parts reach the injected members through getters.
     @JvmName("spDataManagerOf") private fun getSpDataManager() = spDataManager
@@ -372,6 +376,11 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
 
     }
 
+    private fun attachTextWatcher(view: TextView, watcher: TextWatcher) {
+        view.addTextChangedListener(watcher)
+        attachedTextWatchers.add(view to watcher)
+    }
+
     private fun initAddressMaxLengthFilters() {
         // A non-numeric max-chars value turns into null through toIntOrNull.
         binding.customViewFlatVila.setTextMaxLengthFilter(
@@ -398,6 +407,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 binding.customViewOtherAddress.visibility = View.GONE
                 binding.dividerInfoRadio.visibility = View.VISIBLE
             }
+            initTextWatchers()
         }
     }
 
@@ -527,10 +537,12 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
 
 
         // The "other" flag below is evaluated once per watcher at construction.
-        // addTextChangedListener adds rather than replaces, so calling this method again stacks a
-        // second set of watchers and another pattern filter on the name fields. requireContext()
+        // Watchers attached by an earlier call are removed first and the pattern filter is added
+        // once, so calling this method again replaces them. requireContext()
         // throws if the fragment is not attached.
-        binding.customViewFlatVila.inputEditText.addTextChangedListener(FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
+        attachedTextWatchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+        attachedTextWatchers.clear()
+        attachTextWatcher(binding.customViewFlatVila.inputEditText, FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
             binding.customViewFlatVila.inputEditText,
             "flatVilaNumber",
             savedLocation,
@@ -553,7 +565,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
 
         // Each watcher gets the key for its own field plus every field of the form; only the last
         // one or two arguments differ between watchers.
-        binding.customViewPhoneField.inputEditText.addTextChangedListener(FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
+        attachTextWatcher(binding.customViewPhoneField.inputEditText, FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
             binding.customViewPhoneField.inputEditText,
             "phone",
             savedLocation,
@@ -575,7 +587,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
 
         // Like the flat/villa watcher, this one passes the extra trailing true that the other
         // watchers omit.
-        binding.customViewLandmark.inputEditText.addTextChangedListener(FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
+        attachTextWatcher(binding.customViewLandmark.inputEditText, FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
             binding.customViewLandmark.inputEditText,
             "landmark",
             savedLocation,
@@ -596,7 +608,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
             ,true
         ))
 
-        binding.customViewFirstName.inputEditText.addTextChangedListener(FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
+        attachTextWatcher(binding.customViewFirstName.inputEditText, FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
             binding.customViewFirstName.inputEditText,
             "FName",
             savedLocation,
@@ -617,7 +629,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         )
 
 
-        binding.customViewLastName.inputEditText.addTextChangedListener(FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
+        attachTextWatcher(binding.customViewLastName.inputEditText, FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
             binding.customViewLastName.inputEditText,
             "lName",
             savedLocation,
@@ -639,7 +651,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         )
 
         // Unlike the other fields, the email field passes null instead of a wrapping custom view.
-        binding.emailField.addTextChangedListener(FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
+        attachTextWatcher(binding.emailField, FormTextWatcherRevamp(spDataManager.isUserLoggedIn(),
             binding.emailField,
             "Email",
             savedLocation,
@@ -680,19 +692,21 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         )
 
         // The other-address watcher is built every time but attached only for a logged-in user
-        // whose checked option is "other". This is decided once here, so a later change of option
-        // neither adds nor removes it.
+        // whose checked option is "other". The radio group listener calls this method again, so a
+        // later change of option adds or removes it.
         if (spDataManager.isUserLoggedIn() && checkedRadioButton?.text.toString().equals(resources.getString(R.string.lbl_other))) {
-            binding.customViewOtherAddress.inputEditText.addTextChangedListener(addressTextWatcher)
+            attachTextWatcher(binding.customViewOtherAddress.inputEditText, addressTextWatcher)
         }
 
         // The pattern filter is appended to the filters the field already has, so those keep
         // applying. Assigning a one-element array would drop them.
         val filtersFirst = binding.customViewFirstName.inputEditText.filters.toMutableList()
-        filtersFirst.add(PatternInputFilter(Pattern.compile(Constants.FieldEntry.PATTERN_FIELD)))
+        if (filtersFirst.none { it is PatternInputFilter })
+            filtersFirst.add(PatternInputFilter(Pattern.compile(Constants.FieldEntry.PATTERN_FIELD)))
         binding.customViewFirstName.inputEditText.filters = filtersFirst.toTypedArray()
         val filtersLast = binding.customViewLastName.inputEditText.filters.toMutableList()
-        filtersLast.add(PatternInputFilter(Pattern.compile(Constants.FieldEntry.PATTERN_FIELD)))
+        if (filtersLast.none { it is PatternInputFilter })
+            filtersLast.add(PatternInputFilter(Pattern.compile(Constants.FieldEntry.PATTERN_FIELD)))
         binding.customViewLastName.inputEditText.filters = filtersLast.toTypedArray()
 
         // setOnFocusChangeListener keeps a single listener, so this replaces any focus listener
@@ -842,10 +856,14 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                 if (!TextUtils.isEmpty(selectedShippingAddress?.phone ?: "")) {
                     // The address's country code is passed as the default region, so numbers
                     // without a "+" prefix are read against that region.
-                    val numberProto = phoneNumberUtil?.parse(
-                        selectedShippingAddress?.phone ?: "",
-                        selectedShippingAddress?.countryCode ?: AppUtils.EMPTY_STRING
-                    )
+                    val numberProto = try {
+                        phoneNumberUtil?.parse(
+                            selectedShippingAddress?.phone ?: "",
+                            selectedShippingAddress?.countryCode ?: AppUtils.EMPTY_STRING
+                        )
+                    } catch (e: NumberParseException) {
+                        null
+                    }
                     // The dial prefix is stripped only when the parsed country code matches the
                     // user's selected country. For example, "+971500000000" with code 971 becomes
                     // "500000000". Any mismatch uses the profile phone instead.
@@ -1047,10 +1065,14 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
                             // The saved countryCode is passed as the default region for parsing
                             // the saved number.
                             val phoneUtil = PhoneNumberUtil.createInstance(context)
-                            val numberProto = phoneUtil?.parse(
-                                selectedShippingAddress?.phone ?: "", // Input PhoneNumber
-                                selectedShippingAddress!!.countryCode ?: AppUtils.EMPTY_STRING
-                            )
+                            val numberProto = try {
+                                phoneUtil?.parse(
+                                    selectedShippingAddress?.phone ?: "", // Input PhoneNumber
+                                    selectedShippingAddress!!.countryCode ?: AppUtils.EMPTY_STRING
+                                )
+                            } catch (e: NumberParseException) {
+                                null
+                            }
                             // Strips "+<country code>" so the saved phone compares with the field,
                             // which holds the number without its code; e.g. "+971501234567" with
                             // code 971 gives "501234567".
