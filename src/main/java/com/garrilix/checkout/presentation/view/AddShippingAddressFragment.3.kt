@@ -24,6 +24,7 @@ import com.garrilix.libsbaselibrary.presentation.dialog.CCClickListener
 import com.garrilix.libsbaselibrary.presentation.dialog.dialogSelectionListener
 import com.garrilix.libsbaselibrary.presentation.view.BaseFragment
 
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.VerificationListener, CCClickListener,
@@ -109,9 +110,13 @@ class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.Ve
         val phoneUtil = PhoneNumberUtil.createInstance(context)
         if (!TextUtils.isEmpty(selectedShippingAddress!!.getPhone())) {
             // With an empty default region, libphonenumber only gets a country code from a leading
-            // "+". A number without one makes parse throw NumberParseException, and nothing here
-            // catches it.
-            val numbere = phoneUtil.parse(selectedShippingAddress!!.getPhone(), "")
+            // "+". A number without one makes parse throw NumberParseException, which is caught
+            // and leaves no parsed number.
+            val numbere = try {
+                phoneUtil.parse(selectedShippingAddress!!.getPhone(), "")
+            } catch (e: NumberParseException) {
+                null
+            }
             // Example: "+447700900123" parses to country code 44. If that matches the user's
             // selected country, the field shows "7700900123". Every occurrence of "+44" is
             // removed, not only a leading one.
@@ -126,7 +131,11 @@ class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.Ve
         }
         if (!TextUtils.isEmpty(selectedShippingAddress!!.getCPhoneWhatsApp())) {
 
-            val numberWhats = phoneUtil.parse(selectedShippingAddress!!.getCPhoneWhatsApp(), "")
+            val numberWhats = try {
+                phoneUtil.parse(selectedShippingAddress!!.getCPhoneWhatsApp(), "")
+            } catch (e: NumberParseException) {
+                null
+            }
             if (AppUtils.getCountryFromCountryCode(spDataManager.getUserSelectedCountry().toString(),
                     java.lang.String.valueOf(numberWhats?.getCountryCode()))) view!!.findViewById<EditText>(
                 R.id.whatsappField).setText(selectedShippingAddress!!.getCPhoneWhatsApp()!!
