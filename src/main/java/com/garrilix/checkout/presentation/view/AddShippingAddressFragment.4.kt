@@ -116,16 +116,20 @@ class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.Ve
                             .toTypedArray()
                         val longitude = splitted[1].split("googleMapsLongitude")
                             .toTypedArray()
-                        globalConfig?.data?.android?.number_insights_url =
-                            globalConfig?.data?.android?.number_insights_url?.replace(
-                                latitude[1],
-                                Dashboard.currentLocation?.latitude ?: ""
-                            )
-                        globalConfig?.data?.android?.number_insights_url =
-                            globalConfig?.data?.android?.number_insights_url?.replace(
-                                longitude[1],
-                                Dashboard.currentLocation?.longitude ?: ""
-                            )
+                        if (latitude[1].isNotEmpty()) {
+                            globalConfig?.data?.android?.number_insights_url =
+                                globalConfig?.data?.android?.number_insights_url?.replace(
+                                    latitude[1],
+                                    Dashboard.currentLocation?.latitude ?: ""
+                                )
+                        }
+                        if (longitude[1].isNotEmpty()) {
+                            globalConfig?.data?.android?.number_insights_url =
+                                globalConfig?.data?.android?.number_insights_url?.replace(
+                                    longitude[1],
+                                    Dashboard.currentLocation?.longitude ?: ""
+                                )
+                        }
                     }
                 }
             }
@@ -298,6 +302,8 @@ class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.Ve
                             getCheckoutViewModel().getSessionBridge(spDataManager.shopAPIToken)
                         }
                     }
+                } else {
+                    requireView().findViewById<RelativeLayout>(R.id.loaderLayout)?.visibility = View.GONE
                 }
             }
 
