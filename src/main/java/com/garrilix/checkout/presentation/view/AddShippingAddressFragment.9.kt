@@ -49,7 +49,7 @@ class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.Ve
         // This must run before validateData below, because validation reads areaText back from the
         // view and would otherwise check the previous value.
         requireView().findViewById<TextView>(R.id.areaText).text = area
-        areaDialog.dismiss()
+        if (::areaDialog.isInitialized) areaDialog.dismiss()
 
         // Re-validate the form with the area field as the changed input
         CheckoutUtils.validateData(
