@@ -251,8 +251,8 @@ class AddShippingAddressFragment : BaseFragment(),
             // passed in under KEY_GUEST_EMAIL, if it is non-empty.
             if (spDataManager.isUserLoggedIn) {
                 emailField.setText(customerDetailsProvider.customerEmail)
-            } else if (!TextUtils.isEmpty(requireArguments().getString(Constants.KEY_GUEST_EMAIL))) {
-                emailField.setText(requireArguments().getString(Constants.KEY_GUEST_EMAIL))
+            } else if (!TextUtils.isEmpty(arguments?.getString(Constants.KEY_GUEST_EMAIL))) {
+                emailField.setText(arguments?.getString(Constants.KEY_GUEST_EMAIL))
             }
         }
         if (spDataManager.isUserLoggedIn) {
