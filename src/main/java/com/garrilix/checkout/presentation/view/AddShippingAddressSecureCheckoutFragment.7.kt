@@ -374,8 +374,10 @@ class AddShippingAddressSecureCheckoutFragment: BaseFragment(),
             baseListener.clearDataTransferViewModelData()
             baseListener.setDataTransferViewModel(dataTransferViewModel)
             // A result of true tells the previous screen that the address was deleted.
-            dataTransferViewModel.resultLiveData.value = true
-            requireActivity().onBackPressed()
+            if(it) {
+                dataTransferViewModel.resultLiveData.value = true
+                requireActivity().onBackPressed()
+            }
         })
         checkoutViewModel.shippingAddressDeletedLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
