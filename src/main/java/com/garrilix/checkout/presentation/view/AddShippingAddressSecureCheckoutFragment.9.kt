@@ -56,7 +56,7 @@ class AddShippingAddressSecureCheckoutFragment : BaseFragment(), VerifyNumberDia
      * session data and restart at the splash screen.
      */
     override fun onCountryChanged(country: String) {
-        countrySelectionDialog.dismiss()
+        if (::countrySelectionDialog.isInitialized) countrySelectionDialog.dismiss()
         if (spDataManager.isUserLoggedIn()) {
             initChangeCountry(AppUtils.getSiteId(spDataManager.getGlobalAddressMappings(), country, spDataManager.getLanguageCode()!!))
         } else {
@@ -136,7 +136,7 @@ class AddShippingAddressSecureCheckoutFragment : BaseFragment(), VerifyNumberDia
         requireView().findViewById<TextView>(R.id.emirateText).text = emirate
         // Areas depend on the chosen emirate, so the previous area text is blanked.
         requireView().findViewById<TextView>(R.id.areaText).text = Constants.EMPTY_STRING
-        emirateDialog.dismiss()
+        if (::emirateDialog.isInitialized) emirateDialog.dismiss()
         // Re-validates the whole form, passing the value that just changed and its field key
         // alongside every other field.
         CheckoutUtils.validateData(
@@ -195,7 +195,7 @@ class AddShippingAddressSecureCheckoutFragment : BaseFragment(), VerifyNumberDia
         // tracking throws.
         selectedAreaValue = optionX
         requireView().findViewById<TextView>(R.id.areaText).text = area
-        areaDialog.dismiss()
+        if (::areaDialog.isInitialized) areaDialog.dismiss()
         CheckoutUtils.validateData(
                 spDataManager.isUserLoggedIn(),
                 checkoutViewModel,
@@ -221,7 +221,7 @@ class AddShippingAddressSecureCheckoutFragment : BaseFragment(), VerifyNumberDia
 
     override fun onGenderSelected(gender: String) {
         requireView().findViewById<TextView>(R.id.nameTitleText).text = gender
-        genderDialog.dismiss()
+        if (::genderDialog.isInitialized) genderDialog.dismiss()
         if (!isEditAddress && gender.trim().isNotEmpty()) {
             trackSnowPlowEvents(
                     "checkout - seamless", "Add Shipping address",
