@@ -65,10 +65,15 @@ class AddWalletDialogFragment : BottomSheetDialogFragment() {
         // restores it, blocking repeat submissions.
         binding.addssswallet.setOnClickListener {
             if(dataValidated()){
+                val listener = paymentMethodListener
+                if (listener == null) {
+                    dismiss()
+                    return@setOnClickListener
+                }
                 gA4Helper.trackCreditToEWallet()
                 binding.loaderLayout.setVisibility(View.VISIBLE)
                 binding.addssswallet.setClickable(false)
-                paymentMethodListener?.addAnotherWallet(binding.cardField.getText(), binding.pinField.getText())
+                listener.addAnotherWallet(binding.cardField.getText(), binding.pinField.getText())
             }
         }
 
