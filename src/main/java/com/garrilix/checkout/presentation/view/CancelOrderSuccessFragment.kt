@@ -127,9 +127,9 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
         binding.deliveryMethodText.text = selectedOrder?.orderDetails?.fluentOrderDetails?.deliveryTypeDisplay
 
         val shippingID = selectedOrder?.orderDetails?.shipping?.firstOrNull()?.selectedShippingMethod?.iD
-        // The && short-circuits, so storeConfig!! is reached only when the first shipment has a
-        // method ID. A missing stored config throws only in that case.
-        if (shippingID != null && shippingID == storeConfig!!.CCID) {
+        // The && short-circuits, so storeConfig is read only when the first shipment has a
+        // method ID. A missing stored config leaves the name shown.
+        if (shippingID != null && shippingID == storeConfig?.CCID) {
             binding.fullNameText.visibility = View.GONE
         } else {
             binding.fullNameText.visibility = View.VISIBLE
@@ -174,7 +174,7 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
                     false
                 ),
                 null,
-                cartResponse?.currency ?: "",
+                cartResponse?.currency ?: orderDetails.currencyCode ?: "",
                 storeConfig,
                 null,
                 null,
@@ -196,8 +196,7 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
         binding.deliveryMethodText.text = selectedOrder?.trackOrderDetails?.fluentOrderDetails?.deliveryTypeDisplay
 
         // Kotlin's nullable equals returns true when both sides are null, so a missing shipping
-        // method ID and a missing CCID also hide the name. A null storeConfig never throws here,
-        // unlike the order-details path.
+        // method ID and a missing CCID also hide the name. A null storeConfig never throws here.
         if (selectedOrder?.trackOrderDetails?.shipping?.firstOrNull()?.selectedShippingMethod?.iD.equals(storeConfig?.CCID)) {
             binding.fullNameText.visibility = View.GONE
         } else {
@@ -244,7 +243,7 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
                     false
                 ),
                 null,
-                cartResponse?.currency ?: "",
+                cartResponse?.currency ?: trackOrderDetails.currencyCode ?: "",
                 storeConfig,
                 null,
                 null,
@@ -381,7 +380,7 @@ class CancelOrderSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLi
         // The country name is looked up from global address mappings in the current language, not
         // taken from a display value as in the order paths. getLanguageCode() must be non-null.
         binding.addressLine2Text.text =
-            cartResponse!!.shipments!![0].shippingAddress!!.additionalDetails + "\n" + cartResponse!!.shipments!![0].shippingAddress!!.city + ", " + AppUtils.getCountryName(
+            (cartResponse!!.shipments!![0].shippingAddress!!.additionalDetails?.let { it + "\n" } ?: "") + cartResponse!!.shipments!![0].shippingAddress!!.city + ", " + AppUtils.getCountryName(
                 spDataManager.getGlobalAddressMappings(),
                 cartResponse!!.shipments!![0].shippingAddress!!.countryCode,
                 spDataManager.getLanguageCode()!!
