@@ -251,7 +251,7 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
                     if (storeConfig!!.estimated_delivery_threshold!! < 0) {
                         binding.txtEstimatedDeliveryBy.visibility = View.GONE
                     } else if (storeConfig!!.estimated_delivery_threshold!! >= 0) {
-                        binding.txtEstimatedDeliveryBy.visibility = View.GONE
+                        binding.txtEstimatedDeliveryBy.visibility = View.VISIBLE
                         val formattedDeliveryText: Spanned = Html.fromHtml(
                             getString(R.string.estimated_delivery_by) + " <b><font color='#1BAF4E'>" + AppUtils.addDaysToCurrentDate(storeConfig!!.estimated_delivery_threshold!!) + "</font></b>")
                         binding.txtEstimatedDeliveryBy.text = formattedDeliveryText
@@ -322,17 +322,16 @@ class CheckoutSuccessFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkC
             binding.layoutShippingAddress.phone.text = "T: " + Constants.OPENING_SQUARE_BRACETS + countryCode.replace(Constants.PLUS_SIGN, Constants.EMPTY_STRING) +
                     Constants.CLOSING_SQUARE_BRACETS + result.lastOrNull().toString().substring(0, 2) + " " + result.lastOrNull().toString().substring(2)
         } else {
-            "T: " + Constants.OPENING_SQUARE_BRACETS + countryCode.replace(Constants.PLUS_SIGN, Constants.EMPTY_STRING) +
+            binding.layoutShippingAddress.phone.text = "T: " + Constants.OPENING_SQUARE_BRACETS + countryCode.replace(Constants.PLUS_SIGN, Constants.EMPTY_STRING) +
                     Constants.CLOSING_SQUARE_BRACETS + result.lastOrNull().toString()
         }
 
         // Worked example with a single card instrument: getPaymentMethod returns "Visa, ",
-        // splitting on ", " gives ["Visa", ""], and dropping the last element removes the empty
+        // splitting on ", " gives ["Visa", ""], and removing empty elements removes the empty
         // tail. An empty string splits to [""], which leaves an empty list.
         paymentTypes = (getPaymentMethod(cartResponse!!) as String?)?.split(", ")?.toArrayList()
         if (paymentTypes != null) {
-            val lastIndex = paymentTypes!!.lastIndex
-            paymentTypes?.removeAt(lastIndex)
+            paymentTypes?.removeAll { it.isEmpty() }
         }
         binding.itemsPaymentRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.itemsPaymentRecyclerView.adapter = CheckoutSuccessPaymentMethodAdapter(this, paymentTypes, cartResponse,spDataManager)
