@@ -716,7 +716,7 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
                 )
             }
             count++
-        } else {
+        } else if (count == 0) {
             binding.cardField.setErrorOrValid(statusID = CustomInputLayout.InputStatus.STATUS_VALID)
         }
 
