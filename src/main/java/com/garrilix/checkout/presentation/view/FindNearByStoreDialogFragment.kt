@@ -58,6 +58,8 @@ import com.garrilix.libsbaselibrary.domain.entities.configEntity.ConfigEntity
 import com.garrilix.libsbaselibrary.presentation.DividerItemDecorator
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
@@ -92,6 +94,7 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
 
     var markerView: View? = null
     var storesFilterList = arrayListOf<Data>()
+    private var mapStoresBatch = arrayListOf<Data>()
 
     private var isPageloading = false
 
@@ -208,6 +211,7 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
         globalConfig = Gson().fromJson(spDataManager.globalConfig, ConfigEntity::class.java)
 
         storesFilterList = data
+        mapStoresBatch = data
         // The adapter list is reset only when the page start equals the page count; other pages
         // skip the reset. storesFilterList then holds just this batch, and that batch is what the
         // map search filters.
@@ -234,6 +238,7 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
         //Dialog dismiss listener used to hide keyboard , when back is clicked
         dialog?.setOnDismissListener { dialog ->
             hideKeyboard(this)
+            this.onDismiss(dialog)
         }
 
         //Click event for cross button
@@ -620,7 +625,7 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
         val nearByLoc = Location(storeName)
         nearByLoc.latitude = lat
         nearByLoc.longitude = lng
-        val df = DecimalFormat("0.00")
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         // replaceNonstandardDigits runs before toFloat, which needs plain digits rather than the
         // locale's digits.
         val distanceInKm = AppUtils.replaceNonstandardDigits(
@@ -634,8 +639,9 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
     //Method to fill timings in text view
     private fun getTimingsText(storeHours: String?, layoutTimeHeader: View): String {
         var formattedTimings = ""
+        (layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText)).text = ""
         // Gson returns null for a null or empty storeHours. The result is then an empty string,
-        // and the header text stays as it was.
+        // and the header text is left empty.
         val operatingDateTime = Gson().fromJson(
             storeHours,
             StoreOpeningHours::class.java
@@ -750,8 +756,8 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
     }
 
     /**
-     * Narrows storesFilterList itself and writes the result back, so each query filters what the
-     * previous query left, and an empty query returns the list as it currently stands. Matching is
+     * Filters the latest batch of stores and writes the result to storesFilterList, so each query
+     * starts from the whole batch, and an empty query returns the whole batch. Matching is
      * case-insensitive on name, city or address1, and a null field never matches. performFiltering
      * runs on the Filter's worker thread and publishResults on the main thread.
      */
@@ -761,10 +767,10 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                 val query = query.toString()
                 val filteredList: ArrayList<Data> =
                     if (query.isEmpty()) {
-                        storesFilterList
+                        mapStoresBatch
                     } else {
                         java.util.ArrayList<Data>().apply {
-                            for (storeData in storesFilterList) {
+                            for (storeData in mapStoresBatch) {
                                 if (storeData.name?.contains(query, true) == true || storeData.city?.contains(query, true) == true || storeData.address1?.contains(query, true) == true) {
                                     add(storeData)
                                 }
