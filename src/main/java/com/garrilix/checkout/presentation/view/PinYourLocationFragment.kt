@@ -865,9 +865,9 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
             val cCountryCode = phoneFields.first
             val phone = phoneFields.second
             val cPhoneWhatsApp = phoneFields.third
-            // Mutates selectedAddress in place with the code and number joined. For example,
-            // "+971" and "501234567" become "+971501234567".
-            it.phone = "$cCountryCode$phone"
+            // Mutates selectedAddress in place with the code and number joined when a code was
+            // matched. For example, "+971" and "501234567" become "+971501234567".
+            it.phone = if (cCountryCode != "-1") "$cCountryCode$phone" else phone
             // An empty flat number falls back to address1.
             it.flatNumber = when {
                 !it.flatNumber.isNullOrEmpty() -> it.flatNumber
