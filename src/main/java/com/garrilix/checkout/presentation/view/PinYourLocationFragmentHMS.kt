@@ -472,10 +472,10 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
             )
         })
 
-        // These observers use the activity as lifecycle owner, so they stay registered after this
-        // view is destroyed.
+        // These observers use the view lifecycle as owner, so they are removed when this view is
+        // destroyed.
         checkoutViewModel.resendOTPResponseLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             EventObserver {
                 hideLoader()
             })
@@ -483,7 +483,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
 
 
         checkoutViewModel.checkOTPResponseLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             EventObserver {
                 hideLoader()
             })
@@ -491,7 +491,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
 
 
         checkoutViewModel.otpResponseLiveData.observe(
-            requireActivity(), EventObserver {
+            viewLifecycleOwner, EventObserver {
                 hideLoader()
             })
 
@@ -523,7 +523,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
         // Fetching repeats while start is below total, and only then is the address matched by
         // addressId.
         checkoutViewModel.getAddressResponseLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             EventObserver { addressResponse ->
                 if (checkoutViewModel.start == 50) {
                     shippingAddressList = arrayListOf()
@@ -1149,7 +1149,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
             countryCodeValue = countryCode
             // split(code)[1] keeps what follows the code, e.g. "44" on "447700900000" gives ["",
             // "7700900000"] and so "7700900000".
-            phoneNumber = selectedAddress!!.phone?.split(countryCodeValue)?.get(1) ?: Constants.EMPTY_STRING
+            phoneNumber = selectedAddress!!.phone?.split(countryCodeValue, limit = 2)?.get(1) ?: Constants.EMPTY_STRING
 
         } else if (!TextUtils.isEmpty(countryCodeNumber)
             && customerDetailsProvider.isOtpVerified
@@ -1186,7 +1186,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                 .isNullOrEmpty() && countryCodeValue != "-1"
         ) {
             selectedAddress!!.cPhoneWhatsApp?.split(countryCodeValue)
-                ?.get(1) ?: phoneNumber
+                ?.getOrNull(1) ?: phoneNumber
         } else {
             selectedAddress!!.cPhoneWhatsApp ?: (phoneNumber)
         }
