@@ -992,9 +992,8 @@ override fun onCreateView(
 
         binding.customViewCardField.setText(selectedItem.paymentCard.number)
         binding.customViewNameField.setText(selectedItem.paymentCard.holder)
-        // This overload writes the raw numbers unpadded, so month 7, year 2027 shows as "7/2027",
-        // unlike formatMonthYear.
-        binding.customViewExpiryDate.setText("${selectedItem.paymentCard.expirationMonth}/${selectedItem.paymentCard.expirationYear}")
+        // Written as MM/YY like formatMonthYear, so month 7, year 2027 shows as "07/27".
+        binding.customViewExpiryDate.setText("${selectedItem.paymentCard.expirationMonth}".padStart(2, '0') + "/" + "${selectedItem.paymentCard.expirationYear}".padStart(2, '0').takeLast(2))
         binding.customViewCVV.setText(selectedItem.paymentCard.securityCode)
         binding.addcardBtn.text = getString(R.string.save_changes)
     }
@@ -1374,6 +1373,7 @@ override fun onCreateView(
                     binding.customViewExpiryDate.inputEditText.setSelection(binding.customViewExpiryDate.text.length)
                 } else if (mon > 12) {
                     binding.customViewExpiryDate.inputEditText.setSelection(binding.customViewExpiryDate.text.length)
+                    isSlash = false
                     s.clear()
                 }
             } else if (s.length == 1) {
@@ -1483,7 +1483,7 @@ override fun onCreateView(
                     "guestCardModel.cardName" to cardModel.cardName,
                     "guestCardModel.month" to month,
                     "guestCardModel.cardExpiry" to year,
-                    "guestCardModel.cardCVV" to binding.customViewCVV.text,
+                    "guestCardModel.cardCVV" to cardModel.cardCVV,
                     "saveCardBox.isChecked" to binding.checkBoxSaveCard.isChecked,
                     "addres1" to billingAddressModel?.address1,
                     "addres2" to billingAddressModel?.address2,
@@ -1601,7 +1601,7 @@ override fun onCreateView(
                         AppUtils.getAddressMinCharsOrDefault(globalConfig),
                         AppUtils.getAddressMaxCharsOrDefault(globalConfig)
                     ), CustomInputLayout.InputStatus.STATUS_ERROR)
-                scrollToViewAfterValidation(binding.layoutAddress.addressLineField)
+                scrollToViewAfterValidation(binding.layoutAddress.addressLine2Field)
             }
         })
         // This observer and the landmark observer both write to addressLine2Field, so the later
