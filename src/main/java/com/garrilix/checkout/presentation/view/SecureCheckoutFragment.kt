@@ -1164,9 +1164,9 @@ class SecureCheckoutFragment : BaseFragment() {
                             }
                         }
                         binding.layoutLoyaltyPointsView.imgLoyaltyInfo.setOnClickListener {
-                            // The title stays empty unless offline_promo is present. Otherwise it
+                            // The title stays empty unless mSSSPoints is present. Otherwise it
                             // is the Arabic or English burn title, chosen by the language code.
-                            val popUpTitle: String = if (storeConfig?.offline_promo != null ) {
+                            val popUpTitle: String = if (storeConfig?.mSSSPoints != null ) {
                                 if(PrefConstants.LocaleConstants.ARABIC.equals(spDataManager.languageCode, ignoreCase = true)) {
                                     storeConfig?.mSSSPoints?.burnPopupTitleAr?:""
                                 } else {
@@ -1351,9 +1351,8 @@ class SecureCheckoutFragment : BaseFragment() {
         } else {
             if (localCartResponse.paymentInstruments != null) { // ewallet use
                 if (localCartResponse.paymentInstruments != null && localCartResponse.paymentInstruments?.indices != null) {
-                    // This loop has no break, so the last instrument in the list decides the shown
-                    // text. A non-e-wallet entry after an e-wallet one restores the full
-                    // productTotal.
+                    // The first e-wallet entry decides the shown text and stops the loop, so
+                    // entries after it are ignored.
                     for (i in localCartResponse.paymentInstruments!!.indices) {
                         if (localCartResponse.paymentInstruments?.get(i)?.paymentMethodId == Constants.PAYMENT_EWALLET) {
                             binding.tvTotalOrderValue.text = withCurrency(toCurrency(
@@ -1363,6 +1362,7 @@ class SecureCheckoutFragment : BaseFragment() {
                                 (localCartResponse.productTotal
                                     ?: 0.0) - localCartResponse.paymentInstruments!!.get(i)?.amount!!), spDataManager)
                             binding.tvTotalOrderValue.underline(true)
+                            break
                         } else {
                             binding.totalValueContent.text = localCartResponse.productTotal?.let { it1 -> withCurrency(toCurrency(it1),spDataManager) }
                             binding.tvTotalOrderValue.text =  localCartResponse.productTotal?.let { it1 -> withCurrency(toCurrency(it1),spDataManager) }
@@ -1599,8 +1599,10 @@ class SecureCheckoutFragment : BaseFragment() {
     }
 
     private fun callPlaceOrderApi() {
-        // The promo-applied flag is cleared before the order is placed.
+        // The promo-applied and instalment flags are cleared before the order is placed.
         showPromoApplied = false
+        isTabby = false
+        isTamara = false
         setupGAEvents()
         callReportOrderClickMoEngageEvent()
         callOtherTrackingEvents()
