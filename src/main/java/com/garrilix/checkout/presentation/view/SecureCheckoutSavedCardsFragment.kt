@@ -155,8 +155,9 @@ class SecureCheckoutSavedCardsFragment() : BaseFragment() {
 
     private fun callWithDelay() {
         Handler().postDelayed({
+            val request = creditCardPaymentInstrumentIdRequest ?: return@postDelayed
             val selectedCard = saveCardAdapter.selectedCardCVV
-            selectedCard?.setText(creditCardPaymentInstrumentIdRequest!!.paymentCard.securityCode)
+            selectedCard?.setText(request.paymentCard.securityCode)
         }, 500)
     }
 
