@@ -173,7 +173,8 @@ class SecureCheckoutWalletFragment(
             try {
                 if (!TextUtils.isEmpty(binding.balanceField.text)) {
                     if (binding.balanceField.text.toString().toDouble() >= 0.01) {
-                        if (binding.balanceField.text.toString().toDouble() <= orderTotal) {
+                        if (binding.balanceField.text.toString().toDouble() <= orderTotal &&
+                            binding.balanceField.text.toString().toDouble() <= balance) {
                             binding.balanceField.isEnabled = false
                             binding.editBalance.text = getString(R.string.edit)
                             oldvalue = binding.balanceField.text.toString()
@@ -187,6 +188,7 @@ class SecureCheckoutWalletFragment(
                                 binding.useWalletBtn.visibility = View.GONE
                                 binding.saveBtn.visibility = View.GONE
                             } else {
+                                paymentMethodListener.showAddAnotherPaymentMethodView(eWalletBalance)
                                 binding.walletBalanceLayout.visibility = View.VISIBLE
                                 binding.useWalletBtn.visibility = View.GONE
                                 binding.saveBtn.visibility = View.GONE
