@@ -26,7 +26,7 @@ class SecureCheckoutWishListResponseListener (private var fragment: AddShippingA
     override fun onSuccess(response: Any) {
         (response as? WishListEntity)?.let {
             fragment.spDataManager.saveWishList(Gson().toJson(response))
-            fragment.baseListener.setBadgeCount(it.total,fragment.activity!!)
+            if (fragment.isAdded) fragment.baseListener.setBadgeCount(it.total,fragment.requireActivity())
         }?:run {
             // A response that is not a WishListEntity is still saved, but the badge count is left
             // as it was.
@@ -35,7 +35,7 @@ class SecureCheckoutWishListResponseListener (private var fragment: AddShippingA
     }
 
     override fun onError(errorMessage: String) {
-        Toast.makeText(fragment.requireContext(),""+errorMessage,Toast.LENGTH_LONG).show()
+        fragment.context?.let { Toast.makeText(it,""+errorMessage,Toast.LENGTH_LONG).show() }
     }
 
     override fun onWishListCreated(createWishListResponse: CreateWishListResponse) {
