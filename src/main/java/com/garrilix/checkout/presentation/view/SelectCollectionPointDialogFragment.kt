@@ -115,6 +115,7 @@ class SelectCollectionPointDialogFragment(var isMapViewVisible: Boolean? = false
     private lateinit var storesFilterList: ArrayList<Data>
     private val spDataManager by inject<SPDataManager>()
     private var globalConfig: ConfigEntity? = null
+    private var storeFilter: Filter? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : Dialog(requireActivity(), theme) {
@@ -127,6 +128,11 @@ class SelectCollectionPointDialogFragment(var isMapViewVisible: Boolean? = false
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+    }
+
+    override fun onDestroyView() {
+        stopLocationUpdates()
+        super.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -539,33 +545,34 @@ class SelectCollectionPointDialogFragment(var isMapViewVisible: Boolean? = false
                 // Constants.COLON. A value such as 1000 becomes 10 and 00.
                 storeTimeText += getString(R.string.slot_mon_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.mon!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString().takeLast(2), storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString().takeLast(2)) + "\n"
             if (storeOpeningHours.tue != null)
-                storeTimeText += getString(R.string.slot_tue_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.mon!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString().takeLast(2), storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString().takeLast(2)) + "\n"
+                storeTimeText += getString(R.string.slot_tue_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.tue!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.tue!!.start.toString().takeLast(2), storeOpeningHours.tue!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.tue!!.end.toString().takeLast(2)) + "\n"
             if (storeOpeningHours.wed != null)
-                storeTimeText += getString(R.string.slot_wed_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.mon!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString().takeLast(2), storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString().takeLast(2)) + "\n"
+                storeTimeText += getString(R.string.slot_wed_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.wed!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.wed!!.start.toString().takeLast(2), storeOpeningHours.wed!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.wed!!.end.toString().takeLast(2)) + "\n"
             if (storeOpeningHours.thu != null)
-                storeTimeText += getString(R.string.slot_thu_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.mon!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString().takeLast(2), storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString().takeLast(2)) + "\n"
+                storeTimeText += getString(R.string.slot_thu_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.thu!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.thu!!.start.toString().takeLast(2), storeOpeningHours.thu!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.thu!!.end.toString().takeLast(2)) + "\n"
             if (storeOpeningHours.fri != null)
-                storeTimeText += getString(R.string.slot_fri_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.mon!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString().takeLast(2), storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString().takeLast(2)) + "\n"
+                storeTimeText += getString(R.string.slot_fri_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.fri!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.fri!!.start.toString().takeLast(2), storeOpeningHours.fri!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.fri!!.end.toString().takeLast(2)) + "\n"
             if (storeOpeningHours.sat != null)
-                storeTimeText += getString(R.string.slot_sat_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.mon!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString().takeLast(2), storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString().takeLast(2)) + "\n"
+                storeTimeText += getString(R.string.slot_sat_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.sat!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.sat!!.start.toString().takeLast(2), storeOpeningHours.sat!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.sat!!.end.toString().takeLast(2)) + "\n"
             if (storeOpeningHours.sun != null)
-                (layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText)).text = getString(R.string.slot_sun_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.mon!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString().takeLast(2), storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString().takeLast(2)) + "\n"
+                (layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText)).text = getString(R.string.slot_sun_list) + " " + AppUtils.getHourFormat(requireActivity(), storeOpeningHours.sun!!.start.toString().take(2) + Constants.COLON + storeOpeningHours.sun!!.start.toString().takeLast(2), storeOpeningHours.sun!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.sun!!.end.toString().takeLast(2)) + "\n"
         }
         // Drops the newline after the last listed day so the text view has no trailing blank line.
         return if (storeTimeText.endsWith("\n")) storeTimeText.removeSuffix("\n") else storeTimeText
     }
 
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return storeFilter ?: object : Filter() {
             /**
              * Filter runs this method on a worker thread and publishResults on the main thread.
-             * storesFilterList is written from both.
+             * storesFilterList is written only in publishResults.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val s = constraint.toString()
+                val filtered: ArrayList<Data>
                 // An empty query restores the full response list, which brings back every marker.
                 if (s.isEmpty()) {
-                    storesFilterList = storesResponse.data
+                    filtered = storesResponse.data
                 } else {
                     val filterList: ArrayList<Data> = ArrayList()
                     storesResponse.data.forEach { item: Data ->
@@ -576,10 +583,10 @@ class SelectCollectionPointDialogFragment(var isMapViewVisible: Boolean? = false
                             filterList.add(item)
                         }
                     }
-                    storesFilterList = filterList
+                    filtered = filterList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = storesFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -605,7 +612,7 @@ class SelectCollectionPointDialogFragment(var isMapViewVisible: Boolean? = false
                     noStoresFound(constraint)
                 }
             }
-        }
+        }.also { storeFilter = it }
     }
 
     private fun noStoresFound(constraint: CharSequence?) {
