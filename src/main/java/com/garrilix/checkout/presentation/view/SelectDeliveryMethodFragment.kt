@@ -355,9 +355,8 @@ class SelectDeliveryMethodFragment : BaseFragment(), DeliveryMethodListener {
             }
         })
 
-        // The observer is registered with the activity as lifecycle owner rather than the view
-        // lifecycle.
-        checkoutViewModel.deliveryMethodAssignmentLiveData.observe(requireActivity(), EventObserver {
+        // The observer is registered with the view lifecycle as lifecycle owner.
+        checkoutViewModel.deliveryMethodAssignmentLiveData.observe(viewLifecycleOwner, EventObserver {
             requireView().findViewById<RelativeLayout>(R.id.loaderLayout)?.visibility = View.GONE
             SingletonCartResponse.localCartResponse = it
             // shippingMethodName holds the basket's shipping method id as it was when delivery
@@ -687,8 +686,9 @@ class SelectDeliveryMethodFragment : BaseFragment(), DeliveryMethodListener {
             list.remove(ccMethod)
         }
 
-        // The filtered list is appended, not assigned, and onDeliveryMethodSelected indexes this
+        // The filtered list replaces the previous contents, and onDeliveryMethodSelected indexes this
         // copy by the adapter position.
+        mArrayApplicableShippingMethods.clear()
         mArrayApplicableShippingMethods.addAll(list)
 
         if (requireView().findViewById<RecyclerView>(R.id.deliveryMethodsRecyclerView) != null) {
