@@ -169,6 +169,8 @@ class SelectDeliveryMethodView(context: Context) : FrameLayout(context), Deliver
                     secureCheckoutFragment.reassignShippingAddress()
                     assign(it)
                 }
+            } else {
+                showHomeDelivery()
             }
         }
         binding.rlClickAndCollect.setOnClickListener {
