@@ -701,12 +701,12 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                         getHostFragment()?.setBasketData(it)
                         checkForCheckOutBtn(it)
                         if (it?.paymentInstruments != null && it?.paymentInstruments!!.size > 0) {
-                            // Each pass overwrites remainingAmount, so only the last instrument's
-                            // amount is subtracted. With a total of 300 and instruments of 120 and
-                            // 180, the result is 300 - 180 = 120.
+                            // Every instrument's amount is subtracted from the total. With a total
+                            // of 300 and instruments of 120 and 180, the result is 300 - 300 = 0.
+                            remainingAmount =
+                                checkForOrderTotal(SingletonCartResponse.getLocalCartResponse()!!)
                             it?.paymentInstruments!!.forEach {
-                                remainingAmount =
-                                    checkForOrderTotal(SingletonCartResponse.getLocalCartResponse()!!) - it?.amount!!
+                                remainingAmount -= it?.amount!!
                             }
                         }else{
                             remainingAmount =
@@ -760,13 +760,14 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                         checkForCheckOutBtn(it)
 
                       // Startup removals run as a chain. The head id is marked, dropped from the
-                      // queue, and if the basket still holds instruments the next head is removed.
+                      // queue, and if the basket still holds instruments and ids remain queued,
+                      // the next head is removed.
                       // That removal fires this observer again. The queue must hold at least one
                       // id on every pass, or get(0) throws IndexOutOfBoundsException.
                       var id =   listOfRemovedPaymentInstrumentsOnStartUp.get(0)
                         updateTheSelectedPaymentMethod(id)
                         listOfRemovedPaymentInstrumentsOnStartUp.removeAt(0)
-                        if (it?.paymentInstruments != null && it?.paymentInstruments!!.size > 0) {
+                        if (it?.paymentInstruments != null && it?.paymentInstruments!!.size > 0 && listOfRemovedPaymentInstrumentsOnStartUp.size > 0) {
                             checkOutViewModel.removePaymentInstrument(
                                 listOfRemovedPaymentInstrumentsOnStartUp.get(
                                     0
@@ -2025,7 +2026,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                 lastName = lastName,
                 phone = phoneNumber,
                 salutation = sharedShippingAddress?.salutation,
-                postalCode = sharedShippingAddress?.postalCode,
+                postalCode = postalText?.toString()?.takeIf { it.isNotEmpty() } ?: sharedShippingAddress?.postalCode,
                 additionalDetails = addressLine2Field?.toString()
             )
         )
@@ -2084,7 +2085,7 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                 lastName = lastName,
                 phone = phoneNumber,
                 salutation = sharedShippingAddress?.salutation,
-                postalCode = sharedShippingAddress?.postalCode,
+                postalCode = postalText?.toString()?.takeIf { it.isNotEmpty() } ?: sharedShippingAddress?.postalCode,
                 additionalDetails = addressLine2Field.toString(),
                 flatNumber = flatVillaNumber,
                 buildingName = buildingStreetName,
