@@ -248,6 +248,8 @@ class SelectPaymentMethodsFragment : BaseFragment(), PaymentMethodListener {
     ) {
         // The CVV sent is savedCardCVV, kept current by savedCardCVVLiveData, and the amount is
         // the current remainingAmount including the method's fee.
+        showLoader()
+        isAPIInvoking = true
         val addCreditCardPaymentInstrumentRequest: CreditCardPaymentInstrumentIdRequest =
             checkoutViewModel.getCreditCardPaymentInstrumentRequest(
                 selectedCard.paymentInstrumentId,
@@ -1488,7 +1490,7 @@ class SelectPaymentMethodsFragment : BaseFragment(), PaymentMethodListener {
                 )
             }
         } else {
-            enableCheckoutBtn()
+            disableCheckoutBtn()
             Toast.makeText(
                 requireContext(),
                 getString(R.string.invalid_card_details),
