@@ -52,6 +52,7 @@ import com.garrilix.libsbaselibrary.presentation.dialog.InvalidPromoListener
 import com.garrilix.libsbaselibrary.presentation.view.BaseFragment
 import com.garrilix.libsbaselibrary.presentation.viewmodel.DataTransferViewModel
 
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
 
@@ -197,10 +198,14 @@ class SelectShippingAddressFragment : BaseFragment(), ShippingAddressListener {
                 // Example: "+447700900123" parses with countryCode 44, and the check below then
                 // validates "7700900123".
                 val swissNumberProto: Phonenumber.PhoneNumber? = if (!TextUtils.isEmpty(selectedShippingAddress.phone)) {
-                    phoneUtil.parse(
-                        selectedShippingAddress.phone,
-                        ""
-                    )
+                    try {
+                        phoneUtil.parse(
+                            selectedShippingAddress.phone,
+                            ""
+                        )
+                    } catch (e: NumberParseException) {
+                        null
+                    }
                 }else{
                     null
                 }
