@@ -857,45 +857,45 @@ class SelectedClickAndCollectFragment : BaseFragment(), VerifyNumberDialogFragme
             if (openHourData.tue != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_tue_list) + "        " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.mon!!.start.toString().take(2) + Constants.COLON + openHourData.mon!!.start.toString()
+                    openHourData.tue!!.start.toString().take(2) + Constants.COLON + openHourData.tue!!.start.toString()
                         .takeLast(2),
-                    openHourData.mon!!.end.toString().take(2) + Constants.COLON + openHourData.mon!!.end.toString()
+                    openHourData.tue!!.end.toString().take(2) + Constants.COLON + openHourData.tue!!.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
             if (openHourData.wed != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_wed_list) + "      " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.mon!!.start.toString().take(2) + Constants.COLON + openHourData.mon!!.start.toString()
+                    openHourData.wed!!.start.toString().take(2) + Constants.COLON + openHourData.wed!!.start.toString()
                         .takeLast(2),
-                    openHourData.mon!!.end.toString().take(2) + Constants.COLON + openHourData.mon!!.end.toString()
+                    openHourData.wed!!.end.toString().take(2) + Constants.COLON + openHourData.wed!!.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
             if (openHourData.thu != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_thu_list) + "        " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.mon!!.start.toString().take(2) + Constants.COLON + openHourData.mon!!.start.toString()
+                    openHourData.thu!!.start.toString().take(2) + Constants.COLON + openHourData.thu!!.start.toString()
                         .takeLast(2),
-                    openHourData.mon!!.end.toString().take(2) + Constants.COLON + openHourData.mon!!.end.toString()
+                    openHourData.thu!!.end.toString().take(2) + Constants.COLON + openHourData.thu!!.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
             if (openHourData.fri != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_fri_list) + "          " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.mon!!.start.toString().take(2) + Constants.COLON + openHourData.mon!!.start.toString()
+                    openHourData.fri!!.start.toString().take(2) + Constants.COLON + openHourData.fri!!.start.toString()
                         .takeLast(2),
-                    openHourData.mon!!.end.toString().take(2) + Constants.COLON + openHourData.mon!!.end.toString()
+                    openHourData.fri!!.end.toString().take(2) + Constants.COLON + openHourData.fri!!.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
             if (openHourData.sat != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_sat_list) + "         " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.mon!!.start.toString().take(2) + Constants.COLON + openHourData.mon!!.start.toString()
+                    openHourData.sat!!.start.toString().take(2) + Constants.COLON + openHourData.sat!!.start.toString()
                         .takeLast(2),
-                    openHourData.mon!!.end.toString().take(2) + Constants.COLON + openHourData.mon!!.end.toString()
+                    openHourData.sat!!.end.toString().take(2) + Constants.COLON + openHourData.sat!!.end.toString()
                         .takeLast(2)
                 ) + "\n"
             }
@@ -904,9 +904,9 @@ class SelectedClickAndCollectFragment : BaseFragment(), VerifyNumberDialogFragme
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text =
                     requireActivity().resources.getString(R.string.slot_sun_list) + "       " + AppUtils.getHourFormat(
                         requireActivity(),
-                        openHourData.mon!!.start.toString().take(2) + Constants.COLON + openHourData.mon!!.start.toString()
+                        openHourData.sun!!.start.toString().take(2) + Constants.COLON + openHourData.sun!!.start.toString()
                             .takeLast(2),
-                        openHourData.mon!!.end.toString().take(2) + Constants.COLON + openHourData.mon!!.end.toString()
+                        openHourData.sun!!.end.toString().take(2) + Constants.COLON + openHourData.sun!!.end.toString()
                             .takeLast(2)
                     ) + "\n"
             }
