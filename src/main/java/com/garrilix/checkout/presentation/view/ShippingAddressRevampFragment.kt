@@ -37,7 +37,6 @@ class ShippingAddressRevampFragment : BaseFragment() {
     private var addressID: String? = ""
     private var productDetails: ProductResponse? = null
     private var shippingAddressList: ArrayList<ShippingAddress>? = ArrayList()
-    private var isAddressChanged = false
     private var shippingAddressAdapter: ShippingAddressAdapterNew? = null
     private val checkoutViewModel: CheckoutViewModel by inject()
     private val checkoutNavigator: CheckoutNavigation by inject()
@@ -99,7 +98,7 @@ class ShippingAddressRevampFragment : BaseFragment() {
     }
 
     /**
-     * With no saved selection, preferred items are marked, and for each non-preferred item the
+     * With no saved selection, preferred items are marked, and when no item is preferred the
      * first entry is marked. With a saved id, only matching items are marked. Existing selections
      * are never cleared here.
      */
@@ -108,7 +107,7 @@ class ShippingAddressRevampFragment : BaseFragment() {
             if ((spDataManager.getSelectedShippingAddressId().isNullOrEmpty())) {
                 if (it.preferred == true)
                     it.isSelected = true
-                else
+                else if (shippingAddressList?.none { address -> address.preferred == true } == true)
                     shippingAddressList?.first()?.isSelected = true
             } else {
                 if (it.addressId == spDataManager.getSelectedShippingAddressId()) {
@@ -143,9 +142,6 @@ class ShippingAddressRevampFragment : BaseFragment() {
     private fun setDefaultAddressListener() {
         shippingAddressAdapter?.didDefaultAddress = {
             showLoader()
-            // Set before the edit so the refreshed list is handed to the adapter with the changed
-            // flag.
-            isAddressChanged = true
             checkoutViewModel.editAddress(
                 spDataManager.getShopAPIToken(),
                 customerDetailsProvider.getCustomerId(),
@@ -376,12 +372,12 @@ class ShippingAddressRevampFragment : BaseFragment() {
                 stopShimmer()
 
                 // Selection defaults are applied to the accumulated list before the adapter is
-                // given only this page's filtered addresses.
+                // given the accumulated list.
                 if (shippingAddresses != null) {
                     setDefaultSelection()
-                    addressList = shippingAddresses
-                    val displayData = shippingAddresses ?: ArrayList()
-                    shippingAddressAdapter?.update(displayData, isAddressChanged)
+                    addressList = shippingAddressList
+                    val displayData = shippingAddressList ?: ArrayList()
+                    shippingAddressAdapter?.update(displayData, true)
 
                     if (displayData.isEmpty()) {
                         binding.emptyLayout.visibility = View.VISIBLE
