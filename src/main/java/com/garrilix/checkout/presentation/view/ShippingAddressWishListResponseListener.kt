@@ -19,7 +19,8 @@ class ShippingAddressWishListResponseListener (private var fragment: AddShipping
     override fun onSuccess(response: Any) {
         (response as? WishListEntity)?.let {
             fragment.spDataManager.saveWishList(Gson().toJson(response))
-            fragment.baseListener.setBadgeCount(it.total,fragment.activity!!)
+            val activity = fragment.activity
+            if (activity != null) fragment.baseListener.setBadgeCount(it.total,activity)
         }?:run {
             // A response that is not a WishListEntity is still saved, but the badge count is left
             // as it was.
@@ -28,7 +29,8 @@ class ShippingAddressWishListResponseListener (private var fragment: AddShipping
     }
 
     override fun onError(errorMessage: String) {
-        Toast.makeText(fragment.requireContext(),""+errorMessage,Toast.LENGTH_LONG).show()
+        val context = fragment.context ?: return
+        Toast.makeText(context,""+errorMessage,Toast.LENGTH_LONG).show()
     }
 
     /**
