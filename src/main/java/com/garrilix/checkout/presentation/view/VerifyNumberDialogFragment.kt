@@ -107,6 +107,7 @@ class VerifyNumberDialogFragment : BaseBottomSheetDialogFragment(), SmsBroadcast
             verificationListener.onResendOTPClicked(phone)
             gA4Helper.trackResendOTPRequest()
             startSMSListener()
+            otpCountdownTimer()
         }
 
         binding.changeNumber.setOnClickListener {
