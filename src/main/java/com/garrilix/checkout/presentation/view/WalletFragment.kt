@@ -102,13 +102,13 @@ class WalletFragment:BaseFragment() {
                         binding.walletBalanceLayout.visibility = View.VISIBLE
                         binding.useWalletBtn.visibility = View.GONE
                     } else {
-                        paymentMethodListener?.showAddAnotherPaymentMethodView(balance)
+                        if (!ewalletEditMode) paymentMethodListener?.showAddAnotherPaymentMethodView(balance)
                     }
                 } else {
                     binding.balanceField.setText(orderTotal.toString())
                     binding.walletBalanceLayout.visibility = View.VISIBLE
                     binding.useWalletBtn.visibility = View.GONE
-                    paymentMethodListener?.showAddAnotherPaymentMethodView(orderTotal)
+                    if (!ewalletEditMode) paymentMethodListener?.showAddAnotherPaymentMethodView(orderTotal)
                 }
             }
 
@@ -151,7 +151,7 @@ class WalletFragment:BaseFragment() {
             }
             binding.saveBtn.setOnClickListener {
                 try {
-                    if(!TextUtils.isEmpty(binding.balanceField.text) && (binding.balanceField.text.toString().toDouble() >= 0.01) && binding.balanceField.text.toString().toDouble() <= orderTotal){
+                    if(!TextUtils.isEmpty(binding.balanceField.text) && (binding.balanceField.text.toString().toDouble() >= 0.01) && binding.balanceField.text.toString().toDouble() <= orderTotal && binding.balanceField.text.toString().toDouble() <= balance){
                         binding.balanceField.isEnabled = false
                         binding.editBalance.text = getString(R.string.edit)
                         oldvalue = binding.balanceField.text.toString()
@@ -166,6 +166,7 @@ class WalletFragment:BaseFragment() {
                             binding.useWalletBtn.visibility = View.GONE
                             binding.saveBtn.visibility = View.GONE
                         } else {
+                            paymentMethodListener?.showAddAnotherPaymentMethodView(balance)
                             binding.walletBalanceLayout.visibility = View.VISIBLE
                             binding.useWalletBtn.visibility = View.GONE
                             binding.saveBtn.visibility = View.GONE
