@@ -384,6 +384,10 @@ class CheckoutSignInFragment : BaseFragment(), CheckoutTabListener {
             Gson().fromJson(spDataManager.getDataAPIToken(), DataAPIToken::class.java)
         if (TextUtils.isEmpty(spDataManager.getDataAPIToken()) || token == null) {
             checkoutViewModel.loadData()
+            popupAnchor.setOnClickListener {
+                binding.viewPager.currentItem = 0
+                visiblePopup?.dismiss()
+            }
         } else {
             checkoutViewModel.searchCustomer(
                 CustomerSearchRequest(query),
