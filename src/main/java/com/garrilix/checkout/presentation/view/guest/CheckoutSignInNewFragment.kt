@@ -1324,16 +1324,18 @@ class CheckoutSignInNewFragment : BaseFragment() {
         boldBlueSpannable.setSpan(UnderlineSpan(), 0, spanText.length, 0)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                // Switches to the sign-in form first. The email copy below is deferred by 300 ms,
+                // The sign-up email is read before switching, because the switch clears the
+                // sign-up form. The email copy below is deferred by 300 ms,
                 // so it runs after this switch has been handled.
+                val signUpEmail = binding.checkoutNewSignupView.emailField.text.toString()
                 binding.tvSignIn.performClick()
                 val email = binding.checkoutNewLoginView.emailField
 
                 email.postDelayed({
-                    // Copy before clearing. Swapping the next two steps would carry an empty email
-                    // into the sign-in form.
+                    // The email read before the switch is copied, then the sign-up field is
+                    // cleared.
                     binding.checkoutNewLoginView.emailField.setText(
-                        binding.checkoutNewSignupView.emailField.text.toString()
+                        signUpEmail
                     )
                     binding.checkoutNewSignupView.emailField.text.clear()
                 }, 300)
@@ -1918,13 +1920,12 @@ class CheckoutSignInNewFragment : BaseFragment() {
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Reuses the sign-up tab's own click handling to switch forms.
+                    val loginEmail = binding.checkoutNewLoginView.emailField.getText().toString()
                     binding.tvSignUp.performClick()
                     // Move the typed login e-mail over to the sign-up form once it is shown
                     binding.checkoutNewSignupView.emailField.postDelayed({
-                        // Copy runs before the clear, so the login text is read while it still
-                        // holds the typed e-mail.
-                        binding.checkoutNewSignupView.emailField.setText(binding.checkoutNewLoginView.emailField.getText()
-                            .toString())
+                        // The login e-mail was read before the switch cleared the login form.
+                        binding.checkoutNewSignupView.emailField.setText(loginEmail)
                         // Clearing fires the login e-mail watcher, which hides the not-a-member
                         // text again.
                         binding.checkoutNewLoginView.emailField.getText().clear()
