@@ -79,7 +79,7 @@ class CardNumberTextWatcher(
         }
 
         customInputLayout?.inputEditText?.setText(result.toString())
-        customInputLayout?.inputEditText?.setSelection(result.length)
+        customInputLayout?.inputEditText?.let { it.setSelection(it.length()) }
 
         customInputLayout?.inputEditText?.addTextChangedListener(this)
     }
