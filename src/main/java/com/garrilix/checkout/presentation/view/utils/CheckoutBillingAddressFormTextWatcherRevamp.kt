@@ -40,9 +40,8 @@ class CheckoutBillingAddressFormTextWatcherRevamp(
             return
         }
 
-        // count is the number of characters inserted by this one change, so this only flags a
-        // single edit, such as a paste, adding over 40.
-        if (type== "addressId" && count > 40) {
+        // flags an address whose whole text is over 40 characters.
+        if (type== "addressId" && input.length > 40) {
             customInputLayout?.context?.getString(R.string.invalid_address_label)?.let {
                 customInputLayout?.setErrorOrValid(
                     it,
