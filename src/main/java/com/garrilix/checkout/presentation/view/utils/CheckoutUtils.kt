@@ -38,9 +38,9 @@ class CheckoutUtils {
         const val passportRegex = "^[0-9a-zA-Z ]{5,15}$"
 
         fun getCoupon(cartResponse: CreateCartResponse): String? {
-            // Throws if orderPriceAdjustments is null. The first adjustment that is not a payment
+            // Returns "" if orderPriceAdjustments is null. The first adjustment that is not a payment
             // service fee decides the result, and its couponCode may itself be null.
-            for (item in cartResponse.orderPriceAdjustments!!) {
+            for (item in cartResponse.orderPriceAdjustments ?: return "") {
                 if (!item.promotionId.startsWith("PAYMENT_SERVICE_FEE")) {
                     return item.couponCode
                 }
@@ -353,12 +353,12 @@ class CheckoutUtils {
         }
 
         fun checkIsValidNationalId(nationalID: String): Boolean {
-            // Length is checked before trimming, so surrounding spaces make an otherwise valid
-            // value fail. "12345678901" passes, while a 10-digit value fails without the digit
+            // Length and digits are checked on the untrimmed value, so surrounding spaces make an
+            // otherwise valid value fail. "12345678901" passes, while a 10-digit value fails without the digit
             // scan.
             val isAlphanumeric = nationalID.length == 11
             return if (isAlphanumeric) {
-                checkContainsAllDigit(nationalID.trim())
+                checkContainsAllDigit(nationalID)
             } else {
                 isAlphanumeric
             }
