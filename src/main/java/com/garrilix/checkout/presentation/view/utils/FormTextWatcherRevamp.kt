@@ -47,9 +47,8 @@ class FormTextWatcherRevamp(
             return
         }
         if (type == "addressId") {
-            // count is the number of characters just inserted, not the field length, so this fires
-            // only when one insertion (such as a paste) adds more than 40 characters.
-            if (count > 40) {
+            // Compares the full field length, so this fires whenever the value exceeds 40 characters.
+            if (text.length > 40) {
                 customInputLayout?.context?.getString(
                     R.string.validation_this_field_cannot_be_blank
                 )?.let {
