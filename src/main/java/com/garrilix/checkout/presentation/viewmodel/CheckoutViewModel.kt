@@ -332,13 +332,14 @@ class CheckoutViewModel(
 
     /**
      * Asks the data API whether a customer has this email as login (count > 0). The data API token
-     * is fetched once and kept in the preferences.
+     * is kept in the preferences and fetched again when a search with the kept one fails.
      */
     fun searchCustomerForGuest(email: String): LiveData<Event<CustomerSearchResponse>> {
         val result = MutableLiveData<Event<CustomerSearchResponse>>()
         viewModelScope.launch {
             var token = spDataManager.getDataAPIToken()?.takeIf { it.isNotEmpty() }
                 ?.let { Gson().fromJson(it, DataAPITokenEntity::class.java) }
+            val cached = token != null
             if (token == null) {
                 val tokenResponse = checkoutUsecase.getDataAPIToken(
                     AppUtils.generateAuthenticationToken(DATA_API_CLIENT_ID, DATA_API_CLIENT_SECRET)
@@ -350,10 +351,24 @@ class CheckoutViewModel(
                 }
                 spDataManager.saveDataAPIToken(Gson().toJson(token))
             }
-            val response = checkoutUsecase.searchCustomer(
-                CustomerSearchRequest(Query(TextQuery(arrayListOf("credentials.login"), email.trim()))),
+            val searchRequest = CustomerSearchRequest(Query(TextQuery(arrayListOf("credentials.login"), email.trim())))
+            var response = checkoutUsecase.searchCustomer(
+                searchRequest,
                 token.tokenType + Constants.SPACE + token.accessToken
             )
+            if (cached && (response as? ResultWrapper.Success<*>)?.data !is CustomerSearchResponse) {
+                val freshResponse = checkoutUsecase.getDataAPIToken(
+                    AppUtils.generateAuthenticationToken(DATA_API_CLIENT_ID, DATA_API_CLIENT_SECRET)
+                )
+                val fresh = (freshResponse as? ResultWrapper.Success<*>)?.data as? DataAPITokenEntity
+                if (fresh != null) {
+                    spDataManager.saveDataAPIToken(Gson().toJson(fresh))
+                    response = checkoutUsecase.searchCustomer(
+                        searchRequest,
+                        fresh.tokenType + Constants.SPACE + fresh.accessToken
+                    )
+                }
+            }
             val data = (response as? ResultWrapper.Success<*>)?.data
             if (data is CustomerSearchResponse) result.value = Event(data) else parseResponse(response)
         }
@@ -537,11 +552,16 @@ class CheckoutViewModel(
         addressLineField: CharSequence?, emirateText: CharSequence?, areaText: CharSequence?,
         fromPostCheckout: Boolean, context: Context, countryList: Array<String>,
         list: CountryCodeDialogFragment.CountryList, type: String
-    ): Boolean = !emirateText.isNullOrBlank() && !areaText.isNullOrBlank() && validateAddressForm(
-        isUserLoggedIn, null, null, null, addressLineField, null, false, addressNameField, null, firstNameField,
-        lastNameField, email, countryCode, phoneField, isWhatsappSame, countryCodeWhatsapp, whatsappField,
-        fromPostCheckout, context, countryList, list, type, false
-    )
+    ): Boolean {
+        val fieldsValid = validateAddressForm(
+            isUserLoggedIn, null, null, null, addressLineField, null, false, addressNameField, null, firstNameField,
+            lastNameField, email, countryCode, phoneField, isWhatsappSame, countryCodeWhatsapp, whatsappField,
+            fromPostCheckout, context, countryList, list, type, false
+        )
+        val valid = fieldsValid && !emirateText.isNullOrBlank() && !areaText.isNullOrBlank()
+        enableContinueBtnLiveData.value = Event(valid)
+        return valid
+    }
 
     /** The error of one field, or null when it is valid. */
     private fun fieldError(
