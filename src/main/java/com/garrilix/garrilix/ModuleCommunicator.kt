@@ -20,9 +20,15 @@ class ModuleCommunicator(private val plpViewModel: PlpViewModel): HomeCommunicat
         homeToPlpCommunicator: HomeToPlpCommunicator,
         context: LifecycleOwner
     ) {
+        val staleError = plpViewModel.genericError.value
         plpViewModel.fetchHomeProductsByCategoryId(categoryId)
+        var skipStale = staleError != null
         // On error the caller still gets an answer: an empty list for this category.
         plpViewModel.genericError.observe(context){
+            if (skipStale) {
+                skipStale = false
+                if (it === staleError) return@observe
+            }
             homeToPlpCommunicator.onProductsFetched(ArrayList(), categoryId)
         }
         plpViewModel.productsListLiveData.observe(context, EventObserver {
