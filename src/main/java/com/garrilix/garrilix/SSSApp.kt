@@ -125,12 +125,13 @@ class SSSApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleO
             MoEAnalyticsHelper.setAppStatus(applicationContext, AppStatus.INSTALL);
             Log.e("INSTALL1=====", "INSTAL1L");
         } else {
-            // Example: stored "350" and installed 352 reports UPDATE; an equal or lower stored
-            // code reports INSTALL. A stored value that is not a number makes toInt throw here.
+            // Example: stored "350" and installed 352 reports UPDATE; a higher stored code
+            // reports INSTALL and an equal one reports nothing. A stored value that is not a
+            // number makes toInt throw here.
             if (versionCode > spDataManager.appVersionCode?.toInt()?:352) {
                 MoEAnalyticsHelper.setAppStatus(applicationContext, AppStatus.UPDATE);
                 Log.e("UPDATE=====", "UPDATE");
-            } else {
+            } else if (versionCode < (spDataManager.appVersionCode?.toInt()?:352)) {
                 MoEAnalyticsHelper.setAppStatus(applicationContext, AppStatus.INSTALL)
                 Log.e("INSTALL=====", "INSTALL");
             }
