@@ -112,7 +112,7 @@ class BranchHelper(val spDataManager: SPDataManager) : BranchEventsListener {
                             AppUtils.getBranchCurrency(spDataManager)
                         )
                 )
-            BranchEvent(BRANCH_STANDARD_EVENT.VIEW_ITEM)
+            BranchEvent(BRANCH_STANDARD_EVENT.ADD_TO_WISHLIST)
                 .setCurrency(AppUtils.getBranchCurrency(spDataManager))
                 .addCustomDataProperty(
                     Constants.KEY_BRANCH_APP_LOCALE,
