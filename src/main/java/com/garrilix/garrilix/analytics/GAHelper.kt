@@ -254,7 +254,7 @@ class GAHelper : GAEventsListener {
             contextMap1[SnowPlowConstants.Param.ID] = itemVariant
             contextMap1[SnowPlowConstants.Param.NAME] = itemName
             contextMap1[SnowPlowConstants.Param.LIST] = Constants.EMPTY_STRING
-            contextMap1[SnowPlowConstants.Param.BRAND] = itemName
+            contextMap1[SnowPlowConstants.Param.BRAND] = itemBrand
             contextMap1[SnowPlowConstants.Param.CATEGORY] = itemCategory
             contextMap1[SnowPlowConstants.Param.VARIANT] = itemVariant
             contextMap1[SnowPlowConstants.Param.PRICE] = price
