@@ -680,7 +680,7 @@ class MoEngageHelper(val context: Context) : MoEngageEventsListener {
                 )
                 properties.addAttribute(
                     "brand" + (index + 1),
-                    displayNameOfItems?.get(index)?.c_brandTranslated.toString()
+                    displayNameOfItems?.get(index)?.c_brandTranslated?.toString() ?: Constants.EMPTY_STRING
                 )
                 // The underscore keeps the attribute's own digit apart from the item number. For
                 // item 1 this gives "ah1_1", and for item 2 of the ah2 field it gives "ah2_2".
