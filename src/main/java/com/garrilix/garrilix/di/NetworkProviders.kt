@@ -1,6 +1,7 @@
 package com.garrilix.garrilix.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.garrilix.garrilix.network.AuthInterceptor
 import com.garrilix.garrilix.network.BackendOverrideInterceptor
 import com.garrilix.garrilix.network.ReceivedCookiesInterceptor
@@ -42,7 +43,13 @@ fun provideMoshi(): Moshi = Moshi.Builder()
     .build()
 
 fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-    HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    HttpLoggingInterceptor().apply {
+        level = if ((ctx.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
+    }
 
 /**
  * The client of each API: the base URL stays as written; AuthInterceptor fills in site_id, site_locale,
