@@ -82,6 +82,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
                     val authToken = tokeResponse.headers["Authorization"]!!
                     spDataManager.saveShopAPIToken(authToken)
                 } else {
+                    tokeResponse.close()
                     return false
                 }
             }
@@ -132,6 +133,8 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
                         }
                         createCartResponse.close()
                     }
+                } else {
+                    tokeResponse.close()
                 }
                 return true
             } else {
@@ -185,6 +188,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
                     val authToken = tokeResponse.headers["Authorization"]!!
                     spDataManager.saveShopAPIToken(authToken)
                 } else {
+                    tokeResponse.close()
                     return false
                 }
             }
