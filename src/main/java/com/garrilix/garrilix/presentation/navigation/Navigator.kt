@@ -875,7 +875,7 @@ class Navigator : HomeNavigation, LandingPageNavigation, LoginNavigation, PlpNav
 
     override fun navigateToProductDetailsPageFromLanding(id: String, gA4Origin: GA4Origin?) {
         navigateWithAction(
-            HomeFragmentDirections.actionHomeFragmentToProductDetailsNewFragment(
+            LandingPageFragmentDirections.actionLandingPageFragmentToProductDetailsNewFragment(
                 id,
                 "",
                 gA4Origin,
