@@ -160,7 +160,7 @@ class ProductRecycleViewAdapter(
     }
 
     override fun getItemCount(): Int {
-        return itemsList.size
+        return minOf(itemsList.size, 10)
     }
 
     fun updateWishList(wishListItems: ArrayList<WishListItemEntity>) {
@@ -315,7 +315,7 @@ class ProductRecycleViewAdapter(
 
         AppUtils.setUpPriceData(
             item.salePrice?.toDoubleOrNull(),
-            if (item.originalPrice !=null) item.originalPrice?.toDouble() else item.price,
+            if (item.originalPrice !=null) item.originalPrice?.toDoubleOrNull() ?: item.price else item.price,
             binding.price,
             spDataManager
         )
