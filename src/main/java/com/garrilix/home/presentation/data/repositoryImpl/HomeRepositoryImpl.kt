@@ -66,13 +66,13 @@ class HomeRepositoryImpl(
     }
 
     override suspend fun getRecommendedProductDetails(productId: String): Any {
-        // body() is null for unsuccessful responses, so the !! throws NullPointerException instead
-        // of returning.
-        return nonEnstainRecommandAPI.getRecommendedProductDetails(productId).body()!!.mapToEntity()
+        // body() is null for unsuccessful responses, so the Response itself is returned instead of a
+        // mapped entity.
+        return nonEnstainRecommandAPI.getRecommendedProductDetails(productId).let { it.body()?.mapToEntity() ?: it }
     }
 
     override suspend fun getNonEinstainRecommendation(searchQuery: String): Any {
-        return nonEnstainRecommandAPI.getNonEinstainRecommendation(searchQuery).body()!!.mapToEntity()
+        return nonEnstainRecommandAPI.getNonEinstainRecommendation(searchQuery).let { it.body()?.mapToEntity() ?: it }
     }
     override suspend fun getEnstainedYouMayAlsoLikeProducts(
         label: String,
@@ -85,7 +85,7 @@ class HomeRepositoryImpl(
         productName: String,
         clientId: String
     ): Any {
-        return einsteinRecAPI.getHomeMiddleEnstainedYouMayAlsoLikeProducts(productName,clientId).body()!!.mapToEntity()
+        return einsteinRecAPI.getHomeMiddleEnstainedYouMayAlsoLikeProducts(productName,clientId).let { it.body()?.mapToEntity() ?: it }
 
     }
     override suspend fun getYouMayAlsoLikeProducts(
