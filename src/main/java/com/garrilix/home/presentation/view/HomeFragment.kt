@@ -394,7 +394,6 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         ) {
             if (spDataManager.getManualLoggedInAuth().isNullOrEmpty().not()) {
                 loginViewModel.initAutoAuthLogin(spDataManager.getManualLoggedInAuth()!!)
-                loginViewModel.initAutoAuthLogin(spDataManager.getManualLoggedInAuth()!!)
                 Log.e("getManualLoggedInAuth=>", Unit.toString())
             }
         }
@@ -1479,11 +1478,13 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             // The adapter is rebuilt after a 400 ms delay. The try only covers posting the
             // runnable, not what runs inside it.
             Handler().postDelayed({
-                binding.homeRecyclerView.adapter = WidgetsAdapter(
-                    widgetsList, widgetProvider, requireActivity(), this,
-                    dataManager, this, this, getCurrentScreenWidth(),binding.homeRecyclerView,
-                    customerDetailsProvider,
-                    dailyActivityManager)
+                if (isAdded) {
+                    binding.homeRecyclerView.adapter = WidgetsAdapter(
+                        widgetsList, widgetProvider, requireActivity(), this,
+                        dataManager, this, this, getCurrentScreenWidth(),binding.homeRecyclerView,
+                        customerDetailsProvider,
+                        dailyActivityManager)
+                }
             }, 400)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1776,7 +1777,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                         navigation.navigateToLandingPage(link, screenTitle, gA4Origin)
                     }
                     Constants.Navigator.URL -> {
-                        var urlLink = deeplink.path
+                        var urlLink = deeplink.path ?: EMPTY_STRING
                         if (urlLink.startsWith("/")) {
                             // Removes a single leading slash, so "/blog/x" becomes "blog/x".
                             urlLink = "/".toRegex().replaceFirst(urlLink, "")
@@ -1990,8 +1991,9 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                 val responseModel = productResponseModelMap[currentKey]
                 AppUtils.showLog("youmaylikeresponse ---->", currentKey)
                 val view = fetchViewFromStore(currentKey)
+                val widgetTitle = (view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.tag as? String) ?: EMPTY_STRING
                 if (!responseModel?.data.isNullOrEmpty() && responseModel?.data?.size!! > 0) {
-                    if(!selectedWidget?.getTitle().isNullOrEmpty()) {
+                    if(widgetTitle.isNotEmpty()) {
                         view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.VISIBLE
                     } else{
                         view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
@@ -2004,7 +2006,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     if (view != null) {
                         // When recoUUID has no entry for the key, toString() passes the text
                         // "null" rather than a null.
-                        setYouMayLikeRecommendedItems(responseModel!!.data,view, selectedWidget.getTitle(), homeViewModel.recoUUID[currentKey].toString(), currentKey,true)
+                        setYouMayLikeRecommendedItems(responseModel!!.data,view, widgetTitle, homeViewModel.recoUUID[currentKey].toString(), currentKey,true)
                     }
 
                 } else {
@@ -2379,7 +2381,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                 // removal, and anything else leaves the list and icons as they are.
                 if (it is Boolean && it == true) {
                     val filteredList =
-                        wishListProductIds.filter { it.productId == item.id }.toList()
+                        wishListProductIds.filter { it.productId == item.productId }.toList()
                     if (filteredList.isNotEmpty()) {
                         wishListProductIds.remove(filteredList.first())
                     }
@@ -2392,7 +2394,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                         // tag, which holds the product id. If that row is off screen, nothing is
                         // updated.
                         if(view?.findViewById<RecyclerView>(com.garrilix.home.R.id.youMayItemsViewPager)?.adapter!=null){
-                            val itemView =  view?.findViewById<RecyclerView>(com.garrilix.home.R.id.youMayItemsViewPager)?.findViewWithTag<ViewGroup>(item.id)
+                            val itemView =  view?.findViewById<RecyclerView>(com.garrilix.home.R.id.youMayItemsViewPager)?.findViewWithTag<ViewGroup>(item.productId)
                             if(itemView!=null){
                                 itemView.findViewById<ImageView>(com.example.pdp.R.id.wishListIcon).setImageResource(com.example.pdp.R.drawable.ic_heart)
                             }
@@ -2426,7 +2428,6 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     if (it is WishListItemEntity) {
                         wishListProductIds.add(it)
                         spDataManager.updateWishList(getWishListJason(it))
-                        addToWishlist(selectedProduct,title,position)
                         if(wishlistIcon!=null){
                             wishlistIcon.setImageResource(com.example.pdp.R.drawable.ic_heart_filled)
                         }else{
@@ -2694,29 +2695,29 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         try {
             val currentVersionName = requireActivity().getPackageInfoCompat()?.versionName
 
-            // Versions are compared as digits with the dots removed, so "4.12.1" becomes 4121. A
+            // Versions are compared component by component, so "4.12.1" is above "4.9.9". A
             // missing or unparseable name becomes 0, which is below any configured requirement.
             val currentVersion =
-                currentVersionName?.replace(".", AppUtils.EMPTY_STRING)?.toIntOrNull() ?: 0
+                parseVersion(currentVersionName) ?: listOf(0)
 
             val requiredNormalVersion =
-                globalConfig?.data?.android?.normalVersionNew?.replace(".", AppUtils.EMPTY_STRING)?.toIntOrNull()
+                parseVersion(globalConfig?.data?.android?.normalVersionNew)
 
             val requiredHuaweiVersion =
-                globalConfig?.data?.android?.huaweiNormalVersion?.replace(".", AppUtils.EMPTY_STRING)?.toIntOrNull()
+                parseVersion(globalConfig?.data?.android?.huaweiNormalVersion)
 
             // The nudge is shown at most once a day (86,400,000 ms)
             if (context.isHmsAvailableForUpdate()) {
                 // Devices where HMS is available are checked against the Huawei threshold, and all
                 // others against the normal one. A missing or unparseable threshold never triggers
                 // the nudge.
-                if (requiredHuaweiVersion != null && currentVersion < requiredHuaweiVersion) {
+                if (requiredHuaweiVersion != null && isVersionLower(currentVersion, requiredHuaweiVersion)) {
                     if (newTime - exisitngStartTime >= 86_400_000L) {
                         showAppNudgeDialog()
                     }
                 }
             } else {
-                if (requiredNormalVersion != null && currentVersion < requiredNormalVersion) {
+                if (requiredNormalVersion != null && isVersionLower(currentVersion, requiredNormalVersion)) {
                     if (newTime - exisitngStartTime >= 86_400_000L) {
                         showAppNudgeDialog()
                     }
@@ -2724,6 +2725,24 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             }
         } catch (ex: Exception) {
         }
+    }
+
+    private fun parseVersion(version: String?): List<Int>? {
+        if (version.isNullOrEmpty()) return null
+        val parts = ArrayList<Int>()
+        for (part in version.split(".")) {
+            parts.add(part.toIntOrNull() ?: return null)
+        }
+        return parts
+    }
+
+    private fun isVersionLower(current: List<Int>, required: List<Int>): Boolean {
+        for (i in 0 until maxOf(current.size, required.size)) {
+            val c = current.getOrElse(i) { 0 }
+            val r = required.getOrElse(i) { 0 }
+            if (c != r) return c < r
+        }
+        return false
     }
 
     private fun showTopLevelCategoryShimmer() {
