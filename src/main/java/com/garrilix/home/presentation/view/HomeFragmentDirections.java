@@ -595,7 +595,7 @@ public class HomeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNeedToFireSearchResultEvent() {
-      return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+      return arguments.containsKey("isNeedToFireSearchResultEvent") && (boolean) arguments.get("isNeedToFireSearchResultEvent");
     }
 
     @Override
