@@ -37,6 +37,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moe.banana.jsonapi2.Document
+import moe.banana.jsonapi2.ObjectDocument
 import okhttp3.ResponseBody
 
 /**
@@ -84,7 +85,8 @@ class HomeViewModel(
         this.moshi = moshi
         requestedScreenId = Constants.EMPTY_STRING
         viewModelScope.launch {
-            parseResponse(getScreenWidgetsUseCase.getScreenWidgets(HOME_KIND, 1, INCLUDE, moshi))
+            val result = getScreenWidgetsUseCase.getScreenWidgets(HOME_KIND, 1, INCLUDE, moshi)
+            if (requestedScreenId.isEmpty()) parseResponse(result)
         }
     }
 
@@ -104,7 +106,8 @@ class HomeViewModel(
             return
         }
         viewModelScope.launch {
-            parseResponse(getScreenWidgetsUseCase.getLandingScreenWidgets(id, INCLUDE, moshi))
+            val result = getScreenWidgetsUseCase.getLandingScreenWidgets(id, INCLUDE, moshi)
+            if (requestedScreenId == id) parseResponse(result)
         }
     }
 
@@ -273,7 +276,9 @@ class HomeViewModel(
      */
     private fun parseScreen(json: String) {
         val screen = try {
-            moshi?.adapter(Document::class.java)?.fromJson(json)?.asArrayDocument<Screen>()?.firstOrNull()
+            val document = moshi?.adapter(Document::class.java)?.fromJson(json)
+            if (document is ObjectDocument<*>) document.asObjectDocument<Screen>().get()
+            else document?.asArrayDocument<Screen>()?.firstOrNull()
         } catch (e: Exception) {
             e.printStackTrace()
             null
