@@ -463,7 +463,8 @@ public class InboxFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNeedToFireSearchResultEvent() {
-      return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+      Object isNeedToFireSearchResultEvent = arguments.get("isNeedToFireSearchResultEvent");
+      return isNeedToFireSearchResultEvent != null && (Boolean) isNeedToFireSearchResultEvent;
     }
 
     @Override
