@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.moengage.inbox.core.model.InboxMessage
 import com.garrilix.home.presentation.data.model.InboxRichPush
 
+import org.json.JSONException
 import org.json.JSONObject
 
 internal class InboxItemContent(
@@ -28,15 +29,25 @@ internal class InboxItemContent(
             Divider(color = Color.LightGray, thickness = 0.5.dp)
         } else {
             if (message.payload.has("moeFeatures")) {
-                // The rich push data is nested as JSON strings inside the payload
-                val moeFeatures = JSONObject(message.payload.getString("moeFeatures"))
-                // getString throws JSONException if "richPush" is missing, which would abort
-                // composing this item.
-                val richPushString = JSONObject(moeFeatures.getString("richPush"))
-                // Gson maps fields by name, and absent fields keep their defaults.
-                val inboxData = Gson().fromJson(richPushString.toString(), InboxRichPush::class.java)
-                fragment.ShowStyledText(message, inboxData) {
-                    fragment.onInboxMessageClick(message)
+                val inboxData = try {
+                    // The rich push data is nested as JSON strings inside the payload
+                    val moeFeatures = JSONObject(message.payload.getString("moeFeatures"))
+                    // getString throws JSONException if "richPush" is missing; such an item
+                    // is shown as normal text.
+                    val richPushString = JSONObject(moeFeatures.getString("richPush"))
+                    // Gson maps fields by name, and absent fields keep their defaults.
+                    Gson().fromJson(richPushString.toString(), InboxRichPush::class.java)
+                } catch (e: JSONException) {
+                    null
+                }
+                if (inboxData != null) {
+                    fragment.ShowStyledText(message, inboxData) {
+                        fragment.onInboxMessageClick(message)
+                    }
+                } else {
+                    fragment.ShowNormalText(message) {
+                        fragment.onInboxMessageClick(message)
+                    }
                 }
             } else {
                 fragment.ShowNormalText(message) {
