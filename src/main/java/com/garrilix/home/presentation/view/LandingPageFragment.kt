@@ -340,7 +340,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             val view = fetchViewFromStore(key)
 
             if (recentlyProductResponseList.isNotEmpty()) {
-                val title = mSelectedWidget?.title
+                val title = selectedWidget?.title
                 if (!title.isNullOrEmpty()) {
                     view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.VISIBLE
                 } else {
@@ -368,7 +368,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                 }
 
                 view?.let { view1 ->
-                    setYouMayLikeRecommendedItems(recentlyProductResponseList, view1, mSelectedWidget?.title ?: Constants.EMPTY_STRING,
+                    setYouMayLikeRecommendedItems(recentlyProductResponseList, view1, selectedWidget?.title ?: Constants.EMPTY_STRING,
                         homeViewModel.recoUUID[currentKey].toString(), Constants.WIDGET_SCROLLABLE_PRODUCT)
                 }
             } else {
@@ -383,6 +383,78 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             // Remove from list after binding this product details
             mSelectedWidgetList?.removeFirstOrNull()
         }
+
+        // Responses are looked up under currentKey, which is the latest non-empty key published by
+        // the view model. Empty or null keys leave the previous key in place.
+        homeViewModel.liveDataString.observe(viewLifecycleOwner) { key ->
+            if (!key.isNullOrEmpty()) {
+                currentKey = key
+            }
+        }
+        homeViewModel.youMayLikeResponseLiveData.observe(viewLifecycleOwner, EventObserver {
+            val data = it[currentKey]?.data
+            AppUtils.showLog("youmaylikeresponse ---->", currentKey)
+            val view = fetchViewFromStore(currentKey)
+            // The widget title is read from the RecyclerView tag set in youMayLike.
+            val widgetTitle = view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.tag as? String
+            if (!data.isNullOrEmpty()) {
+                if (!widgetTitle.isNullOrEmpty()) {
+                    view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.VISIBLE
+                } else {
+                    view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
+                }
+                view?.findViewById<LinearLayout>(R.id.youMayLayout)?.visibility = View.VISIBLE
+                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
+                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
+                Log.e("===>RECOUUID", homeViewModel.recoUUID[currentKey].toString())
+                view?.let { it1 ->
+                    setYouMayLikeRecommendedItems(data, it1, widgetTitle.orEmpty(), homeViewModel.recoUUID[currentKey].toString(), currentKey, true)
+                }
+            } else {
+                view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
+                view?.findViewById<LinearLayout>(R.id.youMayLayout)?.visibility = View.GONE
+                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
+                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
+                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.visibility = View.GONE
+                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.isHorizontalScrollBarEnabled = false
+            }
+        })
+
+        homeViewModel.liveDataEnistien.observe(viewLifecycleOwner) {
+            Log.e("Einstien String--", einsitentValue)
+            einsitentValue = it!!
+        }
+        homeViewModel.homeBasedRecommendedEnstainMidApiLivedata.observe(viewLifecycleOwner, EventObserver {
+            val view = fetchViewFromStore(einsitentValue) //scrollProductOfferTileView
+            if (!it[einsitentValue]?.recs.isNullOrEmpty()) {
+                homeViewModel.getHomeBasedyouMayLikeEnstainProductDetails(it[einsitentValue]!!, dataManager.siteID, einsitentValue)
+            } else {
+                view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
+                view?.findViewById<LinearLayout>(R.id.youMayLayout)?.visibility = View.GONE
+                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
+                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
+                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.visibility = View.GONE
+                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.isHorizontalScrollBarEnabled = false
+            }
+        })
+
+        homeViewModel.liveDataNonEnistien.observe(viewLifecycleOwner) {
+            Log.e("Non Einstien String--", einsitentValue)
+            currentNonEinstien = it!!
+        }
+        homeViewModel.nonEnstainRecommandationIdsLiveData.observe(viewLifecycleOwner, EventObserver {
+            val view = fetchViewFromStore(currentNonEinstien) //scrollProductOfferTileView
+            if (!it[currentNonEinstien]?.data.isNullOrEmpty()) {
+                homeViewModel.getyouMayLikeProductDetails(it[currentNonEinstien]!!, dataManager.siteID, currentNonEinstien)
+            } else {
+                view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
+                view?.findViewById<LinearLayout>(R.id.youMayLayout)?.visibility = View.GONE
+                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
+                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
+                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.visibility = View.GONE
+                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.isHorizontalScrollBarEnabled = false
+            }
+        })
 
         homeViewModel.homeResponse.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
@@ -495,7 +567,8 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             customerDetailsProvider, dailyActivityManager)
         binding.rvWidgets.adapter = widgetAdapter
 
-        binding.rvWidgets.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        widgetScrollListener?.let { binding.rvWidgets.removeOnScrollListener(it) }
+        widgetScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -517,7 +590,8 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     }, 1000)
                 }
             }
-        })
+        }
+        widgetScrollListener?.let { binding.rvWidgets.addOnScrollListener(it) }
 
         // A 1 px smooth scroll drives the list through a scroll-state change to IDLE. That runs
         // the listener above, so the widgets visible on first load are tracked without user
@@ -809,6 +883,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
     private var isPageBinded = false
     private var isAPIError = false
     private var isTopLevelCategoresSet: Boolean = false
+    private var widgetScrollListener: RecyclerView.OnScrollListener? = null
     /**
      * Called by the widget adapter for each recommendation widget it binds. The view is tagged
      * with the label, or with the title when the label is empty, so later responses can find it
@@ -822,6 +897,8 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         if (!isPageBinded) return
         mSelectedWidget = selectedWidget
         view.tag = if (selectedWidget.label?.isNotEmpty() == true) selectedWidget.label else selectedWidget.title;
+        // A rebound or recycled view replaces any stored view with the same tag.
+        viewList.removeAll { it === view || it.tag == view.tag }
         viewList.add(view)
         view.findViewById<TextView>(R.id.youmayTitle)?.text = selectedWidget.title
         // The RecyclerView tag holds the widget title. setYouMayLikeRecommendedItems passes it to
@@ -849,82 +926,14 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         } else {
             getNonEinstien(selectedWidget);
         }
-
-        // Responses are looked up under currentKey, which is the latest non-empty key published by
-        // the view model. Empty or null keys leave the previous key in place.
-        homeViewModel.liveDataString.observe(viewLifecycleOwner) { key ->
-            if (!key.isNullOrEmpty()) {
-                currentKey = key
-            }
-        }
-        homeViewModel.youMayLikeResponseLiveData.observe(viewLifecycleOwner, EventObserver {
-            val data = it[currentKey]?.data
-            AppUtils.showLog("youmaylikeresponse ---->", currentKey)
-            val view = fetchViewFromStore(currentKey)
-            if (!data.isNullOrEmpty()) {
-                if (!selectedWidget.title.isNullOrEmpty()) {
-                    view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.VISIBLE
-                } else {
-                    view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
-                }
-                view?.findViewById<LinearLayout>(R.id.youMayLayout)?.visibility = View.VISIBLE
-                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
-                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
-                Log.e("===>RECOUUID", homeViewModel.recoUUID[currentKey].toString())
-                view?.let { it1 ->
-                    setYouMayLikeRecommendedItems(data, it1, selectedWidget.title, homeViewModel.recoUUID[currentKey].toString(), currentKey, true)
-                }
-            } else {
-                view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
-                view?.findViewById<LinearLayout>(R.id.youMayLayout)?.visibility = View.GONE
-                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
-                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
-                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.visibility = View.GONE
-                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.isHorizontalScrollBarEnabled = false
-            }
-        })
     }
 
     private fun getEinstien(selectedWidget: Widget) {
         homeViewModel.getHomeMiddleEnstainedYouMayAlsoLikeProducts(selectedWidget.label!!, "YOUR_EINSTEIN_API_KEY")
-        homeViewModel.liveDataEnistien.observe(viewLifecycleOwner) {
-            Log.e("Einstien String--", einsitentValue)
-            einsitentValue = it!!
-        }
-        homeViewModel.homeBasedRecommendedEnstainMidApiLivedata.observe(viewLifecycleOwner, EventObserver {
-            val view = fetchViewFromStore(einsitentValue) //scrollProductOfferTileView
-            if (!it[einsitentValue]?.recs.isNullOrEmpty()) {
-                homeViewModel.getHomeBasedyouMayLikeEnstainProductDetails(it[einsitentValue]!!, dataManager.siteID, einsitentValue)
-            } else {
-                view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
-                view?.findViewById<LinearLayout>(R.id.youMayLayout)?.visibility = View.GONE
-                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
-                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
-                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.visibility = View.GONE
-                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.isHorizontalScrollBarEnabled = false
-            }
-        })
     }
 
     private fun getNonEinstien(selectedWidget: Widget) {
         homeViewModel.getNonEnstainRecommandation("YOUR_EINSTEIN_API_KEY", selectedWidget.title)
-        homeViewModel.liveDataNonEnistien.observe(viewLifecycleOwner) {
-            Log.e("Non Einstien String--", einsitentValue)
-            currentNonEinstien = it!!
-        }
-        homeViewModel.nonEnstainRecommandationIdsLiveData.observe(viewLifecycleOwner, EventObserver {
-            val view = fetchViewFromStore(currentNonEinstien) //scrollProductOfferTileView
-            if (!it[currentNonEinstien]?.data.isNullOrEmpty()) {
-                homeViewModel.getyouMayLikeProductDetails(it[currentNonEinstien]!!, dataManager.siteID, currentNonEinstien)
-            } else {
-                view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
-                view?.findViewById<LinearLayout>(R.id.youMayLayout)?.visibility = View.GONE
-                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
-                view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
-                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.visibility = View.GONE
-                view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.isHorizontalScrollBarEnabled = false
-            }
-        })
     }
 
     /**
@@ -1174,7 +1183,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             wishListManager.removeItemFromWishList(spDataManager.shopAPIToken, AppUtils.getUserId(spDataManager, customerDetailsProvider), AppUtils.getWishListId(spDataManager,
                 customerDetailsProvider), item.id, item.productId).observe(viewLifecycleOwner) {
                 if (it is Boolean && it) {
-                    val removedItem = wishListProductIds.firstOrNull { entity -> entity.productId == item.id }
+                    val removedItem = wishListProductIds.firstOrNull { entity -> entity.id == item.id }
                     wishListProductIds.remove(removedItem)
                     spDataManager.updateWishList(getWishListJason(productId))
                     if (wishlistIcon != null) {
@@ -1196,10 +1205,10 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             discount = if (TextUtils.isEmpty(selectedProduct.salePercentage)) 0.0 else (selectedProduct.originalPrice!!.toFloat() - selectedProduct.salePrice!!.toFloat()).toDouble()
             wishListManager.addItemToWishList(spDataManager.shopAPIToken, AppUtils.getUserId(spDataManager, customerDetailsProvider),
                 AppUtils.getWishListId(spDataManager, customerDetailsProvider),
-                AddItemToWishListRequest(1, selectedProduct.id, true, 1, "product"), requireContext(), "", selectedProduct.name!!, selectedProduct.c_gmgColor ?: Constants.EMPTY_STRING,
-                selectedProduct.c_brandTranslated!!, selectedProduct.currency!!, selectedProduct.originalPrice?.toFloat() ?: 0F, selectedProduct.id,
+                AddItemToWishListRequest(1, selectedProduct.id, true, 1, "product"), requireContext(), "", selectedProduct.name ?: Constants.EMPTY_STRING, selectedProduct.c_gmgColor ?: Constants.EMPTY_STRING,
+                selectedProduct.c_brandTranslated ?: Constants.EMPTY_STRING, selectedProduct.currency ?: Constants.EMPTY_STRING, selectedProduct.originalPrice?.toFloat() ?: 0F, selectedProduct.id,
                 selectedProduct.subCategory ?: Constants.EMPTY_STRING, selectedProduct.gender ?: Constants.EMPTY_STRING, "", discount.toFloat(), selectedProduct.category ?: Constants.EMPTY_STRING, selectedProduct.sku ?: Constants.EMPTY_STRING,
-                selectedProduct.sport!!, selectedProduct.division.toString(), selectedProduct.originalPrice?.toDouble(), selectedProduct.salePrice?.toDouble(), selectedProduct.salePercentage?.toDouble() ?: 0.0,
+                selectedProduct.sport ?: Constants.EMPTY_STRING, selectedProduct.division.toString(), selectedProduct.originalPrice?.toDouble(), selectedProduct.salePrice?.toDouble(), selectedProduct.salePercentage?.toDouble() ?: 0.0,
                 selectedProduct.c_ah1text ?: Constants.EMPTY_STRING, selectedProduct.c_ah2text ?: Constants.EMPTY_STRING, selectedProduct.c_kidsGender ?: Constants.EMPTY_STRING,
                 selectedProduct.c_brandDash ?: Constants.EMPTY_STRING, selectedProduct.c_categoryDash ?: Constants.EMPTY_STRING,
                 selectedProduct.c_subCategoryDash ?: Constants.EMPTY_STRING, selectedProduct.c_subCategory2 ?: Constants.EMPTY_STRING,
