@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.youMayLike(pFragment: HomeFragment, selectedWidget: Widget) {
     pFragment.apply {
-        val widgetName = selectedWidget.label ?: selectedWidget.title
+        val widgetName = selectedWidget.label.takeUnless { it.isNullOrEmpty() } ?: selectedWidget.title
         // The widget is not recorded when both label and title are null or empty.
         if (!widgetName.isNullOrEmpty())
             mSelectedWidgetMap.put(widgetName, selectedWidget)
