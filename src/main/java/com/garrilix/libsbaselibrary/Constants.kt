@@ -870,7 +870,7 @@ class Constants {
          * Also a mutable var list shared process-wide. Edits made on one screen persist for every
          * other reader until the process ends.
          */
-        var PAYMENTMETHOD_NAMES = arrayListOf<String>("Pay with SSS eWallet","Pay with Card","Pay Later with Tabby","4 interest-free payments with Tabby","Pay with Cash","Pay with KNET")
+        var PAYMENTMETHOD_NAMES = arrayListOf<String>("Pay with SSS eWallet","Pay with Card","Pay Later with Tabby","Pay with Tamara","4 interest-free payments with Tabby","Pay with Cash","Pay with KNET")
         val KEY_CLIENT_ID = "client_id"
         val KEY_ID = "id"
         val KEY_MEMORY_REFERENCE = "memoryReference"
