@@ -150,13 +150,12 @@ class DailyActivityManager constructor(
                     DailyActivityId.addToCartBrand,
                     DailyActivityId.viewCategory -> {
                         // Keywords are comma-separated and matched case-insensitively as
-                        // substrings of param. Each matching keyword sends its own request:
-                        // keywords "Nike,Adidas" with param "nike adidas" sends two requests. With
+                        // substrings of param. One request is sent when any keyword matches:
+                        // keywords "Nike,Adidas" with param "nike adidas" sends one request. With
                         // no keywords, the request is always sent.
                         if (!keywords.isNullOrEmpty()) {
-                            for (k in keywords.lowercase().split(","))
-                                if (param.contains(k, true))
-                                    callCustomerPatchAPIForGame(dailyActivityId.name)
+                            if (keywords.lowercase().split(",").any { k -> param.contains(k, true) })
+                                callCustomerPatchAPIForGame(dailyActivityId.name)
                         } else {
                             callCustomerPatchAPIForGame(dailyActivityId.name)
                         }
