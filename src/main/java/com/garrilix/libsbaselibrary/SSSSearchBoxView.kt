@@ -8,6 +8,9 @@ class SSSSearchBoxView(private val searchView: SearchView): SearchBoxView {
 
     val searchDebouncer = SearchDebouncer(500)
 
+    // Counts how often the box was cleared, so a debounced query typed earlier is dropped.
+    private var clearCount = 0
+
     override var onQueryChanged: ((String?) -> Unit)? = null
     override var onQuerySubmitted: ((String?) -> Unit)? = null
 
@@ -17,11 +20,15 @@ class SSSSearchBoxView(private val searchView: SearchView): SearchBoxView {
                 if (query.isNullOrEmpty()){
                     // Null or empty is reported at once, skipping the debouncer, so clearing the
                     // box is seen immediately.
+                    clearCount++
                     onQueryChanged?.invoke(query)
                 } else if ((query.length in 1..2).not()) {
                     // Queries of one or two characters are ignored
+                    val seenClearCount = clearCount
                     searchDebouncer.debounceSearch(query) {
-                        onQueryChanged?.invoke(query)
+                        if (seenClearCount == clearCount) {
+                            onQueryChanged?.invoke(query)
+                        }
                     }
                 }
 
