@@ -100,11 +100,11 @@ object StreakathonUtils {
         if (!lastVisitedTimeStamp.isNullOrEmpty() && streakthonUserProfile?.c_lastGameVisitDay != null) {
             val lastVisitedDay = streakthonUserProfile?.c_lastGameVisitDay!!
             val currentDate = getDateStringFromUTCDateOnly(lastVisitedTimeStamp.toLong(), "yyyy-MM-dd")
-            val c = Calendar.getInstance()
+            val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             c.time = currentDate
             c.add(Calendar.DATE, -(lastVisitedDay - 1))
             if (c.time != null) {
-                // The month and day are read in the device's default time zone.
+                // The month and day are read in UTC.
                 val month = monthName[c[Calendar.MONTH]]
                 val day = c[Calendar.DATE].toString()
                 return month + Constants.SPACE + day
@@ -123,12 +123,12 @@ object StreakathonUtils {
         if (!lastVisitedTimeStamp.isNullOrEmpty() && streakthonUserProfile?.c_lastGameVisitDay != null && lastDayNumber != null) {
             val lastVisitedDay = streakthonUserProfile?.c_lastGameVisitDay!!
             val currentDate = getDateStringFromUTCDateOnly(lastVisitedTimeStamp.toLong(), "yyyy-MM-dd")
-            val c = Calendar.getInstance()
+            val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             c.time = currentDate
             c.add(Calendar.DATE, -(lastVisitedDay - 1))
             if (c.time != null) {
                 val startDate = c.time
-                val c1 = Calendar.getInstance()
+                val c1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 c1.time = startDate
                 c1.add(Calendar.DATE, lastDayNumber - 1)
                 if (c1.time != null) {
@@ -214,7 +214,7 @@ object StreakathonUtils {
     }
 
     /**
-     * Returns startDate minus endDate in whole days, truncated toward zero, or -1 if anything
+     * Returns startDate minus endDate in whole days, rounded to the nearest day, or -1 if anything
      * throws. Setting hours to 0 uses the local zone.
      */
     private fun findDifferenceBetweenDates(startDate: Date, endDate: Date): Int {
@@ -230,7 +230,7 @@ object StreakathonUtils {
             date2.hours = 0
 
             val diff = date2.time - date1.time
-            noDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+            noDays = Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1))
         } catch (e: Exception) {
 
         }
