@@ -25,16 +25,16 @@ interface MoEngageEventsListener {
         email: String?,
         gender: UserGender?
     ) {
-        MoEAnalyticsHelper.setFirstName(context, firstName.toString());
-        MoEAnalyticsHelper.setLastName(context, lastName.toString());
+        firstName?.let { MoEAnalyticsHelper.setFirstName(context, it) }
+        lastName?.let { MoEAnalyticsHelper.setLastName(context, it) }
         MoEAnalyticsHelper.setUserName(context, "");
         // A null gender skips the setGender call entirely, since setGender is given a UserGender
         // and no fallback value is built.
         if (gender!=null) {
             MoEAnalyticsHelper.setGender(context, gender);
         }
-        MoEAnalyticsHelper.setMobileNumber(context, phone.toString());
-        MoEAnalyticsHelper.setEmailId(context, email.toString());
+        phone?.let { MoEAnalyticsHelper.setMobileNumber(context, it) }
+        email?.let { MoEAnalyticsHelper.setEmailId(context, it) }
     }
 
 
