@@ -51,9 +51,9 @@ class LocationRepositoryHMSImpl(
     }
 
     /**
-     * Nested containers are searched recursively. Each branch's result is assigned to
-     * addressDetails, so the value returned is the one set by the last container that had
-     * sub-containers or placemarks.
+     * Nested containers are searched recursively. The first container whose result is not a pair
+     * of empty strings ends the search; otherwise the value returned is the one set by the last
+     * container that had sub-containers or placemarks.
      */
     private fun accessContainers(
         containers: Iterable<KmlContainer>,
@@ -70,6 +70,7 @@ class LocationRepositoryHMSImpl(
                     // Access the Placemark objects if container has a Placemark
                     addressDetails = accessPlacemarks(container.placemarks, mapPosition)
                 }
+                if (addressDetails != Pair(EMPTY_STRING, EMPTY_STRING)) return addressDetails
             }
         }
         return addressDetails
