@@ -50,8 +50,8 @@ class LocationRepositoryImp(
     }
 
     /**
-     * Each container's result replaces the previous one, so the last non-null container that has
-     * children or placemarks decides the returned pair.
+     * Containers are searched in order, and the first one whose search finds a match decides the
+     * returned pair.
      */
     private fun accessContainers(
         containers: Iterable<KmlContainer>,
@@ -69,6 +69,7 @@ class LocationRepositoryImp(
                     val placemarks = it.placemarks
                     result = accessPlacemarks(placemarks, mapPosition)
                 }
+                if (result.first.isNotEmpty() || result.second.isNotEmpty()) return result
             }
         }
         return result
