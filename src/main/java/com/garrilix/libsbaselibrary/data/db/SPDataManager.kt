@@ -1250,7 +1250,7 @@ open class SPDataManager(var preferences: SharedPreferences) {
         }
         if(json.isNullOrEmpty()){
             keyList.remove(key)
-        }else{
+        }else if (!keyList.contains(key)) {
             keyList.add(key)
         }
         saveHomeScreenKeys(keyList)
@@ -1379,7 +1379,7 @@ open class SPDataManager(var preferences: SharedPreferences) {
 
     fun getPopularSearches(): ArrayList<String>? {
         getString(Constants.KEY_POPULAR_SEARCHES, Constants.EMPTY_STRING)?.let {
-            return Gson().fromJson(it, ArrayList::class.java) as ArrayList<String>
+            return Gson().fromJson(it, ArrayList::class.java) as ArrayList<String>?
         }
         return null
     }
