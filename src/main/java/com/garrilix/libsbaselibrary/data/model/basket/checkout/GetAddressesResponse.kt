@@ -63,9 +63,9 @@ class GetAddressesResponse(
                         }
                     }
                     if (address == null) {
-                        address = items.first { !it.preferred }
+                        address = items.firstOrNull { !it.preferred }
                     }
-                    return if (!address.isNeedToNavigateMap() && !address.isNeedToNavigateEditLocation(spDataManager, context)) {
+                    return if (address != null && !address.isNeedToNavigateMap() && !address.isNeedToNavigateEditLocation(spDataManager, context)) {
                         address
                     } else {
                         return null
