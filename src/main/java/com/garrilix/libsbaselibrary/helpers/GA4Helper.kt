@@ -943,7 +943,7 @@ class GA4Helper {
         trackFirebaseEvent(
             SIGN_UP_ERROR, bundleOf(
                 METHOD to GOOGLE,
-                SIGN_IN_ERROR_MSG to errorMsg,
+                SIGN_UP_ERROR_MSG to errorMsg,
             )
         )
     }
