@@ -390,9 +390,8 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
         if(query.isEmpty()) return attributedFacetList
 
         val attributeList = algoliaConfig?.filters?.filter {
-            query.run {
-                // Names are lowercased and the query is not, so only lowercase query text can
-                // match.
+            query.lowercase().run {
+                // Names and the query are both lowercased, so matching ignores case.
                 if(isArabic) it.nameArabic?.lowercase()?.contains(this) ?: false else it.nameEnglish?.lowercase()?.contains(this) ?: false
             }
         }?.run {
@@ -484,6 +483,7 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
     fun disconnect() {
         // Pending searches are cancelled before the client is closed.
         multiSearcher.cancel()
+        connection?.disconnect()
         searchBox?.disconnect()
         client.close()
     }
@@ -507,7 +507,7 @@ class AlgoliaManager (private val spDataManager: SPDataManager? = null) {
         spDataManager?.let{
             // Only the legacy flag and Algolia config are replaced. Other stored fields are
             // written back as read.
-            val existingConfig = Gson().fromJson(spDataManager.getSiteSpecificStorefrontConfig(), SiteSpecificStorefrontConfigResponse::class.java)
+            val existingConfig = Gson().fromJson(spDataManager.getSiteSpecificStorefrontConfig(), SiteSpecificStorefrontConfigResponse::class.java) ?: responseData
             existingConfig.legacyPlpAndroid = responseData.legacyPlpAndroid
             existingConfig.algoliaConfig = responseData.algoliaConfig
             spDataManager.saveSiteSpecificStorefrontConfig(Gson().toJson(existingConfig))
