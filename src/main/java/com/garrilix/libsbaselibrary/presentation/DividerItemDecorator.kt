@@ -30,8 +30,11 @@ class DividerItemDecorator(private val divider: Drawable) : RecyclerView.ItemDec
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         val height = dividerHeight(parent)
-        for (i in 0 until parent.childCount - 1) {
+        val last = (parent.adapter?.itemCount ?: 0) - 1
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= last) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             val top = child.bottom + params.bottomMargin
             divider.setBounds(left, top, right, top + height)
