@@ -65,11 +65,12 @@ class AreaAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                // An empty query points filterlist back at areasList itself, so the sort below
-                // runs on that same list. Every value starts with an empty query, so all entries
+                // An empty query copies areasList, so the sort below runs on that copy. Every
+                // value starts with an empty query, so all entries
                 // compare equal and the stable sort keeps their order.
+                val resultList: ArrayList<OptionX>?
                 if (charString.isEmpty()) {
-                    filterlist = areasList
+                    resultList = areasList?.let { ArrayList(it) }
                 } else {
                     val filteredList = ArrayList<OptionX>()
                     if (areasList != null) {
@@ -83,10 +84,10 @@ class AreaAdapter(
                     }
                     // The sort below is stable and puts matches before non-matches. For example,
                     // query "ab" turns [cab, abc] into [abc, cab].
-                    filterlist = filteredList
+                    resultList = filteredList
                 }
                 // Entries starting with the query come first
-                Collections.sort(filterlist, Comparator<OptionX> { o1, o2 ->
+                Collections.sort(resultList, Comparator<OptionX> { o1, o2 ->
                     o2.value.lowercase(Locale.ROOT).startsWith(
                         charString.lowercase(
                             Locale.ROOT
@@ -101,7 +102,7 @@ class AreaAdapter(
                         )
                 })
                 val filterResults = FilterResults()
-                filterResults.values = filterlist
+                filterResults.values = resultList
                 return filterResults
             }
 
