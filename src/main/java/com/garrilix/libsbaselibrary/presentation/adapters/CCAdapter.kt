@@ -52,18 +52,20 @@ class CCAdapter(
             binding.countryCode.text = "" + countryCodeHashMap[country.countryCode.lowercase(Locale.ROOT)]
             var resourceType: String? = null
             try {
-                // With a null context the flag is never resolved and the icon stays as it was.
+                // With a null context the flag is never resolved and the icon is cleared.
                 val mResources = context?.resources
                 if (mResources != null) {
                     resourceType = mResources.getResourceTypeName(country.flagResId)
                 }
             } catch (e: Resources.NotFoundException) {
-                // Missing flag resource: the icon is left unchanged
+                // Missing flag resource: the icon is cleared below
             }
             // Only an id that resolves to a drawable is set, so other resource types never reach
             // setImageResource.
             if (resourceType == "drawable") {
                 binding.flagIcon.setImageResource(country.flagResId)
+            } else {
+                binding.flagIcon.setImageDrawable(null)
             }
             // The click reports the code text that is shown, not a value looked up again.
             binding.root.tag = binding.countryCode.text
