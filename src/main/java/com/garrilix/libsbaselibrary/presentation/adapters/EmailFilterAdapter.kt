@@ -120,7 +120,7 @@ class EmailFilterAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = suggestions
+                filterResults.values = ArrayList(suggestions)
                 filterResults.count = suggestions.size
                 return filterResults
             } else {
