@@ -19,7 +19,7 @@ class PopularSearchAdapter(
     HitsView<Suggestion> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = PopularSearchItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = PopularSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
