@@ -9,8 +9,8 @@ import com.garrilix.libsbaselibrary.databinding.ItemQuantityBinding
 import com.garrilix.libsbaselibrary.presentation.view.QuantitySelectionDialogFragment
 
 /**
- * Quantity picker rows. A row is ticked when it was tapped here or when its value equals the
- * selectedQuantity passed in.
+ * Quantity picker rows. A row is ticked when it was tapped here or, before any tap, when its
+ * value equals the selectedQuantity passed in.
  */
 class QuantityAdapter (
     val quantityList: ArrayList<Int>,
@@ -35,7 +35,7 @@ class QuantityAdapter (
             }
             if (position == selectedPosition) {
                 binding.tick.visibility = View.VISIBLE
-            } else if (selectedQuantity == quantityList.get(position)) {
+            } else if (selectedPosition == -1 && selectedQuantity == quantityList.get(position)) {
                 binding.tick.visibility = View.VISIBLE
             } else {
                 binding.tick.visibility = View.GONE
