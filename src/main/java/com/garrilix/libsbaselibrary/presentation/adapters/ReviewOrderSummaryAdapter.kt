@@ -227,6 +227,8 @@ class ReviewOrderSummaryAdapter(
       // Hide by default
       binding.dropDownArrow.visibility = View.GONE
       binding.taxesLabel.visibility = View.GONE
+      binding.ewalletDivider.visibility = View.GONE
+      binding.ewalletDividerBottomSpacing.visibility = View.GONE
 
       val padding = AppUtils.pxFromDp(activity, 5f).toInt()
       val boldDemi = ResourcesCompat.getFont(activity, R.font.italian_plate_no2_expanded_demibold)
@@ -287,10 +289,15 @@ class ReviewOrderSummaryAdapter(
                 if (label != deliveryCharges) {
                   binding.dropDownArrow.visibility = View.VISIBLE
                 }
-                // A null tag means collapsed, so a first bind starts in the right-arrow state.
-                if (binding.dropDownArrow.tag == null) {
-                  binding.dropDownArrow.tag = R.drawable.ic_right_arrow_svg
-                }
+                // The arrow state follows the list: a non-parent row right after this one means
+                // the group is expanded, otherwise it is collapsed.
+                val rowIndex = orderSummary.indexOf(selectedItem)
+                val hasChildren = rowIndex in 0 until orderSummary.lastIndex &&
+                  orderSummary[rowIndex + 1].viewType != Constants.ViewType.ParentViewType.ordinal
+                val arrowRes = if (hasChildren) R.drawable.ic_down_arrow_small else R.drawable.ic_right_arrow_svg
+                binding.dropDownArrow.tag = arrowRes
+                binding.dropDownArrow.setImageResource(arrowRes)
+                binding.dropDownArrow.rotation = 0F
 
                 if (selectedItem.summaryValue == activity.getString(R.string.free)) {
                   AppUtils.setTextColor(
