@@ -60,6 +60,8 @@ class TimerViewBuilder(
     }
 
     private var mCountDownTimer: CountDownTimer? = null
+    private val minutesColonTopVisibility = binding.minutesView.tvColonTop.visibility
+    private val minutesColonCenterVisibility = binding.minutesView.tvColonCenter.visibility
     fun buildView(): View {
         initialize()
         return binding.root
@@ -200,7 +202,7 @@ class TimerViewBuilder(
             // failure is caught and logged, and the card keeps its current background.
             if(newColor!=null){
                 try {
-                    val color = Color.parseColor(backgroundColor)
+                    val color = Color.parseColor(newColor)
                     binding.cvMain.setCardBackgroundColor(color)
                 }catch (e:Exception){
                     e.printStackTrace()
@@ -364,6 +366,7 @@ class TimerViewBuilder(
      * timer jumps to the real remaining time rather than continuing from where it was cancelled.
      */
     private fun startTimer(from: From) {
+        mCountDownTimer?.cancel()
 
         val currentTime = Calendar.getInstance().timeInMillis
 
@@ -425,8 +428,8 @@ class TimerViewBuilder(
             binding.daysView.root.visibility = View.GONE
         }
         var tempHrsStr = if (hours > 9) hours.toString() else "0".plus(hours.toString())
-        binding.hoursView.tvDigitOne.text = tempHrsStr[0].toString()
-        binding.hoursView.tvDigitTwo.text = tempHrsStr[1].toString()
+        binding.hoursView.tvDigitOne.text = tempHrsStr.dropLast(1)
+        binding.hoursView.tvDigitTwo.text = tempHrsStr.last().toString()
         var tempMinStr = if (minutes > 9) minutes.toString() else "0".plus(minutes.toString())
         binding.minutesView.tvDigitOne.text = tempMinStr[0].toString()
         binding.minutesView.tvDigitTwo.text = tempMinStr[1].toString()
@@ -437,6 +440,9 @@ class TimerViewBuilder(
             binding.minutesView.tvColonTop.visibility = View.GONE
             binding.minutesView.tvColonCenter.visibility = View.GONE
         } else {
+            binding.secondsView.root.visibility = View.VISIBLE
+            binding.minutesView.tvColonTop.visibility = minutesColonTopVisibility
+            binding.minutesView.tvColonCenter.visibility = minutesColonCenterVisibility
             val tempSecStr = if (seconds > 9) seconds.toString() else "0".plus(seconds.toString())
             binding.secondsView.tvDigitOne.text = tempSecStr[0].toString()
             binding.secondsView.tvDigitTwo.text = tempSecStr[1].toString()
@@ -479,6 +485,7 @@ class TimerViewBuilder(
      * onTimerFinishedCallback. If no timer was ever created, only hideTimer runs.
      */
     fun finish() {
+        mCountDownTimer?.cancel()
         mCountDownTimer?.onFinish()
         hideTimer()
     }
