@@ -211,44 +211,45 @@ class SecureCheckoutStoreAdapter(val listener: SecureCheckOutStoreClickListener,
         // timings text.
         val storeOpeningHours = gson.fromJson(storeHours, StoreOpeningHours::class.java)
         var timingsText = ""
+        layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = ""
         if (storeOpeningHours != null) {
             if (storeOpeningHours.mon != null) {
-                // A four-character start or end value such as "0930" becomes "09:30": the first
-                // two and last two characters around COLON.
+                // A start or end value is split into hours and minutes around COLON: 930 becomes
+                // "9:30", and a start of 0 gives "0:0", which getHourFormat shows as closed.
                 timingsText = "${activity.resources.getString(R.string.slot_mon_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.mon!!.start.toString().take(2)}$COLON${storeOpeningHours.mon!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.mon!!.end.toString().take(2)}$COLON${storeOpeningHours.mon!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.mon!!.start / 100}$COLON${storeOpeningHours.mon!!.start % 100}",
+                        "${storeOpeningHours.mon!!.end / 100}$COLON${storeOpeningHours.mon!!.end % 100}")}\n"
             }
             if (storeOpeningHours.tue != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_tue_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.tue!!.start.toString().take(2)}$COLON${storeOpeningHours.tue!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.tue!!.end.toString().take(2)}$COLON${storeOpeningHours.tue!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.tue!!.start / 100}$COLON${storeOpeningHours.tue!!.start % 100}",
+                        "${storeOpeningHours.tue!!.end / 100}$COLON${storeOpeningHours.tue!!.end % 100}")}\n"
             }
             if (storeOpeningHours.wed != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_wed_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.wed!!.start.toString().take(2)}$COLON${storeOpeningHours.wed!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.wed!!.end.toString().take(2)}$COLON${storeOpeningHours.wed!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.wed!!.start / 100}$COLON${storeOpeningHours.wed!!.start % 100}",
+                        "${storeOpeningHours.wed!!.end / 100}$COLON${storeOpeningHours.wed!!.end % 100}")}\n"
             }
             if (storeOpeningHours.thu != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_thu_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.thu!!.start.toString().take(2)}$COLON${storeOpeningHours.thu!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.thu!!.end.toString().take(2)}$COLON${storeOpeningHours.thu!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.thu!!.start / 100}$COLON${storeOpeningHours.thu!!.start % 100}",
+                        "${storeOpeningHours.thu!!.end / 100}$COLON${storeOpeningHours.thu!!.end % 100}")}\n"
             }
             if (storeOpeningHours.fri != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_fri_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.fri!!.start.toString().take(2)}$COLON${storeOpeningHours.fri!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.fri!!.end.toString().take(2)}$COLON${storeOpeningHours.fri!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.fri!!.start / 100}$COLON${storeOpeningHours.fri!!.start % 100}",
+                        "${storeOpeningHours.fri!!.end / 100}$COLON${storeOpeningHours.fri!!.end % 100}")}\n"
             }
             if (storeOpeningHours.sat != null) {
                 timingsText += "${activity.resources.getString(R.string.slot_sat_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.sat!!.start.toString().take(2)}$COLON${storeOpeningHours.sat!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.sat!!.end.toString().take(2)}$COLON${storeOpeningHours.sat!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.sat!!.start / 100}$COLON${storeOpeningHours.sat!!.start % 100}",
+                        "${storeOpeningHours.sat!!.end / 100}$COLON${storeOpeningHours.sat!!.end % 100}")}\n"
             }
             if (storeOpeningHours.sun != null) {
                 // Sunday goes into the header text, not into the returned list
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = "${activity.resources.getString(R.string.slot_sun_list)} ${getHourFormat(activity,
-                        "${storeOpeningHours.sun!!.start.toString().take(2)}$COLON${storeOpeningHours.sun!!.start.toString().takeLast(2)}",
-                        "${storeOpeningHours.sun!!.end.toString().take(2)}$COLON${storeOpeningHours.sun!!.end.toString().takeLast(2)}")}\n"
+                        "${storeOpeningHours.sun!!.start / 100}$COLON${storeOpeningHours.sun!!.start % 100}",
+                        "${storeOpeningHours.sun!!.end / 100}$COLON${storeOpeningHours.sun!!.end % 100}")}\n"
             }
         }
         // The last appended day leaves a trailing newline, which is dropped so the list ends on
