@@ -89,65 +89,53 @@ class FindNearByStoreAdapter constructor(
         // method returns "".
         if (storeOpeningHours != null) {
             if (storeOpeningHours.mon != null) {
-                // Times are split into the first two and last two characters of their text, so
-                // 1000 and 2200 give "10:00" and "22:00". This assumes four-character values.
+                // Times are split into hours and minutes, so 900 and 2200 give "9:0" and "22:0". A
+                // start of 0 gives "0:0", which getHourFormat shows as closed.
                 val h = activity.resources.getString(R.string.slot_mon_list) + " " + AppUtils.getHourFormat(
-                    activity, storeOpeningHours.mon!!.start.toString()
-                        .take(2) + COLON + storeOpeningHours.mon!!.start.toString().takeLast(2),
+                    activity, (storeOpeningHours.mon!!.start / 100).toString() + COLON + storeOpeningHours.mon!!.start % 100,
 
-                    storeOpeningHours.mon!!.end.toString().take(2) + COLON + storeOpeningHours.mon!!.end.toString()
-                        .takeLast(2)
+                    (storeOpeningHours.mon!!.end / 100).toString() + COLON + storeOpeningHours.mon!!.end % 100
                 ) + "\n"
                 storeTimeText += h
             }
             if (storeOpeningHours.tue != null) {
                 val h3 = activity.resources.getString(R.string.slot_tue_list) + " " + AppUtils.getHourFormat(
-                    activity, storeOpeningHours.tue!!.start.toString()
-                        .take(2) + COLON + storeOpeningHours.tue!!.start.toString().takeLast(2),
+                    activity, (storeOpeningHours.tue!!.start / 100).toString() + COLON + storeOpeningHours.tue!!.start % 100,
 
-                    storeOpeningHours.tue!!.end.toString().take(2) + COLON + storeOpeningHours.tue!!.end.toString()
-                        .takeLast(2)
+                    (storeOpeningHours.tue!!.end / 100).toString() + COLON + storeOpeningHours.tue!!.end % 100
                 ) + "\n"
                 storeTimeText += h3
             }
             if (storeOpeningHours.wed != null) {
                 val h4 = activity.resources.getString(R.string.slot_wed_list) + " " + AppUtils.getHourFormat(
-                    activity, storeOpeningHours.wed!!.start.toString()
-                        .take(2) + COLON + storeOpeningHours.wed!!.start.toString().takeLast(2),
+                    activity, (storeOpeningHours.wed!!.start / 100).toString() + COLON + storeOpeningHours.wed!!.start % 100,
 
-                    storeOpeningHours.wed!!.end.toString().take(2) + COLON + storeOpeningHours.wed!!.end.toString()
-                        .takeLast(2)
+                    (storeOpeningHours.wed!!.end / 100).toString() + COLON + storeOpeningHours.wed!!.end % 100
                 ) + "\n"
                 storeTimeText += h4
             }
             if (storeOpeningHours.thu != null) {
                 val h5 = activity.resources.getString(R.string.slot_thu_list) + " " + AppUtils.getHourFormat(
-                    activity, storeOpeningHours.thu!!.start.toString()
-                        .take(2) + COLON + storeOpeningHours.thu!!.start.toString().takeLast(2),
+                    activity, (storeOpeningHours.thu!!.start / 100).toString() + COLON + storeOpeningHours.thu!!.start % 100,
 
-                    storeOpeningHours.thu!!.end.toString().take(2) + COLON + storeOpeningHours.thu!!.end.toString()
-                        .takeLast(2)
+                    (storeOpeningHours.thu!!.end / 100).toString() + COLON + storeOpeningHours.thu!!.end % 100
                 ) + "\n"
                 storeTimeText += h5
             }
             if (storeOpeningHours.fri != null) {
                 val h6 = activity.resources.getString(R.string.slot_fri_list) + " " + AppUtils.getHourFormat(
                     activity,
-                    storeOpeningHours.fri!!.start.toString()
-                        .take(2) + COLON + storeOpeningHours.fri!!.start.toString().takeLast(2),
+                    (storeOpeningHours.fri!!.start / 100).toString() + COLON + storeOpeningHours.fri!!.start % 100,
 
-                    storeOpeningHours.fri!!.end.toString().take(2) + COLON + storeOpeningHours.fri!!.end.toString()
-                        .takeLast(2)
+                    (storeOpeningHours.fri!!.end / 100).toString() + COLON + storeOpeningHours.fri!!.end % 100
                 ) + "\n"
                 storeTimeText += h6
             }
             if (storeOpeningHours.sat != null) {
                 val h7 = activity.resources.getString(R.string.slot_sat_list) + " " + AppUtils.getHourFormat(
-                    activity, storeOpeningHours.sat!!.start.toString()
-                        .take(2) + COLON + storeOpeningHours.sat!!.start.toString().takeLast(2),
+                    activity, (storeOpeningHours.sat!!.start / 100).toString() + COLON + storeOpeningHours.sat!!.start % 100,
 
-                    storeOpeningHours.sat!!.end.toString().take(2) + COLON + storeOpeningHours.sat!!.end.toString()
-                        .takeLast(2)
+                    (storeOpeningHours.sat!!.end / 100).toString() + COLON + storeOpeningHours.sat!!.end % 100
                 ) + "\n"
                 storeTimeText += h7
             }
@@ -156,11 +144,9 @@ class FindNearByStoreAdapter constructor(
             if (storeOpeningHours.sun != null) {
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text =
                     activity.resources.getString(R.string.slot_sun_list) + " " + AppUtils.getHourFormat(
-                        activity, storeOpeningHours.sun!!.start.toString()
-                            .take(2) + COLON + storeOpeningHours.sun!!.start.toString().takeLast(2),
+                        activity, (storeOpeningHours.sun!!.start / 100).toString() + COLON + storeOpeningHours.sun!!.start % 100,
 
-                        storeOpeningHours.sun!!.end.toString().take(2) + COLON + storeOpeningHours.sun!!.end.toString()
-                            .takeLast(2)
+                        (storeOpeningHours.sun!!.end / 100).toString() + COLON + storeOpeningHours.sun!!.end % 100
                     ) + "\n"
             } else {
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = ""
