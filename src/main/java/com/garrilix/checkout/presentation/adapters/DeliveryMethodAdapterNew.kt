@@ -427,67 +427,50 @@ class DeliveryMethodAdapterNew(
         val storeOpeningHours =
             Gson().fromJson(storeHours, StoreOpeningHours::class.java)
         var timingsText = ""
+        layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = ""
         if (storeOpeningHours != null) {
             storeOpeningHours.mon?.let {
-                // Each time is split into its first two and last two characters, joined by a
-                // colon. For example, 1030 becomes 10:30.
+                // Each time is split into hours and minutes, joined by a colon. For example, 1030
+                // becomes 10:30 and 930 becomes 9:30.
                 timingsText += activity.resources.getString(R.string.slot_mon_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    storeOpeningHours.mon!!.start.toString()
-                        .take(2) + Constants.COLON + storeOpeningHours.mon!!.start.toString()
-                        .takeLast(2),
-                    storeOpeningHours.mon!!.end.toString().take(2) + Constants.COLON + storeOpeningHours.mon!!.end.toString()
-                        .takeLast(2)
+                    (storeOpeningHours.mon!!.start / 100).toString() + Constants.COLON + storeOpeningHours.mon!!.start % 100,
+                    (storeOpeningHours.mon!!.end / 100).toString() + Constants.COLON + storeOpeningHours.mon!!.end % 100
                 ) + "\n"
             }
             storeOpeningHours.tue?.let {
                 timingsText += activity.resources.getString(R.string.slot_tue_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    it.start.toString()
-                        .take(2) + Constants.COLON + it.start.toString()
-                        .takeLast(2),
-                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
-                        .takeLast(2)
+                    (it.start / 100).toString() + Constants.COLON + it.start % 100,
+                    (it.end / 100).toString() + Constants.COLON + it.end % 100
                 ) + "\n"
             }
             storeOpeningHours.wed?.let {
                 timingsText += activity.resources.getString(R.string.slot_wed_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    it.start.toString()
-                        .take(2) + Constants.COLON + it.start.toString()
-                        .takeLast(2),
-                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
-                        .takeLast(2)
+                    (it.start / 100).toString() + Constants.COLON + it.start % 100,
+                    (it.end / 100).toString() + Constants.COLON + it.end % 100
                 ) + "\n"
             }
             storeOpeningHours.thu?.let {
                 timingsText += activity.resources.getString(R.string.slot_thu_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    it.start.toString()
-                        .take(2) + Constants.COLON + it.start.toString()
-                        .takeLast(2),
-                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
-                        .takeLast(2)
+                    (it.start / 100).toString() + Constants.COLON + it.start % 100,
+                    (it.end / 100).toString() + Constants.COLON + it.end % 100
                 ) + "\n"
             }
             storeOpeningHours.fri?.let {
                 timingsText += activity.resources.getString(R.string.slot_fri_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    it.start.toString()
-                        .take(2) + Constants.COLON + it.start.toString()
-                        .takeLast(2),
-                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
-                        .takeLast(2)
+                    (it.start / 100).toString() + Constants.COLON + it.start % 100,
+                    (it.end / 100).toString() + Constants.COLON + it.end % 100
                 ) + "\n"
             }
             storeOpeningHours.sat?.let {
                 timingsText += activity.resources.getString(R.string.slot_sat_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    it.start.toString()
-                        .take(2) + Constants.COLON + it.start.toString()
-                        .takeLast(2),
-                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
-                        .takeLast(2)
+                    (it.start / 100).toString() + Constants.COLON + it.start % 100,
+                    (it.end / 100).toString() + Constants.COLON + it.end % 100
                 ) + "\n"
             }
             // Sunday goes into the header view instead of the returned list
@@ -496,11 +479,8 @@ class DeliveryMethodAdapterNew(
                 // of the returned text.
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = activity.resources.getString(R.string.slot_sun_list) + " " + AppUtils.getHourFormat(
                     activity.requireActivity(),
-                    it.start.toString()
-                        .take(2) + Constants.COLON + it.start.toString()
-                        .takeLast(2),
-                    it.end.toString().take(2) + Constants.COLON + it.end.toString()
-                        .takeLast(2)
+                    (it.start / 100).toString() + Constants.COLON + it.start % 100,
+                    (it.end / 100).toString() + Constants.COLON + it.end % 100
                 ) + "\n"
             }
         }
