@@ -22,6 +22,8 @@ import com.garrilix.libsbaselibrary.Constants.Companion.getFormattedCollectionDa
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.Data
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.StoreOpeningHours
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class FindNearByStoreAdapter constructor(
     val listener: SecureCheckOutStoreClickListener,
@@ -69,7 +71,7 @@ class FindNearByStoreAdapter constructor(
         // distanceTo returns metres, so 1534 m becomes 1.534 km, formats to "1.53" and shows "1.53
         // km". The toFloat round trip drops trailing zeros, so 2.50 shows as "2.5 km".
         val distance: Float = mCurrentLocation.distanceTo(storeLoc) / 1000
-        val decimalFormat = DecimalFormat("0.00")
+        val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         // DecimalFormat follows the default locale, so the digits are normalised before toFloat.
         // The !! throws if that call returns null.
         val perfNumb = AppUtils.replaceNonstandardDigits(decimalFormat.format(distance))!!.toFloat()
