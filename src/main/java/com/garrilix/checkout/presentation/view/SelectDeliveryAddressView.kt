@@ -293,8 +293,9 @@ class SelectDeliveryAddressView : FrameLayout {
 
     // Formats the phone as "T: (xxx) rest", skipping its first character
     private fun getPhoneNumber(phone: String?): String {
-        // The phone must have at least four characters or subSequence throws. For "0123456789" the
-        // parts are "123" and "456789".
+        // A phone shorter than four characters is shown as it is. For "0123456789" the parts are
+        // "123" and "456789".
+        if (phone != null && phone.length < 4) return "T:" + Constants.SPACE + phone
         return "T:" + Constants.SPACE + "(" + phone?.subSequence(1, 4) + ")" +
                 Constants.SPACE + phone?.subSequence(4, phone.lastIndex + 1)
     }
