@@ -64,6 +64,8 @@ import com.garrilix.libsbaselibrary.data.model.basket.checkout.StoreOpeningHours
 import com.garrilix.libsbaselibrary.presentation.view.BaseFragment
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
@@ -496,7 +498,7 @@ class ClickAndCollectMapFragment : BaseFragment(), OnMapReadyCallback,
         var location = Location(name)
         location.latitude = latitude
         location.longitude = longitude
-        val formatter = DecimalFormat("0.00")
+        val formatter = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         // Metres become km with two decimals, then go through toFloat, which drops trailing zeros.
         // For example, 12345 m gives "12.35" then "12.35 km", and 3000 m gives "3.00" then "3.0
         // km". The digit-replacement result must parse as a float, or toFloat throws.
@@ -506,86 +508,59 @@ class ClickAndCollectMapFragment : BaseFragment(), OnMapReadyCallback,
     }
 
     /**
-     * Parses storeHours as JSON; a null opening-hours object yields an empty string. Each time is
-     * cut into its first two and last two characters, for example 1030 becomes "10:30". Sunday's
-     * line goes into the header's storeTimeText and is not part of the returned text.
+     * Parses storeHours as JSON; a null opening-hours object yields an empty string. Each day's
+     * time is split into hours and minutes, for example 1030 becomes "10:30" and 930 "9:30".
+     * Sunday's line goes into the header's storeTimeText and is not part of the returned text.
      */
     private fun getTimingsText(storeHours: String?, layoutTimeHeader: View): String {
         var openingHours: StoreOpeningHours? = null
         openingHours = Gson().fromJson(storeHours, StoreOpeningHours::class.java)
         var timeText = ""
+        layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text = ""
 
         if (openingHours != null) {
             if (openingHours.mon != null)
                 timeText = getString(R.string.slot_mon_list) + " " + getHourFormat(
                     requireActivity(),
-                    openingHours.mon!!.start.toString().take(2) + Constants.COLON + openingHours.mon!!.start.toString().takeLast(
-                        2
-                    ),
-                    openingHours.mon!!.end.toString().take(2) + Constants.COLON + openingHours.mon!!.end.toString().takeLast(
-                        2
-                    )
+                    (openingHours.mon!!.start / 100).toString() + Constants.COLON + openingHours.mon!!.start % 100,
+                    (openingHours.mon!!.end / 100).toString() + Constants.COLON + openingHours.mon!!.end % 100
                 ) + "\n"
             if (openingHours.tue != null)
                 timeText = timeText + getString(R.string.slot_tue_list) + " " + getHourFormat(
                     requireActivity(),
-                    openingHours.mon!!.start.toString().take(2) + Constants.COLON + openingHours.mon!!.start.toString().takeLast(
-                        2
-                    ),
-                    openingHours.mon!!.end.toString().take(2) + Constants.COLON + openingHours.mon!!.end.toString().takeLast(
-                        2
-                    )
+                    (openingHours.tue!!.start / 100).toString() + Constants.COLON + openingHours.tue!!.start % 100,
+                    (openingHours.tue!!.end / 100).toString() + Constants.COLON + openingHours.tue!!.end % 100
                 ) + "\n"
             if (openingHours.wed != null)
                 timeText = timeText + getString(R.string.slot_wed_list) + " " + getHourFormat(
                     requireActivity(),
-                    openingHours.mon!!.start.toString().take(2) + Constants.COLON + openingHours.mon!!.start.toString().takeLast(
-                        2
-                    ),
-                    openingHours.mon!!.end.toString().take(2) + Constants.COLON + openingHours.mon!!.end.toString().takeLast(
-                        2
-                    )
+                    (openingHours.wed!!.start / 100).toString() + Constants.COLON + openingHours.wed!!.start % 100,
+                    (openingHours.wed!!.end / 100).toString() + Constants.COLON + openingHours.wed!!.end % 100
                 ) + "\n"
             if (openingHours.thu != null)
                 timeText = timeText + getString(R.string.slot_thu_list) + " " + getHourFormat(
                     requireActivity(),
-                    openingHours.mon!!.start.toString().take(2) + Constants.COLON + openingHours.mon!!.start.toString().takeLast(
-                        2
-                    ),
-                    openingHours.mon!!.end.toString().take(2) + Constants.COLON + openingHours.mon!!.end.toString().takeLast(
-                        2
-                    )
+                    (openingHours.thu!!.start / 100).toString() + Constants.COLON + openingHours.thu!!.start % 100,
+                    (openingHours.thu!!.end / 100).toString() + Constants.COLON + openingHours.thu!!.end % 100
                 ) + "\n"
             if (openingHours.fri != null)
                 timeText = timeText + getString(R.string.slot_fri_list) + " " + getHourFormat(
                     requireActivity(),
-                    openingHours.mon!!.start.toString().take(2) + Constants.COLON + openingHours.mon!!.start.toString().takeLast(
-                        2
-                    ),
-                    openingHours.mon!!.end.toString().take(2) + Constants.COLON + openingHours.mon!!.end.toString().takeLast(
-                        2
-                    )
+                    (openingHours.fri!!.start / 100).toString() + Constants.COLON + openingHours.fri!!.start % 100,
+                    (openingHours.fri!!.end / 100).toString() + Constants.COLON + openingHours.fri!!.end % 100
                 ) + "\n"
             if (openingHours.sat != null)
                 timeText = timeText + getString(R.string.slot_sat_list) + " " + getHourFormat(
                     requireActivity(),
-                    openingHours.mon!!.start.toString().take(2) + Constants.COLON + openingHours.mon!!.start.toString().takeLast(
-                        2
-                    ),
-                    openingHours.mon!!.end.toString().take(2) + Constants.COLON + openingHours.mon!!.end.toString().takeLast(
-                        2
-                    )
+                    (openingHours.sat!!.start / 100).toString() + Constants.COLON + openingHours.sat!!.start % 100,
+                    (openingHours.sat!!.end / 100).toString() + Constants.COLON + openingHours.sat!!.end % 100
                 ) + "\n"
             if (openingHours.sun != null)
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text =
                     getString(R.string.slot_sun_list) + " " + getHourFormat(
                         requireActivity(),
-                        openingHours.mon!!.start.toString().take(2) + Constants.COLON + openingHours.mon!!.start.toString().takeLast(
-                            2
-                        ),
-                        openingHours.mon!!.end.toString().take(2) + Constants.COLON + openingHours.mon!!.end.toString().takeLast(
-                            2
-                        )
+                        (openingHours.sun!!.start / 100).toString() + Constants.COLON + openingHours.sun!!.start % 100,
+                        (openingHours.sun!!.end / 100).toString() + Constants.COLON + openingHours.sun!!.end % 100
                     ) + "\n"
         }
         // Drops the newline left after the last day's line.
@@ -618,14 +593,15 @@ class ClickAndCollectMapFragment : BaseFragment(), OnMapReadyCallback,
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Runs off the UI thread and writes storesFilterList there. An empty constraint
-             * restores the full list. Otherwise a store matches on a case-insensitive substring of
-             * name, city or address1.
+             * Runs off the UI thread; storesFilterList is replaced only in publishResults. An
+             * empty constraint restores the full list. Otherwise a store matches on a
+             * case-insensitive substring of name, city or address1.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                val resultList: ArrayList<Data>
                 if (charString.isEmpty()) {
-                    storesFilterList = storesResponse.data
+                    resultList = storesResponse.data
                 } else {
                     val filteredList = ArrayList<Data>()
                     for (store in storesResponse.data) {
@@ -637,11 +613,11 @@ class ClickAndCollectMapFragment : BaseFragment(), OnMapReadyCallback,
                             filteredList.add(store)
                         }
                     }
-                    storesFilterList = filteredList
+                    resultList = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = storesFilterList
+                filterResults.values = resultList
 
                 return filterResults
             }
