@@ -94,6 +94,15 @@ class CheckoutJobsTest : ShopRun() {
     }
 
     @Test
+    fun aSavedAddressWithoutAPhoneIsListedAtTheGate() {
+        ann("home", email = null)
+        backend.shop.customers.values.single { it.login == "ann@example.com" }.addresses["home"]!!["phone"] = ""
+        checkout()
+        assertEquals("ShippingAddressRevampFragment", screen())
+        assertTrue(shown().containsAll(listOf("home", "Ann Lee")))
+    }
+
+    @Test
     fun theCheckoutPageShowsTheBasketAddressDeliveryAndSummaryAndBackAsksBeforeLeaving() {
         backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").getAsJsonObject("cart")
             .getAsJsonObject("exit_popup").addProperty("show_exit_popup_customer", true)
