@@ -537,6 +537,7 @@ class SelectCollectionPointDialogFragment(var isMapViewVisible: Boolean? = false
 
     private fun getTimingsText(storeHours: String?, layoutTimeHeader: View): String {
         var storeTimeText = ""
+        (layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText)).text = ""
         // Gson returns null for a null or empty storeHours, which yields empty text.
         val storeOpeningHours = Gson().fromJson(storeHours, StoreOpeningHours::class.java)
         if (storeOpeningHours != null) {
