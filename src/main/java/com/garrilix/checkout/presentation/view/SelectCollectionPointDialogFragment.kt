@@ -72,7 +72,9 @@ import com.garrilix.libsbaselibrary.domain.entities.configEntity.ConfigEntity
 import com.garrilix.libsbaselibrary.presentation.DividerItemDecorator
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
@@ -523,7 +525,7 @@ class SelectCollectionPointDialogFragment(var isMapViewVisible: Boolean? = false
         val marker = Location(title)
         marker.latitude = lat
         marker.longitude = lng
-        val decimalFormat = DecimalFormat("0.00")
+        val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         // distanceTo gives metres, so dividing by 1000 gives kilometres.
         val distance = mCurrentLocation.distanceTo(marker) / 1000
         val formattedDistance = AppUtils.replaceNonstandardDigits(decimalFormat.format(distance))
