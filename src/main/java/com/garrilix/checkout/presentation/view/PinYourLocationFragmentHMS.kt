@@ -912,9 +912,9 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
 
             val phoneFields = getPhoneField()
            selectedAddress?.run {
-               // Phone becomes code plus local number, e.g. ("44", "7700900000") becomes
-               // "447700900000".
-               val addressLine1 = "${phoneFields.first}${phoneFields.second}"
+               // Phone becomes code plus local number when a code was matched, e.g. ("44",
+               // "7700900000") becomes "447700900000".
+               val addressLine1 = if (phoneFields.first != "-1") "${phoneFields.first}${phoneFields.second}" else phoneFields.second
                phone = addressLine1
                // An empty flat number falls back to address1, and then to the empty string.
                flatNumber = flatNumber.takeIf { !it.isNullOrEmpty() }
