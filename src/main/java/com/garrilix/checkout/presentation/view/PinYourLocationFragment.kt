@@ -1075,7 +1075,7 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
             // Strips the country code by splitting on it and keeping the part after it. For
             // example, "+971501234567" split on "+971" gives ["", "501234567"], so the number is
             // "501234567".
-            selectedAddress!!.phone?.split(countryCode)?.get(1) ?: Constants.EMPTY_STRING
+            selectedAddress!!.phone?.split(countryCode, limit = 2)?.get(1) ?: Constants.EMPTY_STRING
         } else if (!TextUtils.isEmpty(countryCodeSNA) &&
             customerDetailsProvider.isOtpVerified &&
             countryCodeSNA == AppUtils.getCountryCodeFromCountry(spDataManager.userSelectedCountry) &&
