@@ -77,7 +77,7 @@ class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.Ve
 
     override fun onGenderSelected(gender: String) {
         requireView().findViewById<TextView>(R.id.nameTitleText).text = gender
-        genderDialog.dismiss()
+        if (::genderDialog.isInitialized) genderDialog.dismiss()
     }
 
     /**
