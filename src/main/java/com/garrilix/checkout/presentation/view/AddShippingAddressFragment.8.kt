@@ -166,7 +166,7 @@ class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.Ve
     }
 
     override fun onCountryChanged(country: String) {
-        countrySelectionDialog.dismiss()
+        if (::countrySelectionDialog.isInitialized) countrySelectionDialog.dismiss()
         // A logged-in user keeps the session and logs in again for the new site. A guest has
         // stored session data wiped and the app restarts.
         if (spDataManager.isUserLoggedIn())
@@ -253,7 +253,7 @@ class AddShippingAddressFragment : BaseFragment(), VerifyNumberDialogFragment.Ve
         // kept.
         requireView().findViewById<TextView>(R.id.areaText).text =
             EMPTY_STRING
-        emirateDialog.dismiss()
+        if (::emirateDialog.isInitialized) emirateDialog.dismiss()
         // The emirate is validated as the "emirateText" field, with the remaining form values
         // passed for the overall check.
         CheckoutUtils.validateData(
