@@ -15,6 +15,7 @@ import com.garrilix.libsbaselibrary.data.model.basket.checkout.ShippingAddress
 import com.garrilix.libsbaselibrary.presentation.dialog.CCClickListener
 import com.garrilix.libsbaselibrary.presentation.dialog.dialogSelectionListener
 import com.garrilix.libsbaselibrary.presentation.view.BaseFragment
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
 
@@ -102,8 +103,11 @@ class AddShippingAddressSecureCheckoutFragment : BaseFragment(), VerifyNumberDia
             if (!storeConfig!!.isCCDropDownEnabled) {
                 val phoneUtil = PhoneNumberUtil.createInstance(context)
                 if (!TextUtils.isEmpty(selectedShippingAddress!!.phone)) {
-                    val numberProto: Phonenumber.PhoneNumber? =
+                    val numberProto: Phonenumber.PhoneNumber? = try {
                         phoneUtil.parse(selectedShippingAddress!!.phone, "")
+                    } catch (e: NumberParseException) {
+                        null
+                    }
                     if (AppUtils.getCountryFromCountryCode(
                             getSpDataManager().userSelectedCountry.toString(),
                             numberProto?.countryCode.toString()
@@ -134,7 +138,11 @@ class AddShippingAddressSecureCheckoutFragment : BaseFragment(), VerifyNumberDia
 
                     }
 
-                    val whatsappNumberProto: Phonenumber.PhoneNumber? = phoneUtil.parse(selectedShippingAddress!!.cPhoneWhatsApp, "")
+                    val whatsappNumberProto: Phonenumber.PhoneNumber? = try {
+                        phoneUtil.parse(selectedShippingAddress!!.cPhoneWhatsApp, "")
+                    } catch (e: NumberParseException) {
+                        null
+                    }
 
                     if (AppUtils.getCountryFromCountryCode(
                             getSpDataManager().userSelectedCountry.toString(),
