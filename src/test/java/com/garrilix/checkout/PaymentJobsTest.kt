@@ -126,6 +126,16 @@ class PaymentJobsTest : ShopRun() {
     }
 
     @Test
+    fun aCardNumberCorrectedToAnAmexPrefixIsRegroupedOnTheForm() {
+        checkoutPage()
+        tap("Pay with card")
+        type(R.id.customViewCardField, "4111 1111 1111 1111")
+        // The first two digits are corrected to 37: the number is regrouped as Amex, within the Amex length.
+        type(R.id.customViewCardField, "3711 1111 1111 1111")
+        assertEquals("3711 111111 11111", (host.find(view { it.id == R.id.customViewCardField }!!) { it is android.widget.EditText } as android.widget.EditText).text.toString())
+    }
+
+    @Test
     fun aDeclinedCardFailsTheOrderAndTheCheckoutPageShowsTheDeclineWithTheBag() {
         checkoutPage()
         tap("Pay with card")
