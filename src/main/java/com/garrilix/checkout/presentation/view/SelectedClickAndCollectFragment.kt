@@ -847,56 +847,44 @@ class SelectedClickAndCollectFragment : BaseFragment(), VerifyNumberDialogFragme
                 // day label differ to line up the columns.
                 timings = timings + requireActivity().resources.getString(R.string.slot_mon_list) + "      " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.mon!!.start.toString().take(2) + Constants.COLON + openHourData.mon!!.start.toString()
-                        .takeLast(2),
-                    openHourData.mon!!.end.toString().take(2) + Constants.COLON + openHourData.mon!!.end.toString()
-                        .takeLast(2)
+                    (openHourData.mon!!.start / 100).toString() + Constants.COLON + openHourData.mon!!.start % 100,
+                    (openHourData.mon!!.end / 100).toString() + Constants.COLON + openHourData.mon!!.end % 100
                 ) + "\n"
 
             }
             if (openHourData.tue != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_tue_list) + "        " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.tue!!.start.toString().take(2) + Constants.COLON + openHourData.tue!!.start.toString()
-                        .takeLast(2),
-                    openHourData.tue!!.end.toString().take(2) + Constants.COLON + openHourData.tue!!.end.toString()
-                        .takeLast(2)
+                    (openHourData.tue!!.start / 100).toString() + Constants.COLON + openHourData.tue!!.start % 100,
+                    (openHourData.tue!!.end / 100).toString() + Constants.COLON + openHourData.tue!!.end % 100
                 ) + "\n"
             }
             if (openHourData.wed != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_wed_list) + "      " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.wed!!.start.toString().take(2) + Constants.COLON + openHourData.wed!!.start.toString()
-                        .takeLast(2),
-                    openHourData.wed!!.end.toString().take(2) + Constants.COLON + openHourData.wed!!.end.toString()
-                        .takeLast(2)
+                    (openHourData.wed!!.start / 100).toString() + Constants.COLON + openHourData.wed!!.start % 100,
+                    (openHourData.wed!!.end / 100).toString() + Constants.COLON + openHourData.wed!!.end % 100
                 ) + "\n"
             }
             if (openHourData.thu != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_thu_list) + "        " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.thu!!.start.toString().take(2) + Constants.COLON + openHourData.thu!!.start.toString()
-                        .takeLast(2),
-                    openHourData.thu!!.end.toString().take(2) + Constants.COLON + openHourData.thu!!.end.toString()
-                        .takeLast(2)
+                    (openHourData.thu!!.start / 100).toString() + Constants.COLON + openHourData.thu!!.start % 100,
+                    (openHourData.thu!!.end / 100).toString() + Constants.COLON + openHourData.thu!!.end % 100
                 ) + "\n"
             }
             if (openHourData.fri != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_fri_list) + "          " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.fri!!.start.toString().take(2) + Constants.COLON + openHourData.fri!!.start.toString()
-                        .takeLast(2),
-                    openHourData.fri!!.end.toString().take(2) + Constants.COLON + openHourData.fri!!.end.toString()
-                        .takeLast(2)
+                    (openHourData.fri!!.start / 100).toString() + Constants.COLON + openHourData.fri!!.start % 100,
+                    (openHourData.fri!!.end / 100).toString() + Constants.COLON + openHourData.fri!!.end % 100
                 ) + "\n"
             }
             if (openHourData.sat != null) {
                 timings = timings + requireActivity().resources.getString(R.string.slot_sat_list) + "         " + AppUtils.getHourFormat(
                     requireActivity(),
-                    openHourData.sat!!.start.toString().take(2) + Constants.COLON + openHourData.sat!!.start.toString()
-                        .takeLast(2),
-                    openHourData.sat!!.end.toString().take(2) + Constants.COLON + openHourData.sat!!.end.toString()
-                        .takeLast(2)
+                    (openHourData.sat!!.start / 100).toString() + Constants.COLON + openHourData.sat!!.start % 100,
+                    (openHourData.sat!!.end / 100).toString() + Constants.COLON + openHourData.sat!!.end % 100
                 ) + "\n"
             }
             if (openHourData.sun != null) {
@@ -904,10 +892,8 @@ class SelectedClickAndCollectFragment : BaseFragment(), VerifyNumberDialogFragme
                 layoutTimeHeader.findViewById<TextView>(R.id.storeTimeText).text =
                     requireActivity().resources.getString(R.string.slot_sun_list) + "       " + AppUtils.getHourFormat(
                         requireActivity(),
-                        openHourData.sun!!.start.toString().take(2) + Constants.COLON + openHourData.sun!!.start.toString()
-                            .takeLast(2),
-                        openHourData.sun!!.end.toString().take(2) + Constants.COLON + openHourData.sun!!.end.toString()
-                            .takeLast(2)
+                        (openHourData.sun!!.start / 100).toString() + Constants.COLON + openHourData.sun!!.start % 100,
+                        (openHourData.sun!!.end / 100).toString() + Constants.COLON + openHourData.sun!!.end % 100
                     ) + "\n"
             }
         }
