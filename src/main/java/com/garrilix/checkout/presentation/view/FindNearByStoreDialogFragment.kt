@@ -657,10 +657,10 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                         R.string.slot_mon_list
                     ) + " " + AppUtils.getHourFormat(
                         requireActivity(),
-                        operatingDateTime.mon!!.start.toString().take(2) + Constants.COLON +
-                                operatingDateTime.mon!!.start.toString().takeLast(2),
-                        operatingDateTime.mon!!.end.toString().take(2) + Constants.COLON +
-                                operatingDateTime.mon!!.end.toString().takeLast(2)
+                        (operatingDateTime.mon!!.start / 100).toString() + Constants.COLON +
+                                operatingDateTime.mon!!.start % 100,
+                        (operatingDateTime.mon!!.end / 100).toString() + Constants.COLON +
+                                operatingDateTime.mon!!.end % 100
                     ) + "\n"
 
             if (operatingDateTime.tue != null)
@@ -669,10 +669,10 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                         R.string.slot_tue_list
                     ) + " " + AppUtils.getHourFormat(
                         requireActivity(),
-                        operatingDateTime.tue!!.start.toString().take(2) + Constants.COLON +
-                                operatingDateTime.tue!!.start.toString().takeLast(2),
-                        operatingDateTime.tue!!.end.toString().take(2) + Constants.COLON +
-                                operatingDateTime.tue!!.end.toString().takeLast(2)
+                        (operatingDateTime.tue!!.start / 100).toString() + Constants.COLON +
+                                operatingDateTime.tue!!.start % 100,
+                        (operatingDateTime.tue!!.end / 100).toString() + Constants.COLON +
+                                operatingDateTime.tue!!.end % 100
                     ) + "\n"
 
 
@@ -682,10 +682,10 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                         R.string.slot_wed_list
                     ) + " " + AppUtils.getHourFormat(
                         requireActivity(),
-                        operatingDateTime.wed!!.start.toString().take(2) + Constants.COLON +
-                                operatingDateTime.wed!!.start.toString().takeLast(2),
-                        operatingDateTime.wed!!.end.toString().take(2) + Constants.COLON +
-                                operatingDateTime.wed!!.end.toString().takeLast(2)
+                        (operatingDateTime.wed!!.start / 100).toString() + Constants.COLON +
+                                operatingDateTime.wed!!.start % 100,
+                        (operatingDateTime.wed!!.end / 100).toString() + Constants.COLON +
+                                operatingDateTime.wed!!.end % 100
                     ) + "\n"
 
             if (operatingDateTime.thu != null)
@@ -694,10 +694,10 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                         R.string.slot_thu_list
                     ) + " " + AppUtils.getHourFormat(
                         requireActivity(),
-                        operatingDateTime.thu!!.start.toString().take(2) + Constants.COLON +
-                                operatingDateTime.thu!!.start.toString().takeLast(2),
-                        operatingDateTime.thu!!.end.toString().take(2) + Constants.COLON +
-                                operatingDateTime.thu!!.end.toString().takeLast(2)
+                        (operatingDateTime.thu!!.start / 100).toString() + Constants.COLON +
+                                operatingDateTime.thu!!.start % 100,
+                        (operatingDateTime.thu!!.end / 100).toString() + Constants.COLON +
+                                operatingDateTime.thu!!.end % 100
                     ) + "\n"
 
 
@@ -707,10 +707,10 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                         R.string.slot_fri_list
                     ) + " " + AppUtils.getHourFormat(
                         requireActivity(),
-                        operatingDateTime.fri!!.start.toString().take(2) + Constants.COLON +
-                                operatingDateTime.fri!!.start.toString().takeLast(2),
-                        operatingDateTime.fri!!.end.toString().take(2) + Constants.COLON +
-                                operatingDateTime.fri!!.end.toString().takeLast(2)
+                        (operatingDateTime.fri!!.start / 100).toString() + Constants.COLON +
+                                operatingDateTime.fri!!.start % 100,
+                        (operatingDateTime.fri!!.end / 100).toString() + Constants.COLON +
+                                operatingDateTime.fri!!.end % 100
                     ) + "\n"
 
 
@@ -720,10 +720,10 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                         R.string.slot_sat_list
                     ) + " " + AppUtils.getHourFormat(
                         requireActivity(),
-                        operatingDateTime.sat!!.start.toString().take(2) + Constants.COLON +
-                                operatingDateTime.sat!!.start.toString().takeLast(2),
-                        operatingDateTime.sat!!.end.toString().take(2) + Constants.COLON +
-                                operatingDateTime.sat!!.end.toString().takeLast(2)
+                        (operatingDateTime.sat!!.start / 100).toString() + Constants.COLON +
+                                operatingDateTime.sat!!.start % 100,
+                        (operatingDateTime.sat!!.end / 100).toString() + Constants.COLON +
+                                operatingDateTime.sat!!.end % 100
                     ) + "\n"
 
 
@@ -734,10 +734,10 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                         R.string.slot_sun_list
                     ) + " " + AppUtils.getHourFormat(
                         requireActivity(),
-                        operatingDateTime.sun!!.start.toString().take(2) + Constants.COLON +
-                                operatingDateTime.sun!!.start.toString().takeLast(2),
-                        operatingDateTime.sun!!.end.toString().take(2) + Constants.COLON +
-                                operatingDateTime.sun!!.end.toString().takeLast(2)
+                        (operatingDateTime.sun!!.start / 100).toString() + Constants.COLON +
+                                operatingDateTime.sun!!.start % 100,
+                        (operatingDateTime.sun!!.end / 100).toString() + Constants.COLON +
+                                operatingDateTime.sun!!.end % 100
                     ) + "\n"
 
         }
