@@ -728,9 +728,10 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                         getHostFragment()?.setBasketData(it)
                         checkForCheckOutBtn(it)
                         if (it?.paymentInstruments != null && it?.paymentInstruments!!.size > 0) {
+                            remainingAmount =
+                                checkForOrderTotal(SingletonCartResponse.getLocalCartResponse()!!)
                             it?.paymentInstruments!!.forEach {
-                                remainingAmount =
-                                    checkForOrderTotal(SingletonCartResponse.getLocalCartResponse()!!) - it?.amount!!
+                                remainingAmount -= it?.amount!!
                             }
                         }else{
                             remainingAmount =
@@ -749,9 +750,10 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                         SingletonCartResponse.setLocalCartResponse(it)
                         getHostFragment()?.setBasketData(it)
                          if (it?.paymentInstruments != null && it?.paymentInstruments!!.size > 0) {
+                            remainingAmount =
+                                checkForOrderTotal(SingletonCartResponse.getLocalCartResponse()!!)
                             it?.paymentInstruments!!.forEach {
-                                remainingAmount =
-                                    checkForOrderTotal(SingletonCartResponse.getLocalCartResponse()!!) - it?.amount!!
+                                remainingAmount -= it?.amount!!
                             }
                         }else{
                             remainingAmount =
@@ -798,9 +800,10 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                         getHostFragment()?.setBasketData(it)
                         checkForCheckOutBtn(it)
                         if (it?.paymentInstruments != null && it?.paymentInstruments!!.size > 0) {
+                            remainingAmount =
+                                checkForOrderTotal(SingletonCartResponse.getLocalCartResponse()!!)
                             it?.paymentInstruments!!.forEach {
-                                remainingAmount =
-                                    checkForOrderTotal(SingletonCartResponse.getLocalCartResponse()!!) - it?.amount!!
+                                remainingAmount -= it?.amount!!
                             }
                         }else{
                             remainingAmount =
