@@ -497,13 +497,14 @@ class LoginViewModel(val loginUseCase: LoginUseCase, val spDataManager: SPDataMa
 
     /**
      * Asks the data API whether a customer has this email as login (count > 0). The data API
-     * token is fetched once and kept in the preferences.
+     * token is kept in the preferences and fetched again when a search with the kept one fails.
      */
     fun searchCustomerForGuest(email: String): LiveData<Event<CustomerSearchResponse>> {
         val result = MutableLiveData<Event<CustomerSearchResponse>>()
         viewModelScope.launch {
             var token = spDataManager.getDataAPIToken()?.takeIf { it.isNotEmpty() }
                 ?.let { Gson().fromJson(it, DataAPITokenEntity::class.java) }
+            val cached = token != null
             if (token == null) {
                 val tokenResponse = loginUseCase.getDataAPIToken(
                     generateAuthenticationToken(DATA_API_CLIENT_ID, DATA_API_CLIENT_SECRET)
@@ -515,10 +516,24 @@ class LoginViewModel(val loginUseCase: LoginUseCase, val spDataManager: SPDataMa
                 }
                 spDataManager.saveDataAPIToken(Gson().toJson(token))
             }
-            val response = loginUseCase.searchCustomer(
-                CustomerSearchRequest(Query(TextQuery(arrayListOf("credentials.login"), email.trim()))),
+            val searchRequest = CustomerSearchRequest(Query(TextQuery(arrayListOf("credentials.login"), email.trim())))
+            var response = loginUseCase.searchCustomer(
+                searchRequest,
                 token.tokenType + Constants.SPACE + token.accessToken
             )
+            if (cached && (response as? ResultWrapper.Success<*>)?.data !is CustomerSearchResponse) {
+                val freshResponse = loginUseCase.getDataAPIToken(
+                    generateAuthenticationToken(DATA_API_CLIENT_ID, DATA_API_CLIENT_SECRET)
+                )
+                val fresh = (freshResponse as? ResultWrapper.Success<*>)?.data as? DataAPITokenEntity
+                if (fresh != null) {
+                    spDataManager.saveDataAPIToken(Gson().toJson(fresh))
+                    response = loginUseCase.searchCustomer(
+                        searchRequest,
+                        fresh.tokenType + Constants.SPACE + fresh.accessToken
+                    )
+                }
+            }
             val data = (response as? ResultWrapper.Success<*>)?.data
             if (data is CustomerSearchResponse) result.value = Event(data) else parseResponse(response)
         }
