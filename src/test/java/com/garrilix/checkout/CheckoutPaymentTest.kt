@@ -173,6 +173,15 @@ class CheckoutPaymentTest {
     }
 
     @Test
+    fun theGuestEmailCheckFetchesANewDataTokenWhenTheKeptOneHasExpired() {
+        assertEquals(0, await(vm.searchCustomerForGuest("sam@example.com")).count)
+        // The token kept in the preferences expires on the data API's side.
+        synchronized(server.shop) { server.shop.dataTokens.clear() }
+        assertEquals(0, await(vm.searchCustomerForGuest("sam@example.com")).count)
+        assertTrue(prefs.getDataAPIToken()!!.contains(server.shop.dataTokens.single()))
+    }
+
+    @Test
     fun aGuestCancelsAnOrderOnceWithAReason() {
         val (token, basket, total) = readyBasket()
         vm.addCODPaymentInstrument(vm.getCodPaymentRequest(total, "CASH_ON_DELIVERY"), token, basket)
