@@ -174,4 +174,16 @@ class CheckoutJobsTest : ShopRun() {
         show("collect")
         assertEquals(listOf("click-collect", "store-dxb-1"), listOf(basket().shippingMethodId, basket().storeId))
     }
+
+    @Test
+    fun theCustomerLooksAtTheStoresPicksNoneAndTurnsBackToHomeDelivery() {
+        ann("home")
+        checkout()
+        tap("Click & Collect")
+        show("stores")
+        assertTrue(shown().contains("Garrilix Downtown"))
+        tap(R.id.rlHomeDelivery)
+        show("home delivery")
+        assertTrue(shown().toString(), shown().containsAll(listOf("Standard Delivery", "Express Delivery")) && "Garrilix Downtown" !in shown())
+    }
 }
