@@ -4650,7 +4650,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                             // Config text is paired with the config colour. The string-resource
                             // fallback uses the orange resource instead.
                             binding.stockText.text = globalConfig?.data?.common?.limitedStockAr
-                            binding.stockText.setTextColor(Color.parseColor(globalConfig?.data?.common?.limitedStockColor))
+                            if (!TextUtils.isEmpty(globalConfig?.data?.common?.limitedStockColor)) binding.stockText.setTextColor(Color.parseColor(globalConfig?.data?.common?.limitedStockColor))
                         }
                     } else {
                         if (TextUtils.isEmpty(globalConfig?.data?.common?.limitedStockEn)) {
@@ -4659,7 +4659,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                             AppUtils.setTextColor(binding.stockText, R.color.orange, requireActivity())
                         } else {
                             binding.stockText.text = globalConfig?.data?.common?.limitedStockEn
-                            binding.stockText.setTextColor(Color.parseColor(globalConfig?.data?.common?.limitedStockColor))
+                            if (!TextUtils.isEmpty(globalConfig?.data?.common?.limitedStockColor)) binding.stockText.setTextColor(Color.parseColor(globalConfig?.data?.common?.limitedStockColor))
                         }
                     }
                 } else {
