@@ -114,6 +114,15 @@ class CartRulesTest {
     }
 
     @Test
+    fun aRefusedCheckoutEmailLeavesTheBagListingItsItems() {
+        val basket = basketOf(0)
+        cart.assignCustomerToBasket(basket.id, token, AssignCustomerToCartRequest(guest.id, "ann"))
+        cart.apiError.await()
+        cart.getCartItems(token, basket.id)
+        assertEquals(1, cart.cartItemsLiveData.await().cartItems!!.size)
+    }
+
+    @Test
     fun checkoutAssignsTheCustomerAndRefusesAnIncompleteAddressWithoutAsking() {
         val basket = basketOf(0)
         cart.assignCustomerToBasket(basket.id, token, AssignCustomerToCartRequest(guest.id, "ann@example.com"))
