@@ -138,6 +138,23 @@ class WishlistJobsTest : ShopRun() {
     }
 
     @Test
+    fun theBagSendsTheShopperToCheckoutWithHerPreferredAddress() {
+        bagWithATee()
+        signInAnn()
+        synchronized(backend.shop) {
+            for ((i, place) in listOf("home", "office").withIndex()) backend.shop.findByLogin("ann@example.com")!!.addresses[place] = linkedMapOf(
+                "address_id" to place, "address1" to "Villa ${i + 7}", "c_flatNumber" to "${i + 7}", "city" to "Dubai", "c_area" to "Jumeirah",
+                "country_code" to "AE", "first_name" to "Ann", "last_name" to "Lee", "full_name" to "Ann Lee", "phone" to "+971501234567",
+                "c_latitude" to "25.2", "c_longitude" to "55.27", "preferred" to (place == "office"), "c_email" to "ann@example.com",
+                "c_additionalDetails" to "Near the park")
+        }
+        tap("Bag")
+        tap("Checkout securely")
+        assertEquals("SecureCheckoutFragment", screen())
+        assertEquals("Villa 8", synchronized(backend.shop) { backend.shop.baskets.values.last().shippingAddress?.get("address1") })
+    }
+
+    @Test
     fun theBagsSupportLinksOpenTheReturnsAndDeliveryPages() {
         bagWithATee()
         val returns = startedBy { tap("Returns and exchanges", settle = false) }!!
