@@ -164,9 +164,8 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
                         binding.stockText.setTextColor(defaultStockTextColors)
                     } else {
                         binding.stockText.text = globalConfig.data.common.limitedStockAr
-                        // limitedStockColor must be a colour string that Color.parseColor accepts,
-                        // such as "#RRGGBB". Any other value throws while the row is being bound.
-                        binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
+                        // An empty limitedStockColor leaves the colour as it is.
+                        if (!TextUtils.isEmpty(globalConfig.data.common.limitedStockColor)) binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
                     }
                 } else {
                     if (TextUtils.isEmpty(globalConfig.data.common.limitedStockEn)) {
@@ -176,7 +175,7 @@ class SecureCheckoutCartAdapter(val itemsList: ArrayList<CartItem>, val currency
 
                     } else {
                         binding.stockText.text = globalConfig.data.common.limitedStockEn
-                        binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
+                        if (!TextUtils.isEmpty(globalConfig.data.common.limitedStockColor)) binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
                     }
 
                 }
