@@ -242,7 +242,7 @@ class SecureCheckoutDeliveryCartAdapter(
                         binding.stockText.setTextColor(defaultStockTextColor)
                     } else {
                         binding.stockText.text = globalConfig.data.common.limitedStockAr
-                        binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
+                        if (!TextUtils.isEmpty(globalConfig.data.common.limitedStockColor)) binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
                     }
                 } else {
                     if (TextUtils.isEmpty(globalConfig.data.common.limitedStockEn)) {
@@ -251,7 +251,7 @@ class SecureCheckoutDeliveryCartAdapter(
                         binding.stockText.setTextColor(defaultStockTextColor)
                     } else {
                         binding.stockText.text = globalConfig.data.common.limitedStockEn
-                        binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
+                        if (!TextUtils.isEmpty(globalConfig.data.common.limitedStockColor)) binding.stockText.setTextColor(Color.parseColor(globalConfig.data.common.limitedStockColor))
                     }
                 }
             } else if (flash != null) {
