@@ -206,10 +206,8 @@ class SizesAdapterNew(
                             } else {
                                 binding.stockText.text =
                                     globalConfig?.data?.common?.limitedStockAr
-                                // Color.parseColor throws on a string it cannot parse, so
-                                // limitedStockColor must be a valid colour whenever the configured
-                                // text is set.
-                                binding.stockText.setTextColor(
+                                // An empty limitedStockColor leaves the colour as it is.
+                                if (!TextUtils.isEmpty(globalConfig?.data?.common?.limitedStockColor)) binding.stockText.setTextColor(
                                     Color.parseColor(globalConfig?.data?.common?.limitedStockColor)
                                 )
                             }
@@ -227,7 +225,7 @@ class SizesAdapterNew(
                             } else {
                                 binding.stockText.text =
                                     globalConfig?.data?.common?.limitedStockEn
-                                binding.stockText.setTextColor(
+                                if (!TextUtils.isEmpty(globalConfig?.data?.common?.limitedStockColor)) binding.stockText.setTextColor(
                                     Color.parseColor(globalConfig?.data?.common?.limitedStockColor)
                                 )
                             }
