@@ -107,6 +107,6 @@ class HomeRepositoryImpl(
         return einsteinAPI.getViewReco(
             uuidRequest,
             clientId)
-            .body()!!.mapToEntity()
+            .let { it.body()?.mapToEntity() ?: it }
     }
 }
