@@ -450,7 +450,7 @@ public class CategoriesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNeedToFireSearchResultEvent() {
-      return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+      return arguments.containsKey("isNeedToFireSearchResultEvent") && (boolean) arguments.get("isNeedToFireSearchResultEvent");
     }
 
     @Override
