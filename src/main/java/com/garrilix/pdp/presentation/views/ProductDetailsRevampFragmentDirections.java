@@ -652,7 +652,7 @@ public class ProductDetailsRevampFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNeedToFireSearchResultEvent() {
-      return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+      return arguments.containsKey("isNeedToFireSearchResultEvent") && (boolean) arguments.get("isNeedToFireSearchResultEvent");
     }
 
     @Override
