@@ -519,13 +519,13 @@ public class ProductSearchFragmentDirections {
     }
 
     /**
-     * Call setIsNeedToFireSearchResultEvent before this getter. With the key absent, the map
-     * returns null and unboxing it throws NullPointerException. The false default exists only in
-     * the Bundle from getArguments. equals, hashCode and toString call this getter too.
+     * With the key absent (setIsNeedToFireSearchResultEvent never called) this gives false, the
+     * same default as the Bundle from getArguments. equals, hashCode and toString call this getter
+     * too.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsNeedToFireSearchResultEvent() {
-      return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+      return arguments.containsKey("isNeedToFireSearchResultEvent") && (boolean) arguments.get("isNeedToFireSearchResultEvent");
     }
 
     @Override
@@ -973,9 +973,9 @@ public class ProductSearchFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNeedToFireSearchResultEvent() {
-      // Unboxes the stored value. If setIsNeedToFireSearchResultEvent was never called, this
-      // throws NullPointerException. equals, hashCode and toString call this getter as well.
-      return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+      // If setIsNeedToFireSearchResultEvent was never called, this gives false, as in
+      // getArguments(). equals, hashCode and toString call this getter as well.
+      return arguments.containsKey("isNeedToFireSearchResultEvent") && (boolean) arguments.get("isNeedToFireSearchResultEvent");
     }
 
     @Override
