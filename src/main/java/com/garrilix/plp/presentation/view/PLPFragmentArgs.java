@@ -402,8 +402,9 @@ public class PLPFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNeedToFireSearchResultEvent() {
-        // Reads the flag as stored. The readers always put it, defaulting to false.
-        return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+        // Reads the flag as stored. The readers always put it, defaulting to false; args built by
+        // a Builder without the setter give false too.
+        return arguments.containsKey("isNeedToFireSearchResultEvent") && (boolean) arguments.get("isNeedToFireSearchResultEvent");
     }
 
     /**
@@ -993,8 +994,8 @@ public class PLPFragmentArgs implements NavArgs {
         @SuppressWarnings("unchecked")
         public boolean getIsNeedToFireSearchResultEvent() {
             // The key is present only after the copy constructor copies it or
-            // setIsNeedToFireSearchResultEvent is called.
-            return (boolean) arguments.get("isNeedToFireSearchResultEvent");
+            // setIsNeedToFireSearchResultEvent is called; without it this gives false.
+            return arguments.containsKey("isNeedToFireSearchResultEvent") && (boolean) arguments.get("isNeedToFireSearchResultEvent");
         }
     }
 }
