@@ -1191,9 +1191,9 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     } else {
                         if (view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.adapter != null) {
                             view?.findViewById<RecyclerView>(R.id.youMayItemsViewPager)
-                                ?.findViewWithTag<ViewGroup>(item.id)
+                                ?.findViewWithTag<ViewGroup>(item.productId)
                                 ?.findViewById<ImageView>(com.example.pdp.R.id.wishListIcon)
-                                ?.setImageResource(com.example.pdp.R.drawable.ic_heart_filled)
+                                ?.setImageResource(com.example.pdp.R.drawable.ic_heart)
                         }
                     }
                 }
