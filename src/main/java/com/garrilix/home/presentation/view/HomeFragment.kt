@@ -2403,8 +2403,8 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                 }
             }
         } else {
-            // A null name, brand, currency or sport, or a price that is not a number, throws here.
-            // The outer catch logs it and no add request is made.
+            // A price that is not a number throws here. The outer catch logs it and no add request
+            // is made.
             try {
                 var originalChargePrice = 0f
                 if(!TextUtils.isEmpty(selectedProduct.salePercentage)){
@@ -2420,8 +2420,8 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     AddItemToWishListRequest(1, selectedProduct.id, true, 1, "product"),
                     requireContext(),
                     "",
-                    selectedProduct.name!!, selectedProduct.c_gmgColor ?: Constants.EMPTY_STRING,
-                    selectedProduct.c_brandTranslated!!, selectedProduct.currency!!,selectedProduct.originalPrice?.toFloat() ?: 0f,selectedProduct.id,selectedProduct.subCategory ?: Constants.EMPTY_STRING,selectedProduct.gender ?: Constants.EMPTY_STRING,"",originalChargePrice,selectedProduct.category ?: Constants.EMPTY_STRING,selectedProduct.sku ?: Constants.EMPTY_STRING,selectedProduct.sport!!,"${selectedProduct.division}",selectedProduct.originalPrice?.toDouble(),selectedProduct.salePrice?.toDouble(),selectedProduct.salePercentage?.toDouble() ?: 0.0,selectedProduct.c_ah1text ?: Constants.EMPTY_STRING,selectedProduct.c_ah2text ?: Constants.EMPTY_STRING,selectedProduct.c_kidsGender ?: Constants.EMPTY_STRING,selectedProduct.c_brandDash ?: Constants.EMPTY_STRING,selectedProduct.c_categoryDash ?: Constants.EMPTY_STRING,selectedProduct.c_subCategoryDash ?: Constants.EMPTY_STRING,selectedProduct.c_subCategory2 ?: Constants.EMPTY_STRING,selectedProduct.c_subCategory2Dash ?: Constants.EMPTY_STRING,selectedProduct.c_sportDash ?: Constants.EMPTY_STRING,selectedProduct.c_primaryCategoryId ?: Constants.EMPTY_STRING
+                    selectedProduct.name ?: Constants.EMPTY_STRING, selectedProduct.c_gmgColor ?: Constants.EMPTY_STRING,
+                    selectedProduct.c_brandTranslated ?: Constants.EMPTY_STRING, selectedProduct.currency ?: Constants.EMPTY_STRING,selectedProduct.originalPrice?.toFloat() ?: 0f,selectedProduct.id,selectedProduct.subCategory ?: Constants.EMPTY_STRING,selectedProduct.gender ?: Constants.EMPTY_STRING,"",originalChargePrice,selectedProduct.category ?: Constants.EMPTY_STRING,selectedProduct.sku ?: Constants.EMPTY_STRING,selectedProduct.sport ?: Constants.EMPTY_STRING,"${selectedProduct.division}",selectedProduct.originalPrice?.toDouble(),selectedProduct.salePrice?.toDouble(),selectedProduct.salePercentage?.toDouble() ?: 0.0,selectedProduct.c_ah1text ?: Constants.EMPTY_STRING,selectedProduct.c_ah2text ?: Constants.EMPTY_STRING,selectedProduct.c_kidsGender ?: Constants.EMPTY_STRING,selectedProduct.c_brandDash ?: Constants.EMPTY_STRING,selectedProduct.c_categoryDash ?: Constants.EMPTY_STRING,selectedProduct.c_subCategoryDash ?: Constants.EMPTY_STRING,selectedProduct.c_subCategory2 ?: Constants.EMPTY_STRING,selectedProduct.c_subCategory2Dash ?: Constants.EMPTY_STRING,selectedProduct.c_sportDash ?: Constants.EMPTY_STRING,selectedProduct.c_primaryCategoryId ?: Constants.EMPTY_STRING
                 ).observe(viewLifecycleOwner) {
                     // Only a returned WishListItemEntity counts as success. Any other emission
                     // changes nothing.
