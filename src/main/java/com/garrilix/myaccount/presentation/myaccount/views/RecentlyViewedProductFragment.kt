@@ -320,8 +320,8 @@ class RecentlyViewedProductFragment : BaseFragment(), ProductClickListener, Obse
         productId: String,
         isYMAL: Boolean
     ) {
-        // Any !! field below that is null throws here, so no add request is sent and the exception
-        // is only printed.
+        // A missing or unparsable price below throws here, so no add request is sent and the
+        // exception is only printed.
         try {
             var discount = 0.0f
             if (!TextUtils.isEmpty(selectedProduct.salePercentage)) {
@@ -344,10 +344,10 @@ class RecentlyViewedProductFragment : BaseFragment(), ProductClickListener, Obse
                 requireContext(),
                 "",
                 // all below values for parameters are for data layers starts
-                selectedProduct.name!!,
+                selectedProduct.name ?: Constants.EMPTY_STRING,
                 selectedProduct.c_gmgColor ?: Constants.EMPTY_STRING,
-                selectedProduct.c_brandTranslated!!,
-                selectedProduct.currency!!,
+                selectedProduct.c_brandTranslated ?: Constants.EMPTY_STRING,
+                selectedProduct.currency ?: Constants.EMPTY_STRING,
                 selectedProduct.price.toFloat(),
                 selectedProduct.id,
                 selectedProduct.subCategory ?: Constants.EMPTY_STRING,
@@ -356,7 +356,7 @@ class RecentlyViewedProductFragment : BaseFragment(), ProductClickListener, Obse
                 discount,
                 selectedProduct.category ?: Constants.EMPTY_STRING,
                 selectedProduct.sku ?: Constants.EMPTY_STRING,
-                selectedProduct.sport!!,
+                selectedProduct.sport ?: Constants.EMPTY_STRING,
                 selectedProduct.division.toString(),
                 selectedProduct.originalPrice?.toDouble(),
                 selectedProduct.salePrice?.toDouble(),
