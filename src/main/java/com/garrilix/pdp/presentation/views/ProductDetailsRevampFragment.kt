@@ -6171,8 +6171,8 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                 } else {
                     0.0f
                 }
-                // Several arguments use `!!`. A missing name, brand, currency, price, id or sport
-                // throws before the request is sent, and the outer catch logs it.
+                // Several arguments use `!!`. A missing price or id throws before the request is
+                // sent, and the outer catch logs it.
                 getWishListManager().addItemToWishList(
                     getSpDataManager().shopAPIToken,
                     AppUtils.getUserId(getSpDataManager(), getCustomerDetailsProvider()),
@@ -6180,10 +6180,10 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                     AddItemToWishListRequest(1, productId, true, 1, "product"),
                     requireContext(),
                     "",
-                    selectedProduct?.name!!,
+                    selectedProduct?.name ?: EMPTY_STRING,
                     selectedColor,
-                    selectedProduct?.c_brandTranslated!!,
-                    selectedProduct?.currency!!,
+                    selectedProduct?.c_brandTranslated ?: EMPTY_STRING,
+                    selectedProduct?.currency ?: EMPTY_STRING,
                     price?.toFloat()!!,
                     selectedProductId!!,
                     selectedProduct?.subCategory ?: EMPTY_STRING,
@@ -6191,7 +6191,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                     discount,
                     selectedProduct?.category ?: EMPTY_STRING,
                     selectedProduct?.sku?.ifEmpty { selectedProduct?.id } ?: EMPTY_STRING,
-                    selectedProduct?.sport!!,
+                    selectedProduct?.sport ?: EMPTY_STRING,
                     "${selectedProduct?.division}",
                     selectedProduct?.originalPrice?.toDouble(),
                     selectedProduct?.salePrice?.toDouble(),
