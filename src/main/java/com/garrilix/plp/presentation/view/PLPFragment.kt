@@ -3580,10 +3580,10 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                 AddItemToWishListRequest(1, item.productId, true, 1, "product"),
                 requireContext(),
                 "",
-                item.productName!!,
+                item.productName ?: Constants.EMPTY_STRING,
                 item.c_color ?: Constants.EMPTY_STRING,
-                item.c_brandTranslated!!,
-                item.currency!!,
+                item.c_brandTranslated ?: Constants.EMPTY_STRING,
+                item.currency ?: Constants.EMPTY_STRING,
                 item.price?.toFloat() ?: 0f,
                 item.productId ?: "",
                 item.subcategory ?: Constants.EMPTY_STRING,
@@ -4028,8 +4028,6 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                     val salePriceNew = selectedProduct.salePrice!!.toFloat()
                     salePrice = originalPrice - salePriceNew
                 }
-                // Name, brand, currency and sport are asserted non-null. Any null one aborts
-                // before the request is sent.
                 wishListManager.addItemToWishList(
                     spDataManager.shopAPIToken,
                     getUserId(spDataManager, customerDetailsProvider),
@@ -4038,14 +4036,14 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                         1, selectedProduct.id, true, 1,
                         type = "product"
                     ), requireContext(),
-                    "", selectedProduct.name!!, (selectedProduct.c_gmgColor
+                    "", selectedProduct.name ?: Constants.EMPTY_STRING, (selectedProduct.c_gmgColor
                         ?: Constants.EMPTY_STRING),
-                    selectedProduct.c_brandTranslated!!, selectedProduct.currency!!,selectedProduct.price.toFloat(),selectedProduct.id,
+                    selectedProduct.c_brandTranslated ?: Constants.EMPTY_STRING, selectedProduct.currency ?: Constants.EMPTY_STRING,selectedProduct.price.toFloat(),selectedProduct.id,
                     selectedProduct.subCategory ?: Constants.EMPTY_STRING,
                     selectedProduct.gender ?: Constants.EMPTY_STRING, "", salePrice,
                     selectedProduct.category ?: Constants.EMPTY_STRING,
                     selectedProduct.sku ?: Constants.EMPTY_STRING,
-                    selectedProduct.sport!!,
+                    selectedProduct.sport ?: Constants.EMPTY_STRING,
                     selectedProduct.division.toString(),
                     selectedProduct.originalPrice?.toDouble(),
                     selectedProduct.salePrice?.toDouble(),
