@@ -1479,9 +1479,8 @@ class ProductSearchFragment : BaseFragment(), SearchViewClickListener,
 
             })
         } else {
-            // Several !! and numeric conversions below throw on a missing name, brand, currency or
-            // sport, or on unparsable prices. The catch prints and drops that, so the tap then
-            // sends no request and changes nothing.
+            // The price conversions below throw on missing or unparsable prices. The catch prints
+            // and drops that, so the tap then sends no request and changes nothing.
             try {
 
                  // Absolute discount, computed only when salePercentage is non-empty. With an
@@ -1498,13 +1497,13 @@ class ProductSearchFragment : BaseFragment(), SearchViewClickListener,
                         1,
                         productId, true, 1, "product"
                     ), requireContext(), "",
-                    selectedProduct?.name!!, selectedProduct.c_gmgColor ?: EMPTY_STRING,
-                    selectedProduct.c_brandTranslated!!, selectedProduct.currency!!,
+                    selectedProduct?.name ?: EMPTY_STRING, selectedProduct.c_gmgColor ?: EMPTY_STRING,
+                    selectedProduct.c_brandTranslated ?: EMPTY_STRING, selectedProduct.currency ?: EMPTY_STRING,
                         selectedProduct.price.toFloat(),
                     selectedProduct.id, selectedProduct.subCategory?:EMPTY_STRING, selectedProduct.gender?:EMPTY_STRING,
                     "",discount,
                     selectedProduct.category?:EMPTY_STRING, selectedProduct.sku?:EMPTY_STRING,
-                    selectedProduct.sport!!, "${selectedProduct.division}",
+                    selectedProduct.sport ?: EMPTY_STRING, "${selectedProduct.division}",
                         selectedProduct.originalPrice?.toDouble(),
                     selectedProduct.salePrice?.toDouble(),selectedProduct.salePercentage?.toDouble()?:0.0,
                     selectedProduct.c_ah1text?:EMPTY_STRING, selectedProduct.c_ah2text?:EMPTY_STRING,
