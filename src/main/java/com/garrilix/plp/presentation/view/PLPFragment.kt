@@ -3987,7 +3987,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                 // the stored wishlist and the icon unchanged.
                 if (it is Boolean && it){
                     try {
-                        val savedItem = wishListProductIds.firstOrNull { saved -> saved.productId == item.id }
+                        val savedItem = wishListProductIds.firstOrNull { saved -> saved.productId == item.productId }
                         if (savedItem != null) {
                             wishListProductIds.remove(savedItem)
                         }
