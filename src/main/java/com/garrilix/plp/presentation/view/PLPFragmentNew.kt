@@ -2029,7 +2029,7 @@ internal fun createCategoryTabs(
                 if (result is Boolean && result) {
                     try {
                         val removedProd =
-                            wishListProductIds.firstOrNull { it.productId == item.id }
+                            wishListProductIds.firstOrNull { it.productId == item.productId }
                         if (removedProd != null) {
                             wishListProductIds.remove(removedProd)
                         }
