@@ -100,6 +100,19 @@ class HomeViewModelTest {
     }
 
     @Test
+    fun aLandingPageAskedForWhileHomeIsLoadingIsTheOnlyScreenShownAndStored() {
+        val shown = ArrayList<String?>()
+        model.homeResponse.observeForever { shown += it.peekContent().id }
+        model.getHomeScreenWidgets(moshi)
+        model.getLandingScreenWidgets(moshi, "men", isRefresh = true)
+        assertNotNull(await { shown.takeIf { "men" in it } })
+        await { shown.takeIf { it.size > 1 } } // the home reply, late, has had time to come in
+        assertEquals(listOf("men"), shown)
+        model.getLandingScreenWidgets(moshi, "men", isRefresh = false)
+        assertEquals("men", model.homeResponse.value?.getContentIfNotHandled()?.id)
+    }
+
+    @Test
     fun anUnknownScreenIsAnApiErrorAndNoScreen() {
         model.getLandingScreenWidgets(moshi, "no-such-screen", isRefresh = true)
         assertNotNull(await { model.apiError.value?.getContentIfNotHandled() })
