@@ -74,9 +74,9 @@ class HomeMoreJobsTest : ShopRun() {
     private fun withInbox() = global.getAsJsonObject("common").getAsJsonObject("inbox_config").addProperty("show_moe_inbox", true)
 
     /** A MoEngage push as Firebase hands it to the app. */
-    private fun push(title: String, link: String) = Robolectric.buildService(PushFirebaseMessagingService::class.java).create().get()
+    private fun push(title: String, link: String, more: Map<String, String> = emptyMap()) = Robolectric.buildService(PushFirebaseMessagingService::class.java).create().get()
         .onMessageReceived(RemoteMessage.Builder("moe@fcm.googleapis.com").setData(mapOf("push_from" to "moengage",
-            "gcm_title" to title, "gcm_alert" to "Tap to see", "gcm_webUrl" to link)).build())
+            "gcm_title" to title, "gcm_alert" to "Tap to see", "gcm_webUrl" to link) + more).build())
 
     @Test
     fun linksAndPushesAreRoutedToTheirScreens() {
@@ -133,6 +133,16 @@ class HomeMoreJobsTest : ShopRun() {
         assertTrue(composed().toString(), composed().containsAll(listOf("Notifications", "Clear all")))
         composedTap("Clear all")
         assertTrue(composed().toString(), composed().contains("You have no notifications yet"))
+    }
+
+    @Test
+    fun aPushWithFeaturesButNoRichPushIsListedInTheInbox() {
+        withInbox()
+        start()
+        push("Running week", "sss://plp/men-running-shoes", mapOf("moeFeatures" to "{}"))
+        tap("Got it")
+        tap(R.id.layoutNotifications)
+        assertTrue(composed().toString(), composed().containsAll(listOf("Notifications", "Running week")))
     }
 
     @Test
