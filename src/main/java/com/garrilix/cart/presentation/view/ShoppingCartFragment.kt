@@ -2595,13 +2595,12 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                         gA4Helper.trackRemoveFromWishListClick(productId)
                         spDataManager.updateWishList(getWishListJason(item.id))
                         // A passed icon is updated directly. Otherwise the pager child is found by
-                        // a tag equal to the wish list item id, so pager items must be tagged that
-                        // way.
+                        // its tag, the product id.
                         if (wishlistIcon != null) {
                             wishlistIcon.setImageResource(R.drawable.ic_heart)
                         } else if (binding.youMayItemsViewPager.adapter != null) {
                             val view =
-                                binding.youMayItemsViewPager.findViewWithTag<ViewGroup>(item.id)
+                                binding.youMayItemsViewPager.findViewWithTag<ViewGroup>(item.productId)
                             if (view != null) {
                                 view.findViewById<ImageView>(R.id.wishListIcon)
                                     ?.setImageResource(R.drawable.ic_heart)
@@ -2628,14 +2627,14 @@ class ShoppingCartFragment : BaseFragment(), QuickSupportLinksBuilder.OnLinkClic
                     AppUtils.getWishListId(spDataManager, customerDetailsProvider),
                     AddItemToWishListRequest(1, selectedProduct.id, true, 1, "product"),
                     requireContext(), "",
-                    selectedProduct.name!!, selectedProduct.c_gmgColor ?: Constants.EMPTY_STRING,
-                    selectedProduct.c_brandTranslated!!, selectedProduct.currency!!,
+                    selectedProduct.name ?: Constants.EMPTY_STRING, selectedProduct.c_gmgColor ?: Constants.EMPTY_STRING,
+                    selectedProduct.c_brandTranslated ?: Constants.EMPTY_STRING, selectedProduct.currency ?: Constants.EMPTY_STRING,
                     selectedProduct.originalPrice?.toFloat() ?: 0.0f,
                     selectedProduct.id, selectedProduct.subCategory ?: Constants.EMPTY_STRING,
                     selectedProduct.gender ?: Constants.EMPTY_STRING, "",
                     preSaleDiscount, selectedProduct.category ?: Constants.EMPTY_STRING,
                     if (!selectedProduct.sku.isNullOrEmpty()) selectedProduct.sku
-                        ?: Constants.EMPTY_STRING else selectedProduct.id, selectedProduct.sport!!,
+                        ?: Constants.EMPTY_STRING else selectedProduct.id, selectedProduct.sport ?: Constants.EMPTY_STRING,
                     selectedProduct.division.toString(),
                     selectedProduct.originalPrice?.toDouble(), selectedProduct.salePrice?.toDouble(),
                     selectedProduct.salePercentage?.toDouble() ?: 0.0,
