@@ -600,8 +600,8 @@ class StreakathonViewModel(
     }
 
     /**
-     * Returns the whole days from end to start (start minus end), rounded toward zero, and -1 if
-     * anything throws. For example, a start one day and 23 hours after the end gives 1. Each read
+     * Returns the whole days from end to start (start minus end), rounded to the nearest day, and -1
+     * if anything throws. For example, a start one day and 23 hours after the end gives 1. Each read
      * of calendar.time returns a new Date, so the two dates here are separate objects.
      */
     private fun findDifferenceBetweenDates(start: Date, end: Date): Int {
@@ -616,7 +616,7 @@ class StreakathonViewModel(
             startDate.hours = 0
 
             val diff = startDate.time - endDate.time
-            TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS).toInt()
+            Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
         } catch (ex: java.lang.Exception) {
             -1
         }
