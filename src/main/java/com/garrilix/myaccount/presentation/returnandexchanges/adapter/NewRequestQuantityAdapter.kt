@@ -62,7 +62,7 @@ class NewRequestQuantityAdapter(val quantityList: ArrayList<Int>,
             }
             if (position != selectedPosition) {
 
-                if (selectedQuantity != quantityList[position]) {
+                if (selectedPosition != -1 || selectedQuantity != quantityList[position]) {
                     binding.tick.visibility = View.GONE
 
                 } else {
