@@ -5,6 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +66,10 @@ class SPDataManagerTest {
 
         assertEquals("""{"area":"Marina","city":"Dubai"}""", spDataManager.fetchOldLocation())
         assertEquals("""[{"id":"ae"}]""", spDataManager.getSites())
+    }
+
+    @Test
+    fun popularSearchesReadBeforeAnyWereSavedAreNone() {
+        assertNull(spDataManager.getPopularSearches())
     }
 }
