@@ -128,4 +128,18 @@ class SearchJobsTest : ShopRun() {
             assertFalse(label.text.toString(), Rect.intersects(host.frame(label), host.frame(row.findViewById(R.id.selectionIcon))))
         }
     }
+
+    @Test
+    fun clearingTheAlgoliaSearchBoxRightAfterTypingBringsBackThePopularSearches() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("legacy_plp_android", false)
+        start()
+        tap("Search")
+        tap(R.id.llSearchCategoryRevamp)
+        tap(R.id.search_button)
+        val box = view { it.id == R.id.search_src_text } as TextView
+        box.text = "running"
+        box.text = ""
+        host.settle()
+        assertTrue(shown().toString(), shown().contains("Popular searches"))
+    }
 }
