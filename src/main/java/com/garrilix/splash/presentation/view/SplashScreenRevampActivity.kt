@@ -1215,14 +1215,18 @@ class SplashScreenRevampActivity : BaseActivity() {
 
         val packageInfo: PackageInfo? = getPackageInfoCompat()
         val appVersionName = packageInfo?.versionName
-        val appVersionNumber = appVersionName?.replace(".", Constants.EMPTY_STRING)?.toIntOrNull() ?: 0
+        val appVersionNumber = appVersionName?.split(".")?.map { it.toIntOrNull() ?: 0 } ?: listOf(0)
 
         val forceUpdateValue =
-            configEntity?.data?.android?.forceVersionNew?.replace(".", Constants.EMPTY_STRING)?.toIntOrNull() ?: 0
+            configEntity?.data?.android?.forceVersionNew?.split(".")?.map { it.toIntOrNull() ?: 0 } ?: listOf(0)
+        // Versions are compared part by part, so "4.12.1" is above "4.9.9".
+        val versionOrder = (0 until maxOf(appVersionNumber.size, forceUpdateValue.size))
+            .map { appVersionNumber.getOrElse(it) { 0 }.compareTo(forceUpdateValue.getOrElse(it) { 0 }) }
+            .firstOrNull { it != 0 } ?: 0
 
         if (!isBranchInitialize) {
             checkForBranchAndPushNotificationData()
-        } else if (configEntity != null && appVersionNumber <= forceUpdateValue) {
+        } else if (configEntity != null && versionOrder <= 0) {
             finish()
         }
     }
