@@ -249,11 +249,15 @@ class ReviewOrderSummaryAdapter(
                     // single-method delivery label.
                     if (selectedItemLabel != shippingLabel)
                         binding.dropDownArrow.visibility = View.VISIBLE
-                    // The tag is set only when absent, so rebinding does not reset an expanded row
-                    // to collapsed.
-                    if (binding.dropDownArrow.tag == null) {
-                        binding.dropDownArrow.tag = R.drawable.ic_right_arrow_svg
-                    }
+                    // The arrow state follows the list: a non-parent row right after this one means
+                    // the group is expanded, otherwise it is collapsed.
+                    val rowIndex = orderSummary.indexOf(selectedItem)
+                    val hasChildren = rowIndex in 0 until orderSummary.lastIndex &&
+                        orderSummary[rowIndex + 1].viewType != Constants.ViewType.ParentViewType.ordinal()
+                    val arrowRes = if (hasChildren) R.drawable.ic_down_arrow_small else R.drawable.ic_right_arrow_svg
+                    binding.dropDownArrow.tag = arrowRes
+                    binding.dropDownArrow.setImageResource(arrowRes)
+                    binding.dropDownArrow.rotation = 0F
                     if (selectedItem.summaryValue == activity.getString(R.string.free)) {
                         AppUtils.setTextColor(binding.valueText, R.color.green, activity)
                         AppUtils.setTextColor(binding.labelText, R.color.green, activity)
