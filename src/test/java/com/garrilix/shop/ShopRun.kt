@@ -27,7 +27,7 @@ abstract class ShopRun {
     val host = AppHost()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() { host.endAll(); backend.stop() }
 
     fun start(): MainActivity {
         host.launch()

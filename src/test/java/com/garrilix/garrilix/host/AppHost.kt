@@ -83,6 +83,18 @@ class AppHost {
         return controller.get()
     }
 
+    /**
+     * Ends the activities still up, as the end of the process does on a device, so that no screen (nor a Compose
+     * frame it waits for) is left to the next test of the sandbox.
+     */
+    fun endAll() {
+        for ((activity, controller) in controllers.entries.toList().reversed()) {
+            if (!activity.isDestroyed) controller.pause().stop().destroy()
+        }
+        controllers.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Sends the top activity to the background and brings it back, as leaving the app and returning to it does. */
     fun background() {
         val controller = controllers[current ?: return] ?: return
