@@ -270,6 +270,11 @@ class CustomInputLayout @JvmOverloads @Throws(IllegalAccessException::class) con
                 ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color1BAF4E)))
             binding.parentInputLayout.setErrorTextColor(
                 ColorStateList.valueOf(ContextCompat.getColor(context,R.color.color1BAF4E)))
+        } else if (statusID == InputStatus.STATUS_ERROR) {
+            binding.parentInputLayout.setBoxStrokeErrorColor(
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_dark)))
+            binding.parentInputLayout.setErrorTextColor(
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_dark)))
         }
         // Success is shown through the error slot, recoloured green above.
         if (statusID == InputStatus.STATUS_ERROR || statusID == InputStatus.STATUS_SUCCESS) {
@@ -279,7 +284,7 @@ class CustomInputLayout @JvmOverloads @Throws(IllegalAccessException::class) con
             if (errorMsgEmpty.isNullOrEmpty()) {
                 binding.parentInputLayout.error = errorMsg.ifEmpty { null }
             } else {
-                // The whole message is spanned with red_dark, for success and error alike.
+                // An error message is spanned with red_dark; a success message keeps the green text colour.
                 val errorMsgColored = SpannableString(errorMsg)
                 val redForegroundSpan = ForegroundColorSpan(ContextCompat.getColor(context,R.color.red_dark))
                 errorMsgColored.setSpan(
@@ -288,7 +293,8 @@ class CustomInputLayout @JvmOverloads @Throws(IllegalAccessException::class) con
                     errorMsgColored.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.parentInputLayout.error = errorMsgColored
+                binding.parentInputLayout.error =
+                    if (statusID == InputStatus.STATUS_SUCCESS) errorMsg else errorMsgColored
             }
         } else {
             binding.parentInputLayout.isErrorEnabled = false
@@ -328,8 +334,8 @@ class CustomInputLayout @JvmOverloads @Throws(IllegalAccessException::class) con
             endIconMode = TextInputLayout.END_ICON_NONE
             when (valueDrawable) {
                 Icon.ICON_CLEAR -> {
-                    endIconDrawable = context.getDrawable(R.drawable.ic_clear_text)
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
+                    endIconDrawable = context.getDrawable(R.drawable.ic_clear_text)
                 }
                 Icon.ICON_PASSWORD_SHOW -> {
                     endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
@@ -347,8 +353,8 @@ class CustomInputLayout @JvmOverloads @Throws(IllegalAccessException::class) con
                     endIconDrawable = context.getDrawable(R.drawable.ic_approve_green_svg)
                 }
                 Icon.ICON_DROPDOWN -> {
+                    endIconMode = TextInputLayout.END_ICON_CUSTOM
                     endIconDrawable = context.getDrawable(R.drawable.ic_dropdown_new)
-                    endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
                 }
                 else -> Unit
             }
