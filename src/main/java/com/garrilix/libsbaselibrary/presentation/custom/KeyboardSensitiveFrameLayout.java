@@ -98,8 +98,15 @@ public class KeyboardSensitiveFrameLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        init();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        listenerRegistered = false;
     }
 }
