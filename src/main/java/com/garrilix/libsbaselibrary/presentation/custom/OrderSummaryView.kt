@@ -147,6 +147,7 @@ class OrderSummaryView(private val context: Context, attr: AttributeSet) : BaseL
                         return
                     }
                 }
+                costBase.setText(createCartResponse.productTotal?.run { toCurrency()?.withCurrency(spDataManager) })
                 return
             }
 
@@ -205,6 +206,7 @@ class OrderSummaryView(private val context: Context, attr: AttributeSet) : BaseL
      */
     var promoCallback: ((PromoCode, List<Any>) -> Unit)? = null
     var invalidPromoCodeCallback: ((Unit) -> Unit)? = null
+    private var promoTextWatcher: TextWatcher? = null
 
     fun setPromoCodeState(promoCodeState: PromoCodeState) {
         when (promoCodeState) {
@@ -258,7 +260,8 @@ class OrderSummaryView(private val context: Context, attr: AttributeSet) : BaseL
 
                 // Any edit clears the invalid styling: normal border, hidden message, promo button
                 // colour.
-                binding.promoFieldContent.addTextChangedListener(object : TextWatcher {
+                promoTextWatcher?.let { binding.promoFieldContent.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                     }
 
@@ -280,7 +283,9 @@ class OrderSummaryView(private val context: Context, attr: AttributeSet) : BaseL
                         binding.invalidPromoText.visibility = View.GONE
                         binding.addButton.setTextColor(ContextCompat.getColor(context, R.color.yellow_promo))
                     }
-                })
+                }
+                binding.promoFieldContent.addTextChangedListener(watcher)
+                promoTextWatcher = watcher
 
                 val promoStatus = binding.promoFieldContent.text.toString() + Constants.PIPES + "error-code"
             }
