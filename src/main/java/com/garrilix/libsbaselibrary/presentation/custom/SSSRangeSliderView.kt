@@ -39,9 +39,9 @@ class SSSRangeSliderView(private val slider: RangeSlider) : NumberRangeView<Int>
         if (range == null) return
 
         try{
-            // RangeSlider throws when values fall outside valueFrom..valueTo. Such a range is
-            // logged and ignored.
-            slider.values = range.toValues()
+            // RangeSlider throws at draw time when values fall outside valueFrom..valueTo, so
+            // values are clamped to the current bounds.
+            slider.values = range.toValues().map { it.coerceIn(slider.valueFrom, slider.valueTo) }
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -53,6 +53,7 @@ class SSSRangeSliderView(private val slider: RangeSlider) : NumberRangeView<Int>
         try{
             slider.valueFrom = bounds.min.toFloat()
             slider.valueTo = bounds.max.toFloat()
+            slider.values = slider.values.map { it.coerceIn(slider.valueFrom, slider.valueTo) }
 
         }catch (e: Exception){
             e.printStackTrace()
