@@ -140,6 +140,7 @@ class CountryCodeDialogFragment(
             }
         }
         // The remaining countries follow in the order they were stored.
+        newList.removeAll(filteredCountryCodes)
         filteredCountryCodes.addAll(newList)
         return filteredCountryCodes
     }
