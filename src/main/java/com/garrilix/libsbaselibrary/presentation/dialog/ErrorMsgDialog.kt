@@ -27,7 +27,7 @@ class ErrorMsgDialog : DialogFragment() {
         // Newlines become <br> so they survive HTML parsing; "A\nB" shows on two lines. A null
         // message stays null.
         val errorMsgCopy = oosMsg?.replace("\n", "<br>")
-        binding?.tvMessage?.text = Html.fromHtml(errorMsgCopy, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
+        binding?.tvMessage?.text = Html.fromHtml(errorMsgCopy ?: "", Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
 
         binding?.imgClose?.setOnClickListener { dismiss() }
     }
