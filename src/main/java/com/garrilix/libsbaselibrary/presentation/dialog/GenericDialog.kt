@@ -22,6 +22,7 @@ import com.garrilix.libsbaselibrary.getDp
  */
 class GenericDialog : DialogFragment() {
     private var binding: ViewDataBinding? = null
+    private var funZoneClickListener: FunZoneClickListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout follows the dialogType last set through newInstance; with none set, no view
@@ -86,10 +87,9 @@ class GenericDialog : DialogFragment() {
     companion object {
         /**
          * These companion fields are shared by all instances; the one-argument newInstance leaves
-         * content and the listener from any earlier call in place.
+         * content from any earlier call in place. The listener is held by each dialog instance.
          */
         private var dialogType: DialogType? = null
-        private var funZoneClickListener: FunZoneClickListener? = null
         private var content: String = ""
 
         fun newInstance(dialogType: DialogType): GenericDialog {
@@ -100,8 +100,7 @@ class GenericDialog : DialogFragment() {
         fun newInstance(content: String, dialogType: DialogType, funZoneClickListener: FunZoneClickListener): GenericDialog {
             this.dialogType = dialogType
             this.content = content
-            this.funZoneClickListener = funZoneClickListener
-            return GenericDialog()
+            return GenericDialog().also { it.funZoneClickListener = funZoneClickListener }
         }
     }
 }
