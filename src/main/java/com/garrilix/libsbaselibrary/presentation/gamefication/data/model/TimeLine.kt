@@ -19,7 +19,7 @@ data class TimeLine(
             timeLines.add(TimeLine("Day 5","2.5x Bonus",true))
             timeLines.add(TimeLine("Day 10   (4 more days to go)","5x Bonus",false))
             timeLines.add(TimeLine("Day 15","7.5x Bonus",false))
-            timeLines.add(TimeLine("Day 20","12.5x Bonus",false))
+            timeLines.add(TimeLine("Day 20","10x Bonus",false))
             timeLines.add(TimeLine("Day 25","12.5x Bonus",false))
             timeLines.add(TimeLine("Day 30","15x Bonus",false))
             return timeLines
