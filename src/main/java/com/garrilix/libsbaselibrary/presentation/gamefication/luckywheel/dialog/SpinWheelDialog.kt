@@ -159,9 +159,8 @@ class SpinWheelDialog(
                                 // The tail starts at 4 + 3 + 3 = 10, which skips both quotes and
                                 // the space after the closing one, giving "now". If the message
                                 // ends at the closing quote, as in "Code 'ABC'", the start 11 is
-                                // past the length 10, the substring throws, and the catch below
-                                // leaves the text empty.
-                                spannedText.append(arrayList[0]).append(" '${arrayList[1]}'", typefaceSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE).append(" " + successMessage!!.substring(arrayList[0].length + arrayList[1].length +3,successMessage.length ) )
+                                // capped at the length 10 and the tail is empty.
+                                spannedText.append(arrayList[0]).append(" '${arrayList[1]}'", typefaceSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE).append(" " + successMessage!!.substring((arrayList[0].length + arrayList[1].length +3).coerceAtMost(successMessage.length),successMessage.length ) )
                                 scDesc.text = spannedText
                             } else {
                                 scDesc.text = successMessage
