@@ -280,10 +280,13 @@ class DailyActivityFragment : BaseFragment() {
 
     private fun initLiveData() {
         dailyQuizViewModel.eligibilityResponseLiveData.observe(viewLifecycleOwner, EventObserver {
-            // The observer removes itself first because initLiveData below registers it again.
+            // The observers are removed first because initLiveData below registers them again.
             // Without the removal, each eligibility event would add another observer and rerun the
             // setup more times.
             dailyQuizViewModel.eligibilityResponseLiveData.removeObservers(viewLifecycleOwner)
+            dailyQuizViewModel.dailyActivityTermConditionLiveData.removeObservers(viewLifecycleOwner)
+            dailyActivityViewModel.dailyActivityResponseLiveData.removeObservers(viewLifecycleOwner)
+            spinWheelViewModel.spinWheelResponseLiveData.removeObservers(viewLifecycleOwner)
             hideLoader()
             setLoader(binding.loaderLayout)
             dailyQuizViewModel.dailyActivityTermConditionApi("YOUR_CLIENT_ID", )
@@ -304,10 +307,10 @@ class DailyActivityFragment : BaseFragment() {
                     showTermsAndCondition()
                 }
             })
-        // This observer is bound to the activity's lifecycle, not the view's, so it stays
-        // registered until the activity is destroyed.
+        // This observer is bound to the view's lifecycle, so it is removed when the view is
+        // destroyed.
         dailyActivityViewModel.dailyActivityResponseLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             EventObserver {
                 AppUtils.showLog(TAG, "initLiveData: $it")
                 hideLoader()
@@ -486,10 +489,11 @@ class DailyActivityFragment : BaseFragment() {
 
                     // Convert difference from milliseconds to days
                     val millisecondsInADay = 1000 * 60 * 60 * 24
-                    // Integer division drops partial days. Both dates are parsed at midnight with
-                    // day precision, so the difference is normally a whole number of days. End and
-                    // start 29 days apart give 29, and 30 after the +1.
-                    val totalDiffDays = (diffInMillis / millisecondsInADay).toInt()
+                    // Rounding absorbs the hour gained or lost across a daylight-saving change.
+                    // Both dates are parsed at midnight with day precision, so the difference is
+                    // close to a whole number of days. End and start 29 days apart give 29, and
+                    // 30 after the +1.
+                    val totalDiffDays = Math.round(diffInMillis.toDouble() / millisecondsInADay).toInt()
 
                     // Add 1 to include the start date in the count
                     val totalEventDays = totalDiffDays + 1
