@@ -298,9 +298,11 @@ class DailyQuizMainFragment : BaseFragment() {
                 responseModel.filteredQuestions = filteredQuestionsList!!
                 responseModelToPass = responseModel
 
-                // Registered before startQuizApiCall so its response is not missed.
+                // Registered before startQuizApiCall so its response is not missed. An earlier
+                // event still held by the LiveData is marked handled so it is not taken for it.
                 // removeObservers drops every observer of this LiveData owned by the view
                 // lifecycle, including one left by callEligibilityApi(true).
+                dailyQuizViewModel.eligibilityResponseLiveData.value?.getContentIfNotHandled()
                 dailyQuizViewModel.eligibilityResponseLiveData.observe(viewLifecycleOwner, EventObserver {
                     dailyQuizViewModel.eligibilityResponseLiveData.removeObservers(viewLifecycleOwner)
                     hideLoader()
@@ -470,14 +472,16 @@ class DailyQuizMainFragment : BaseFragment() {
         private const val TAG = "DailyQuizMainFragment"
     }
      /**
-      * With true, a one-shot observer re-requests the quiz on the first eligibility event. That is
+      * With true, a one-shot observer re-requests the quiz on the next eligibility event. That is
       * the only callDailyQuizApi call in this class, so the quiz content here is reloaded only
       * after the timer ends.
       */
      fun callEligibilityApi(isShowLoader: Boolean) {
          if(isShowLoader){
            dailyQuizViewModel.eligibilityResponseLiveData.apply {
+                val previousValue = value
                 observe(viewLifecycleOwner, Observer {
+                    if (it === previousValue) return@Observer
                     dailyQuizViewModel.eligibilityResponseLiveData.removeObservers(viewLifecycleOwner)
                     dailyQuizViewModel.callDailyQuizApi(clientID = "YOUR_DAILY_QUIZ_APP_ID")
                 })
@@ -495,6 +499,8 @@ class DailyQuizMainFragment : BaseFragment() {
         super.onDestroyView()
         // Stops the timer started in setTimerUI, whose callback uses this view's lifecycle.
         dailyActivityViewModel.disposeTimer()
+        dialogBuilder?.dismiss()
+        dialogBuilder = null
     }
 
 }
