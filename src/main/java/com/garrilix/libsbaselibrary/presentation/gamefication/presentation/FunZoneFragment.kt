@@ -58,11 +58,8 @@ class FunZoneFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Every view (a new one on each return to the fun zone) is filled and gets its listeners.
+    initUI()
     hasInitializedRootView = true
-
-    if (!hasInitializedRootView) {
-      initUI()
-    }
 
     setBackButtonListener()
     initLiveData()
@@ -86,7 +83,7 @@ class FunZoneFragment : BaseFragment() {
     dailyQuizViewModel.eligibilityResponseLiveData
       .observe(viewLifecycleOwner, androidx.lifecycle.Observer { handledEvent ->
 
-        eligibilityMain = (handledEvent.contentIfNotHandled as GamificationSuccessResponseModel?)?.gameEligibilityMainObject
+        (handledEvent.contentIfNotHandled as GamificationSuccessResponseModel?)?.gameEligibilityMainObject?.let { eligibilityMain = it }
 
         // The loader and shimmer are hidden as soon as any eligibility response arrives.
         mHideLoader()
