@@ -134,7 +134,7 @@ fun FunZoneCard(funZone: FunZone,modifier:Modifier = Modifier){
             Image(
                 painter = painterResource(id = funZone.image),
                 contentDescription = "Spin Wheel Icon",
-                modifier = modifier
+                modifier = Modifier
                     .size(76.dp)
             )
         }
