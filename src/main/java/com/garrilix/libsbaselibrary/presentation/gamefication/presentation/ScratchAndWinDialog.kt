@@ -274,7 +274,7 @@ class ScratchAndWinDialog(
                         if (parts != null && parts.size > 1) {
                             builderforSSports.append(parts[0])
                                 .append(" '" + parts[1] + "'", boldSpanforSSports, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                .append(" " + successMessage!!.substring(parts[0].length + parts[1].length + 3, successMessage.length))
+                                .append(" " + successMessage!!.substring((parts[0].length + parts[1].length + 3).coerceAtMost(successMessage.length), successMessage.length))
                             binding.scDesc.text = builderforSSports
                         } else {
                             binding.scDesc.text = successMessage
