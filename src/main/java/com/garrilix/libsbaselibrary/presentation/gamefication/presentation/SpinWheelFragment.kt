@@ -194,8 +194,8 @@ class SpinWheelFragment : BaseFragment() {
         })
         val eligibilityResponseLiveData = dailyQuizViewModel.eligibilityResponseLiveData
         eligibilityResponseLiveData.observe(viewLifecycleOwner) {
-            val response = it.contentIfNotHandled
-            this.eligibilityResponse = response?.gameEligibilityMainObject
+            val response = it.contentIfNotHandled ?: return@observe
+            this.eligibilityResponse = response.gameEligibilityMainObject
             checkDataAndSetTimer()
 
         }
@@ -380,6 +380,7 @@ class SpinWheelFragment : BaseFragment() {
             // The timer is built on the main dispatcher, so its callbacks run where the binding
             // may be touched. The context check skips updates once the fragment is detached.
             GlobalScope.launch(Dispatchers.Main) {
+                timer?.cancel()
                 timer = object : CountDownTimer(timeRemaining, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         try {
@@ -548,6 +549,7 @@ class SpinWheelFragment : BaseFragment() {
                     getString(R.string.lbl_more_attempts_left),
                     spDataManager.spinWheelAttemptsCount
                 )
+            binding.tvPendingSpin.text = spinCount
             binding.moreSpinNow.setOnClickListener(View.OnClickListener {
             })
         } catch (e: Exception) {
