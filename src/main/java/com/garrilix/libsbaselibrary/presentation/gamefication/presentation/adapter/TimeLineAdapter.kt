@@ -58,6 +58,7 @@ class TimeLineAdapter(private val timeLineList: List<TimeLine>) : RecyclerView.A
             if(adapterPosition > 0){
                 if(item.isBonusReceived) {
                     binding.statusImageView.setImageResource(R.drawable.ic_icon_tick_with_circle_1)
+                    binding.statusImageView.clearColorFilter()
                     binding.bonousMultiplierTv.setTextColor(ContextCompat.getColor(context, R.color.tab_text_unselected))
                     binding.dayTv.setTextColor(ContextCompat.getColor(context, R.color.tab_text_unselected))
                     binding.moreDaysToGoTv.setTextColor(ContextCompat.getColor(context, R.color.tab_text_unselected))
