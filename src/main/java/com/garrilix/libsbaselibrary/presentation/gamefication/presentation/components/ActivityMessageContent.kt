@@ -46,16 +46,16 @@ class ActivityMessageContent(
                     painterResource(id = R.drawable.ic_clock),
                     "Clock Icon"
                 )
-                // The spacers extend the caller's modifier rather than a fresh Modifier, so
-                // anything already on it also applies to each spacer.
-                Spacer(modifier.size(8.dp))
-                TimerComponent(modifier, dailyActivityViewModel)
+                // The spacers start from a fresh Modifier, so nothing on the caller's
+                // modifier applies to them.
+                Spacer(Modifier.size(8.dp))
+                TimerComponent(Modifier, dailyActivityViewModel)
             }
             // Non-English text gets a smaller gap under the timer (8dp instead of 15dp).
             if (dailyActivityViewModel.language == Constants.Language.ENGLISH) {
-                Spacer(modifier.size(15.dp))
+                Spacer(Modifier.size(15.dp))
             } else {
-                Spacer(modifier.size(8.dp))
+                Spacer(Modifier.size(8.dp))
             }
             if (isDailyQuiz) {
                 Text(
@@ -78,7 +78,7 @@ class ActivityMessageContent(
                         lineHeight = 20.sp
                     )
                 )
-                Spacer(modifier = modifier.height(15.dp))
+                Spacer(modifier = Modifier.height(15.dp))
             } else {
                 // Both strings are joined with a newline so they render as two centred lines
                 // within one Text.
@@ -97,9 +97,9 @@ class ActivityMessageContent(
                 // This gap runs the other way: non-English gets 32dp against 15dp for English,
                 // unlike the gap under the timer.
                 if (dailyActivityViewModel.language == Constants.Language.ENGLISH) {
-                    Spacer(modifier.size(15.dp))
+                    Spacer(Modifier.size(15.dp))
                 } else {
-                    Spacer(modifier.size(32.dp))
+                    Spacer(Modifier.size(32.dp))
                 }
             }
         }
