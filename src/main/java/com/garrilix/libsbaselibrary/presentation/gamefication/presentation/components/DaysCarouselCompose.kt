@@ -15,7 +15,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,7 +31,6 @@ import com.garrilix.libsbaselibrary.data.model.Day
 import com.garrilix.libsbaselibrary.presentation.gamefication.data.repositoryimpl.DayState
 import com.garrilix.libsbaselibrary.presentation.gamefication.presentation.viewmodel.DailyActivityViewModel
 import com.garrilix.libsbaselibrary.theme.AppTheme
-import kotlinx.coroutines.launch
 
 @Composable
 fun DailyActivityCompose(dailyActivityViewModel: DailyActivityViewModel, isDailyQuiz: Boolean = false) {
@@ -64,7 +63,6 @@ fun DaysCarouselCompose(model: DailyActivityViewModel, modifier: Modifier = Modi
         }
     }
 
-    val scope = rememberCoroutineScope()
     // Scroll so that today's card is shown a few items in from the start
     model.days.forEachIndexed{ index, day ->
         if(day.dayState == DayState.TODAY_COMPLETED || day.dayState == DayState.TODAY_PENDING) {
@@ -75,7 +73,7 @@ fun DaysCarouselCompose(model: DailyActivityViewModel, modifier: Modifier = Modi
             Log.d("","index: $scrollIndex")
             // scrollToItem suspends, so it runs in a coroutine tied to this composable and is
             // cancelled if the carousel leaves composition.
-            scope.launch {
+            LaunchedEffect(scrollIndex) {
                 state.scrollToItem(scrollIndex)
             }
         }
