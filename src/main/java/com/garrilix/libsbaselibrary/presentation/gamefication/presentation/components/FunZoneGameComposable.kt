@@ -130,7 +130,7 @@ fun FunZoneCard(funZone: FunZone, modifier: Modifier = Modifier) {
                     style = MaterialTheme.typography.h1
                 )
 
-                Spacer(modifier = modifier.size(10.dp))
+                Spacer(modifier = Modifier.size(10.dp))
 
                 Text(
                     text = funZone.subtitle ?: "",
@@ -140,7 +140,7 @@ fun FunZoneCard(funZone: FunZone, modifier: Modifier = Modifier) {
                     )
                 )
 
-                Spacer(modifier = modifier.size(10.dp))
+                Spacer(modifier = Modifier.size(10.dp))
 
                 Text(
                     text = funZone.caption ?: "",
@@ -154,7 +154,7 @@ fun FunZoneCard(funZone: FunZone, modifier: Modifier = Modifier) {
             Image(
                 painter = painterResource(id = funZone.image),
                 contentDescription = "Spin Wheel Icon",
-                modifier = modifier
+                modifier = Modifier
                     .size(76.dp)
             )
         }
