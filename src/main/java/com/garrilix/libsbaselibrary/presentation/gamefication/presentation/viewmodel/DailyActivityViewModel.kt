@@ -68,6 +68,7 @@ class DailyActivityViewModel( val dailyActivityUseCase: DailyActivityUseCase, va
         val millisInFuture = futureTime - currentTime
         Log.d(TAG, "getTimerUpdate: $millisInFuture")
 
+        timer?.cancel()
         timer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits the remaining time into hours, leftover minutes and leftover seconds. For
@@ -99,6 +100,11 @@ class DailyActivityViewModel( val dailyActivityUseCase: DailyActivityUseCase, va
 
     fun disposeTimer() {
         timer?.cancel()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
     }
 
     /*
