@@ -33,6 +33,7 @@ class DailyQuizViewModel constructor(
     var dailyActivityResponseLiveData = MutableLiveData<Event<DailyActivityResponse>>()
     var funZoneTermConditionLiveData = MutableLiveData<Event<String>>()
     var dailyActivityTermConditionLiveData = MutableLiveData<Event<String>>()
+    private var termConditionTarget: MutableLiveData<Event<String>>? = null
     var eligibilityResponseLiveData =
             MutableLiveData<Event<GamificationSuccessResponseModel>>()
     /**
@@ -60,10 +61,8 @@ class DailyQuizViewModel constructor(
     override fun onAPISuccess(response: Any?) {
         when (response) {
             is ContentAssetResponse -> {
-                // Both term-and-condition streams get the same body, so whichever of the two
-                // term-and-condition requests returns fills both observers.
-                funZoneTermConditionLiveData.value = Event(response.cBody.orEmpty())
-                dailyActivityTermConditionLiveData.value = Event(response.cBody.orEmpty())
+                // The body goes only to the stream of the term-and-condition request that returned.
+                termConditionTarget?.value = Event(response.cBody.orEmpty())
             }
             is SpinWheelModel -> {
                 // The quiz content is a JSON string inside c_value and is parsed into the quiz
@@ -118,13 +117,19 @@ class DailyQuizViewModel constructor(
 
     fun funZoneTermConditionApi(clientID: String) {
         viewModelScope.launch {
-            parseResponse(dailyQuizUserCase.funZoneTermConditionApi(clientID))
+            val result = dailyQuizUserCase.funZoneTermConditionApi(clientID)
+            termConditionTarget = funZoneTermConditionLiveData
+            parseResponse(result)
+            termConditionTarget = null
         }
     }
 
     fun dailyActivityTermConditionApi(clientID: String) {
         viewModelScope.launch {
-            parseResponse(dailyQuizUserCase.dailyActivityTermConditionApi(clientID))
+            val result = dailyQuizUserCase.dailyActivityTermConditionApi(clientID)
+            termConditionTarget = dailyActivityTermConditionLiveData
+            parseResponse(result)
+            termConditionTarget = null
         }
     }
 
@@ -208,7 +213,7 @@ class DailyQuizViewModel constructor(
     }
 
     fun getFormattedDate(time: Date, format: String): String {
-        val sdf = SimpleDateFormat(format, Locale("en_US"))
+        val sdf = SimpleDateFormat(format, Locale("en", "US"))
         // If formatting fails, the caller gets an empty string instead of an exception.
         return try {
             sdf.format(time)
