@@ -14,7 +14,6 @@ import com.garrilix.libsbaselibrary.presentation.gamefication.data.model.SpinWhe
 import com.garrilix.libsbaselibrary.presentation.gamefication.domain.usecase.SpinWheelUseCase
 import com.garrilix.libsbaselibrary.presentation.view.BaseViewModel
 import java.text.ParseException
-import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 
@@ -131,9 +130,8 @@ class SpinWheelViewModel(
                 AppUtils.convertTimestampToZuluFormat(cTimestamp),
                 intervalTime
             )
-        return remainingTime <= TimeUnit.MINUTES.toMillis(
-            intervalTime!!.toLong()
-        )
+        // The time left in the interval, in milliseconds; 0 once the interval has passed.
+        return remainingTime > 0
 
     }
     fun shuffleData(rewardList: List<RewardsList>?): RewardsList? {
