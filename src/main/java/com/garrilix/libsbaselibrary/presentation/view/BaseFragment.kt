@@ -417,6 +417,7 @@ open class BaseFragment : Fragment() {
                 // communication preferences screen.
                 if(currentFragment == "ChangeCommunicationPrefFragment"){
                     isFunZoneVisible = false
+                    (activity as BaseActivity?)?.hideSpinWheel()
                 }
             }
         }
@@ -426,6 +427,7 @@ open class BaseFragment : Fragment() {
         try {
             if (context != null && activity != null) {
                 spinWheelViewModel.callPlayGameApi()
+                spinWheelViewModel.spinWheelResponseLiveData.removeObservers(viewLifecycleOwner)
                 // The observer is tied to viewLifecycleOwner, so this must run while the fragment
                 // has a view. Earlier or later, the getter throws and the catch below swallows it.
                 spinWheelViewModel.spinWheelResponseLiveData.observe(viewLifecycleOwner,
@@ -434,7 +436,7 @@ open class BaseFragment : Fragment() {
                         val gameObject = Gson().fromJson(
                             it.c_value, CVal::class.java
                         )
-                        if (gameType == "scratchAndWin") {
+                        if (gameType == "scratchAndWin" || isScratchVisible) {
                             // The allowance from the response is written only if no count was
                             // stored in the meantime, so a count that is already set is not
                             // overwritten.
@@ -449,7 +451,8 @@ open class BaseFragment : Fragment() {
                                     baseActivity.setScratchCounts(true,baseDtaManager.getScratchWinAttemptsCount())
                                 }
                             }
-                        } else if (gameType == "spinWheel") {
+                        }
+                        if (gameType == "spinWheel" || isFunZoneVisible) {
                             if (baseDtaManager.getSpinWheelAttemptsCount() <= 0) {
                                 baseDtaManager.setSpinWheelAttemptsCount(
                                     gameObject.total_attempts_per_day!!
@@ -579,9 +582,11 @@ open class BaseFragment : Fragment() {
             // Skipped when the fragment is detached, because there is no activity to update.
             if (activity != null && context != null) {
                 isFunZoneVisible = false
+                isScratchVisible = false
                 isEndTimeSpin = false
                 isEndTimeScratch = false
                 spinDayCounts = false
+                scratchDayCounts = false
                 val baseActivity = activity as BaseActivity?
                 baseActivity?.hideScratchView()
                 baseActivity?.hideSpinWheel()
