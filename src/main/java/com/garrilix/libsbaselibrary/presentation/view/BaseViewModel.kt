@@ -71,9 +71,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                 // apiError.
                 if (it.fault?.type != "SiteOfflineException") {
                     apiErrorResponse.postValue(Event(errorObj.error))
-                    // toString on a null statusMessage gives the text "null", and that text is
-                    // posted as the message.
-                    var errorMsg: String = errorObj.error?.fault?.arguments?.statusMessage.toString()
+                    // A missing statusMessage falls back to the generic message.
+                    var errorMsg: String = errorObj.error?.fault?.arguments?.statusMessage?.toString() ?: AppUtils.GENERIC_API_ERROR
                     apiError.postValue(Event(errorMsg))
                 }
             } ?: run {
@@ -221,9 +220,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                             apiError.postValue(Event(errorMessage))
                         }
                     } else {
-                        // A null fault message renders as "null". If the body does not parse, the
-                        // outer catch posts the status code.
-                        apiError.postValue(Event("${Gson().fromJson(errorString, ErrorResponse::class.java).fault?.message}"))
+                        // A null fault message falls back to the generic message. If the body does
+                        // not parse, the outer catch posts the status code.
+                        apiError.postValue(Event("${Gson().fromJson(errorString, ErrorResponse::class.java).fault?.message ?: AppUtils.GENERIC_API_ERROR}"))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
