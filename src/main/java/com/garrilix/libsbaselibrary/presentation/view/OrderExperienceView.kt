@@ -309,6 +309,7 @@ class OrderExperienceView : LinearLayoutCompat, EmojiAdapter.EmojiSelectionListe
             feedbackReasonAdapter.updateReasonList(orderFeedbackInfo.happyInfo.reasons)
         }
 
+        selectedReason = null
         // Clearing the text also fires onTextChanged, which resets the counter.
         binding.etOtherText.setText("")
         binding.etOtherText.visibility = GONE
@@ -327,6 +328,7 @@ class OrderExperienceView : LinearLayoutCompat, EmojiAdapter.EmojiSelectionListe
             binding.etOtherText.setText("")
             binding.etOtherText.visibility = if (isReasonSelected) VISIBLE else GONE
             binding.tvWriteFeedbackTitle.visibility = if (isReasonSelected) VISIBLE else GONE
+            binding.tvRemainingCharCount.visibility = if (isReasonSelected) VISIBLE else GONE
         } else {
             binding.etOtherText.visibility = GONE
             binding.tvWriteFeedbackTitle.visibility = GONE
@@ -368,17 +370,20 @@ class OrderExperienceView : LinearLayoutCompat, EmojiAdapter.EmojiSelectionListe
             }
             // The submit check also depends on the typed "other" sub-reason text, so every edit
             // re-evaluates it.
-            binding.subReasonLayout.reasonEditText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-                override fun afterTextChanged(s: Editable?) {
-                    changeSubmitFeedbackButtonState(selectedReason)
-                }
-            })
+            binding.subReasonLayout.reasonEditText.removeTextChangedListener(otherSubReasonTextWatcher)
+            binding.subReasonLayout.reasonEditText.addTextChangedListener(otherSubReasonTextWatcher)
         }
         changeSubmitFeedbackButtonState(selectedReason)
+    }
+
+    private val otherSubReasonTextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            changeSubmitFeedbackButtonState(selectedReason)
+        }
     }
 
     private fun changeSubmitFeedbackButtonState(selectedReason: Reason?){
