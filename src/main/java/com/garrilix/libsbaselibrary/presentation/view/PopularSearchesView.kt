@@ -50,6 +50,8 @@ class PopularSearchesView(context: Context, attrs: AttributeSet? = null) :
       viewModel.setPopularSearch(it)
     }
 
+    popularSearchAdapter = adapter
+
     binding.rvPopularSearches.configure(
         adapter,
         getFlexLayoutManager()
@@ -60,6 +62,7 @@ class PopularSearchesView(context: Context, attrs: AttributeSet? = null) :
     algoliaManager.suggestionSearcher?.let {
       // Hits are deserialized into Suggestion before reaching the adapter. The link is kept in
       // connection.
+      connection.disconnect()
       connection += it.connectHitsView(adapter) { response ->
         response.hits.deserialize(Suggestion.serializer())
       }
@@ -67,6 +70,22 @@ class PopularSearchesView(context: Context, attrs: AttributeSet? = null) :
       // missed.
       it.searchAsync()
     }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    val adapter = popularSearchAdapter ?: return
+    connection.disconnect()
+    algoliaManager.suggestionSearcher?.let {
+      connection += it.connectHitsView(adapter) { response ->
+        response.hits.deserialize(Suggestion.serializer())
+      }
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    connection.disconnect()
+    super.onDetachedFromWindow()
   }
 
   private fun getFlexLayoutManager() : FlexboxLayoutManager
