@@ -219,7 +219,7 @@ class AlgoliaViewModel(val context: Context) : ViewModel() {
                 return emptyList()
             }
 
-        val categoryItems = currentCategoryAttributedFacets.facets.filter { it.value.startsWith(path) }
+        val categoryItems = currentCategoryAttributedFacets.facets.filter { it.value.startsWith("$path > ") }
 
         if (categoryItems.isEmpty()) {
             _lastLevelReached = true
