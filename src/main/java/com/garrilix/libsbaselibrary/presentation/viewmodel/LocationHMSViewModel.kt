@@ -272,10 +272,10 @@ class LocationHMSViewModel(private val locationUseCase: LocationUseCaseHMS) :
                     }
 
                     if (kmlLayer != null) {
-                        withContext(Dispatchers.IO) {
+                        withContext(Dispatchers.Main) {
                             kmlLayer.addLayerToMap()
-                            // postValue is needed because this runs on Dispatchers.IO, and setting
-                            // value off the main thread throws.
+                            // The layer is added and posted on the main thread, as the map API
+                            // requires.
                             _kmlLayerLiveData.postValue(kmlLayer)
                         }
                     }
