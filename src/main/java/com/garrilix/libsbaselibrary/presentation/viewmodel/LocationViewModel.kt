@@ -46,6 +46,7 @@ class LocationViewModel(private val locationUseCase: LocationUseCase) : ViewMode
 
     private val _locationEnabledLiveData: MutableLiveData<Exception> = MutableLiveData()
     private var _locationCallback: LocationCallback? = null
+    private var _locationClient: FusedLocationProviderClient? = null
     private val _lastKnownLocationLiveData: MutableLiveData<LatLng> = MutableLiveData()
     private val _locationLiveData: MutableLiveData<Location> = MutableLiveData()
     private val _markerCollectionLiveData: MutableLiveData<MarkerManager.Collection> = MutableLiveData()
@@ -112,6 +113,8 @@ class LocationViewModel(private val locationUseCase: LocationUseCase) : ViewMode
         }
         // Kept in a field so callers can read it through locationCallback, for example to remove
         // updates later.
+        _locationCallback?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
+        _locationClient = fusedLocationProviderClient
         _locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 for (location in locationResult.locations) {
@@ -287,6 +290,11 @@ class LocationViewModel(private val locationUseCase: LocationUseCase) : ViewMode
         }
     }
 
+    override fun onCleared() {
+        _locationCallback?.let { _locationClient?.removeLocationUpdates(it) }
+        super.onCleared()
+    }
+
     fun getCoverageAreaStatus(marker: Marker, layer: KmlLayer) {
         viewModelScope.launch {
             _coverageAreaStatusLiveData.value =
@@ -295,10 +303,11 @@ class LocationViewModel(private val locationUseCase: LocationUseCase) : ViewMode
     }
 
     fun saveLocation(lat: Double, lng: Double, area: String, city: String) {
-        // The current saved location is stored as the old one before it is overwritten; this call
-        // also refreshes savedLocation.
-        saveOldLocation(this.fetchLocation())
+        // The current saved location is stored as the old one before it is overwritten; savedLocation
+        // is refreshed once the new one is saved.
+        saveOldLocation(this.fetchLocation(false))
         locationUseCase.saveLocation(lat, lng, area, city)
+        fetchLocation()
     }
 
 
@@ -312,11 +321,11 @@ class LocationViewModel(private val locationUseCase: LocationUseCase) : ViewMode
 
 
     fun fetchLocation(isNeedToUpdateLiveData: Boolean = true): com.garrilix.libsbaselibrary.data.model.Location? {
-        // With the flag false, savedLocation is set to null, yet the stored location is still
+        // With the flag false, savedLocation is left untouched, yet the stored location is still
         // returned.
-        val result = if (isNeedToUpdateLiveData) locationUseCase.fetchLocation() else null
-        _savedLocation.value = result
+        val result = locationUseCase.fetchLocation()
+        if (isNeedToUpdateLiveData) _savedLocation.value = result
 
-        return locationUseCase.fetchLocation()
+        return result
     }
 }
