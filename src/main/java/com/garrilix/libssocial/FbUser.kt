@@ -20,9 +20,9 @@ data class FbUser(
     val lastName: String
         get() {
             return if (name.contains(Constants.SPACE)) {
-                // Split on Constants.SPACE and keep only word two, so "Ann Marie Lee" gives
-                // "Marie". A name with no separator gives an empty string.
-                name.split(Constants.SPACE)[1]
+                // Split on Constants.SPACE and keep only the final word, so "Ann Marie Lee" gives
+                // "Lee". A name with no separator gives an empty string.
+                name.split(Constants.SPACE).last()
             } else {
                 Constants.EMPTY_STRING
             }
