@@ -151,7 +151,11 @@ class SocialLoginManager(
                 `object`.toString(),
                 FbUser::class.java
             )
-            socialListener.onFbLoginSuccess(fbUser)
+            if (fbUser == null) {
+                socialListener.onFbLoginException(FacebookException("user info not available"))
+            } else {
+                socialListener.onFbLoginSuccess(fbUser)
+            }
 
 
         }
