@@ -14,7 +14,7 @@ data class Basket(
         get() {
             var badge = 0
 
-            productItems.forEach {
+            productItems?.forEach {
                 badge += it.quantity
             }
 
