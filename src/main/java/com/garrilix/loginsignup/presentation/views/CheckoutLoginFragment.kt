@@ -311,7 +311,7 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
 
                 loginViewModel.registerSocialMediaUser(spDataManager.shopAPIToken, email, id,
                         AppUtils.generteHashPassword(id, cSaltForSocialLoginPassword),
-                        firstName, lastName!!, 0, false, Constants.LOGIN_PROVIDER_FACEBOOK,
+                        firstName, lastName!!, 0, false, Constants.LOGIN_PROVIDER_GOOGLE,
                         spDataManager.guestWishListId, signature?.let { signature -> signature })
             }
         })
@@ -429,7 +429,7 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
             }
         })
 
-        loginViewModel.shippingAddressAssignmentLiveData.observe(requireActivity(), EventObserver {
+        loginViewModel.shippingAddressAssignmentLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
             SingletonCartResponse.setLocalCartResponse(it)
             spDataManager.saveSelectedShippingAddress(SingletonCartResponse.convertToShippingAddressModel((it.shipments?.get(0))?.shippingAddress))
