@@ -212,6 +212,7 @@ class ForgetPassword : BaseFragment(), CCClickListener {
             } else {
 
                 binding.emailField.text = null
+                binding.phoneField.inputLayout.editText?.setText("")
                 binding.etEmailLayout.error = null
                 binding.etEmailLayout.isErrorEnabled = false
                 binding.etEmailLayout.boxStrokeColor = ContextCompat.getColor(
