@@ -764,6 +764,7 @@ class LoginFragment : BaseFragment(), SocialListener, CCClickListener {
 
     override fun onFbLoginSuccess(fbUser: FbUser) {
         currentFbUser = fbUser
+        if (storeConfig == null) return
         if (spDataManager.guestWishListId.isNullOrEmpty()) {
             showLoader()
             loginViewModel.initLoginBySocialMedia(
@@ -804,6 +805,7 @@ class LoginFragment : BaseFragment(), SocialListener, CCClickListener {
 
     override fun onGoogleSignIn(userInfo: GoogleSignInAccount) {
         currentUser = userInfo
+        if (storeConfig == null) return
         userInfo.id?.let {
             showLoader()
             userInfo.photoUrl?.let {
