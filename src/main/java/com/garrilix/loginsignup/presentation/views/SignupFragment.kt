@@ -320,11 +320,13 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
                 }catch (e : Exception){
                     e.printStackTrace()
                 }
+                cartViewModel.getCartItems(
+                    spDataManager.getShopAPIToken(),
+                    it.baskets!![0].basketId
+                )
+            } else {
+                registerSuccess()
             }
-            cartViewModel.getCartItems(
-                spDataManager.getShopAPIToken(),
-                it.baskets!![0].basketId
-            )
         })
 
 
@@ -336,7 +338,7 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
             hideLoader()
             lognEntity = it
             if (!it.registeredReferralCode.isNullOrEmpty()){
-                if(dialogBinding != null) {
+                if(dialogBinding != null && dialogBuilder?.isShowing == true) {
                     dialogBinding?.isReferralCodeVerified = true
                     dialogBinding?.tvRcSubText?.text = it.successmessage
                 }
@@ -494,10 +496,12 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
                     override fun onSuccess(response: Any?) {
                         if (response is WishListEntity) {
                             spDataManager.saveWishList(Gson().toJson(response))
-                            baseListener.setBadgeCount(
-                                response.total,
-                                (activity as? Activity)!!
-                            )
+                            activity?.let { currentActivity ->
+                                baseListener.setBadgeCount(
+                                    response.total,
+                                    currentActivity
+                                )
+                            }
                         }
                         if(!TextUtils.isEmpty(guestBasketId) && !TextUtils.isEmpty(guestShopToken)) {
                             loginViewModel.getCustomerBasket( it.customerId, spDataManager.getShopAPIToken())
@@ -511,12 +515,19 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
                     }
 
                     override fun onError(errorMessage: String?) {
+                        if(!TextUtils.isEmpty(guestBasketId) && !TextUtils.isEmpty(guestShopToken)) {
+                            loginViewModel.getCustomerBasket( it.customerId, spDataManager.getShopAPIToken())
+                        }else {
+                            registerSuccess()
+                        }
                     }
 
                     override fun onProgress() {
                     }
 
                 })
+        } else {
+            registerSuccess()
         }
 
 
@@ -782,11 +793,11 @@ class SignupFragment : BaseFragment(), CCClickListener, SocialListener {
             if (requireContext().isHmsAvailable())
             loginNavigation.navigateFromRegisterToPinYourLocationFragmentHMS(bundle) else loginNavigation.navigateFromRegisterToPinYourLocationFragment(bundle)
         }
-        if (loginViewModel.provider == Constants.LOGIN_PROVIDER_FACEBOOK || loginViewModel.provider == Constants.LOGIN_PROVIDER_GOOGLE) {
+        if (spDataManager.userLoginProvider == Constants.LOGIN_PROVIDER_FACEBOOK || spDataManager.userLoginProvider == Constants.LOGIN_PROVIDER_GOOGLE) {
             trackSnowPlowEvents(
                 if (isFromCheckout) "Checkout-Login" else "account",
                 "method",
-                if (loginViewModel.provider == Constants.LOGIN_PROVIDER_GOOGLE) "google" else "facebook")
+                if (spDataManager.userLoginProvider == Constants.LOGIN_PROVIDER_GOOGLE) "google" else "facebook")
         }else if (isFromCheckout){
             trackSnowPlowEvents("Checkout-Login", "method", "guest")
         }
