@@ -766,7 +766,7 @@ class SignupNewFragment: BaseFragment() {
 
 
 
-        TextViewCompat.setTextAppearance(
+        if (isSignInSelected) TextViewCompat.setTextAppearance(
             binding.tvSignIn, R.style.Italian_plate_no2_demi_bold_very_dark_grey_14sp
         )
         loginViewModel.invalidEmailLiveData.observe(viewLifecycleOwner, EventObserver {
@@ -1300,7 +1300,7 @@ class SignupNewFragment: BaseFragment() {
                 } else {
                     ""
                 }
-            val userGender = if (genderId == 1) UserGender.MALE else UserGender.FEMALE
+            val userGender = if (genderId == 1) UserGender.MALE else if (genderId == 2) UserGender.FEMALE else AppUtils.getUserGenderForMoEngage(customerDetailsProvider.getGenderId())
             if (TextUtils.isEmpty(spDataManager.getUserLoginProvider())) {// if social login is not being used
                 getMoEngageEventsListener().trackUserAttribute(
                     requireActivity(),
@@ -1310,7 +1310,7 @@ class SignupNewFragment: BaseFragment() {
                     customerDetailsProvider.getCustomerEmail(),
                     userGender
                 )
-                getMoEngageEventsListener().reportNewCustomerRegistration(
+                if (isConsentRequired) getMoEngageEventsListener().reportNewCustomerRegistration(
                     customerDetailsProvider.getCustomerFirstName(),
                     customerDetailsProvider.getCustomerLastName(),
                     spDataManager.getSiteID(),
@@ -1331,7 +1331,7 @@ class SignupNewFragment: BaseFragment() {
                     customerDetailsProvider.getCustomerEmail(),
                     null
                 )
-                getMoEngageEventsListener().reportNewCustomerRegistration(
+                if (isConsentRequired) getMoEngageEventsListener().reportNewCustomerRegistration(
                     customerDetailsProvider.getNCCustomerFirstName(),
                     customerDetailsProvider.getNCCustomerLastName(),
                     spDataManager.getSiteID().lowercase(),
