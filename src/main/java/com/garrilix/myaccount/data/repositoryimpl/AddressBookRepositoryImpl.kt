@@ -207,11 +207,14 @@ class AddressBookRepositoryImpl constructor(val myAccountAPI: MyAccountAPI, val 
 
     /**
      * @param assetId String
-     * @return mapped content asset
+     * @return mapped content asset if the body is present, otherwise the raw response
      */
     override suspend fun getContentAssetUsingId(assetId: String?): Any {
         val response = myAccountAPI.getContentAssetUsingId(assetId)
-        return response.body()!!.mapToEntity()
+        if(response.body() != null)
+            return response.body()!!.mapToEntity()
+
+        return response
     }
 
     /**
