@@ -326,17 +326,20 @@ class ChangeCommunicationPrefFragment : BaseFragment() {
             consentViewModel.selectedChannelsRequest.clear()
         }
 
-        // The three onetrustConsentInfo!! reads throw NullPointerException if the config has no
-        // OneTrust block.
+        // Without a OneTrust block in the config nothing is posted and the loader is hidden.
+        val consentInfo = globalConfig.data.common.onetrustConsentInfo ?: run {
+            hideLoader()
+            return
+        }
         val request = SendConsentRequestModel(
             identifier = AppUtils.getUserSFSCId(spDataManager,customerDetailsProvider),
             purposes = arrayListOf(
                 PurposesItemRequest(
-                    id = globalConfig.data.common.onetrustConsentInfo!!.purposeID,
+                    id = consentInfo.purposeID,
                     transactionType = status,
                     customPreferences = listOf(
                         CustomPreferencesItemRequest(
-                            id = globalConfig.data.common.onetrustConsentInfo!!.customPreferenceID,
+                            id = consentInfo.customPreferenceID,
                             options = selectedPreferenceItems
                         )
                     )
@@ -349,7 +352,7 @@ class ChangeCommunicationPrefFragment : BaseFragment() {
                 whatsAppNumber = customerDetailsProvider.whatsappNumber,
                 name = customerDetailsProvider.customerFullName
             ),
-            requestInformation = globalConfig.data.common.onetrustConsentInfo!!.requestInformation
+            requestInformation = consentInfo.requestInformation
         )
 
         consentViewModel.postConsentData(request)
