@@ -96,9 +96,9 @@ class CustomerVerificationFragment : BaseFragment(){
             handleBackPressed()
         }
 
-        // The callback is registered disabled, so system back does not reach handleBackPressed
-        // until it is enabled. It is tied to viewLifecycleOwner, so it goes away with the view.
-        backDispatcher = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        // The callback is registered enabled, so system back goes through handleBackPressed.
+        // It is tied to viewLifecycleOwner, so it goes away with the view.
+        backDispatcher = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             handleBackPressed()
         }
 
@@ -239,7 +239,7 @@ class CustomerVerificationFragment : BaseFragment(){
         showLoader()
 
         val sfscId = AppUtils.getUserSFSCId(spDataManager, customerDetailsProvider)
-        val phone = binding.countryCode.text.toString().trim() + binding.customViewPhoneField.text
+        val phone = binding.countryCode.text.toString().trim() + binding.customViewPhoneField.text.trim()
         val otp = binding.customViewOTP.text
         val requestModel = CheckOTPRequest(sfscId, phone, otp, "profileOTPPhoneUpdate")
         val cCustomOCAPIClientId =
@@ -287,7 +287,7 @@ class CustomerVerificationFragment : BaseFragment(){
                 ga4Helper.trackVerifyOTPRequest(true)
                 // This is built the same way as the checkOTP request, so the returned number
                 // matches the one that was verified.
-                val customerPhone = binding.countryCode.text.toString().trim() + binding.customViewPhoneField.text
+                val customerPhone = binding.countryCode.text.toString().trim() + binding.customViewPhoneField.text.trim()
                 // Set fragment result for successful verification
                 setFragmentResult(
                     "requestCustomerVerificationData",
