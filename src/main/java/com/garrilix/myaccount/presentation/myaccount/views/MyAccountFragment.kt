@@ -55,6 +55,7 @@ class MyAccountFragment : BaseFragment(), MyAccountLinksBuilder.OnLinkClickListe
     private var customerProfileData: LoginEntity? = null
     private var isProfileLoading = false
     private var isViewPagerUpdated = false
+    private var wishListItemId = 0L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_account, container, false)
@@ -140,6 +141,8 @@ class MyAccountFragment : BaseFragment(), MyAccountLinksBuilder.OnLinkClickListe
             override fun getItemCount() = 2
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) WishListFragment() else RecentlyViewedProductFragment()
+            override fun getItemId(position: Int): Long = if (position == 0) wishListItemId else Long.MAX_VALUE
+            override fun containsItem(itemId: Long): Boolean = itemId == wishListItemId || itemId == Long.MAX_VALUE
         }
         TabLayoutMediator(binding.mTabLayout, binding.viewPagerAccount) { tab, position ->
             tab.text = getString(if (position == 0) R.string.wishlist else R.string.recently_viewed)
@@ -149,6 +152,7 @@ class MyAccountFragment : BaseFragment(), MyAccountLinksBuilder.OnLinkClickListe
                 // A heart tapped on a recently viewed product changed the wish list: its page is built afresh.
                 if (position == 0 && isViewPagerUpdated) {
                     isViewPagerUpdated = false
+                    wishListItemId++
                     binding.viewPagerAccount.adapter?.notifyItemChanged(0)
                 }
             }
@@ -178,8 +182,11 @@ class MyAccountFragment : BaseFragment(), MyAccountLinksBuilder.OnLinkClickListe
         })
         myAccountViewModel.apiError.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
-            isProfileLoading = false
             Constants.RedeemPointsResponse.isRedeemPointsCalling = false
+            if (isProfileLoading) {
+                isProfileLoading = false
+                initMyAccountView()
+            }
             if (it.isNotEmpty()) showSnackbar(it)
         })
         myAccountViewModel.networkError.observe(viewLifecycleOwner) { hideLoader() }
