@@ -71,6 +71,7 @@ import org.koin.android.ext.android.inject
 
 import java.util.Locale
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.abs
 
@@ -80,6 +81,8 @@ class ScanBarcodeFragment: BaseFragment() {
     private var analysisUseCase: ImageAnalysis? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var previewUseCase: Preview? = null
+    private var analysisExecutor: ExecutorService? = null
+    private var analysisBarcodeScanner: BarcodeScanner? = null
 
     private var mTextViewTitle: TextView? = null
     private var mShimmerImage: ShimmerFrameLayout? = null
@@ -159,20 +162,19 @@ class ScanBarcodeFragment: BaseFragment() {
                     //Set QR Code data
                     qrCodeResponseData = barCodeResponse?.data
                     //Accept the QR code only when its version matches the configured one and it carries a deeplink path
-                    if (siteVersionResponsePref?.getInstorePromoQRVersion() == barCodeResponse?.data?.qrVersion) {
+                    if (barCodeResponse?.data?.qrVersion != null && siteVersionResponsePref?.getInstorePromoQRVersion() == barCodeResponse?.data?.qrVersion) {
                         if (barCodeResponse?.data?.deeplinkPath?.isNotEmpty() == true) {
                             // barcodeValue is overwritten with the deeplink path.
                             // getStoreListBarcode then compares it to each store_id, so the QR's
                             // deeplinkPath must equal a store_id for the scan to succeed.
                             barcodeValue = barCodeResponse?.data?.deeplinkPath.toString()
                             // The cached store list is keyed by the PDP assets version from the
-                            // site config. When the versions differ, a fresh list is requested and
-                            // the new version is recorded straight away. The
-                            // conentStoreListLiveDat observer then saves the list and runs the
-                            // match. When the versions match, the cached list is used directly.
+                            // site config. When the versions differ, a fresh list is requested.
+                            // The conentStoreListLiveDat observer then saves the list, records the
+                            // new version and runs the match. When the versions match, the cached
+                            // list is used directly.
                             if (spDataManager.getContentStoreListBarcode() != siteVersionResponsePref!!.getPdpAssetsVersion()) {
                                 scanBarcodeViewModel.getContentStorelist()
-                                spDataManager.setContentStoreListBarcode(siteVersionResponsePref!!.getPdpAssetsVersion())
                             } else {
                                 getStoreListBarcode()
                             }
@@ -279,7 +281,7 @@ class ScanBarcodeFragment: BaseFragment() {
             handleButtonClick(mTextViewScan?.text.toString())
         }
 
-        scanBarcodeViewModel.inStorePromoAccountResponseLiveData.observe(requireActivity(), EventObserver {
+        scanBarcodeViewModel.inStorePromoAccountResponseLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
             val instoreBalanceAmount = it.instoreBalanceAmount
             val instoreIncentiveActivated = it.isInstoreIncentiveActivated
@@ -309,14 +311,14 @@ class ScanBarcodeFragment: BaseFragment() {
             }
         })
 
-        scanBarcodeViewModel.inStorePromoBalanceResponseLiveData.observe(requireActivity(), EventObserver {
+        scanBarcodeViewModel.inStorePromoBalanceResponseLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
             AppUtils.showLog("ScanBarcodeFragment", "### Barcode Image URL: ${it.instoreBalanceBarcodeImage} | instoreBalanceAmountText: ${it.instoreBalanceAmountText}")
             instoreBalanceAmountText = it.instoreBalanceAmountText ?: ""
             setupViewBarcodeUI(it)
         })
 
-        scanBarcodeViewModel.scanBarcodeApiFailureResponseLiveData.observe(requireActivity(), EventObserver {
+        scanBarcodeViewModel.scanBarcodeApiFailureResponseLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
 
             //Set failure/default UI
@@ -682,6 +684,7 @@ class ScanBarcodeFragment: BaseFragment() {
         // version reads it from the cache.
         scanBarcodeViewModel.conentStoreListLiveDat.observe(viewLifecycleOwner) {
             spDataManager.saveStoreListBarcode(Gson().toJson(it))
+            siteVersionResponsePref?.let { pref -> spDataManager.setContentStoreListBarcode(pref.getPdpAssetsVersion()) }
             getStoreListBarcode()
         }
 
@@ -791,7 +794,7 @@ class ScanBarcodeFragment: BaseFragment() {
 
     private fun bindAnalyseUseCase() {
 
-        val barcodeScanner = BarcodeScanning.getClient()
+        val barcodeScanner = analysisBarcodeScanner ?: BarcodeScanning.getClient().also { analysisBarcodeScanner = it }
         if (cameraProvider == null) {
             return
         }
@@ -808,7 +811,7 @@ class ScanBarcodeFragment: BaseFragment() {
         // Analysis runs on its own single thread, so frames are processed one at a time and off
         // the main thread. UI changes happen only in the ML Kit listeners, which run on the main
         // thread by default.
-        val cameraExecutor = Executors.newSingleThreadExecutor()
+        val cameraExecutor = analysisExecutor ?: Executors.newSingleThreadExecutor().also { analysisExecutor = it }
         analysisUseCase!!.setAnalyzer(cameraExecutor, ImageAnalysis.Analyzer { imageProxy ->
             processImageProxy(barcodeScanner, imageProxy)
         })
@@ -950,8 +953,9 @@ class ScanBarcodeFragment: BaseFragment() {
     }
 
     /**
-     * The provider LiveData is kept in the view model and created only once. Later calls return
-     * the same instance, and a provider already delivered is replayed to new observers. The
+     * The provider LiveData is kept in the view model and created once; if obtaining the provider
+     * fails it is cleared so a later call tries again. Otherwise later calls return the same
+     * instance, and a provider already delivered is replayed to new observers. The
      * future's listener runs on the main executor because setValue must be called on the main
      * thread.
      */
@@ -966,14 +970,26 @@ class ScanBarcodeFragment: BaseFragment() {
                         scanBarcodeViewModel.cameraProviderLiveData!!.setValue(cameraProviderFuture.get())
                     } catch (e: ExecutionException) {
                         Log.e(TAG, "Unhandled exception", e);
+                        scanBarcodeViewModel.cameraProviderLiveData = null
+                        if (isAdded) failureScreen(true)
                     } catch (e: InterruptedException) {
                         Log.e(TAG, "Unhandled exception", e);
+                        scanBarcodeViewModel.cameraProviderLiveData = null
+                        if (isAdded) failureScreen(true)
                     }
                 },
                 ContextCompat.getMainExecutor(requireActivity())
             )
         }
         return scanBarcodeViewModel.cameraProviderLiveData!!
+    }
+
+    override fun onDestroy() {
+        analysisExecutor?.shutdown()
+        analysisExecutor = null
+        analysisBarcodeScanner?.close()
+        analysisBarcodeScanner = null
+        super.onDestroy()
     }
 
     companion object {
