@@ -231,7 +231,7 @@ class WishListFragment : BaseFragment(), Observer, WishListItemListener {
                         // Fires only at the bottom, where scrollY reaches content height minus
                         // viewport height, and only on a downward scroll, so bouncing upward at
                         // the bottom does not page.
-                        if (scrollY >= (it.measuredHeight - v.measuredHeight) && scrollY > oldScrollY) {
+                        if (!isPageloading && scrollY >= (it.measuredHeight - v.measuredHeight) && scrollY > oldScrollY) {
                             isPageloading = true
                             loadNextPage()
                         }
@@ -338,6 +338,7 @@ class WishListFragment : BaseFragment(), Observer, WishListItemListener {
         }
         chunkedProductIds.clear()
         offset = 0
+        wishListResponse = null
 
     }
 
