@@ -853,7 +853,7 @@ class AccountInfoFragment : BaseFragment(),
             if (it) {
                 showLoader()
             } else {
-                showLoader()
+                hideLoader()
             }
         })
 
@@ -952,6 +952,7 @@ class AccountInfoFragment : BaseFragment(),
                     mobile = binding.phoneField?.text
                 }
 
+                if (::list.isInitialized) {
                 myAccountViewModel.editProfile(
                     spDataManager.shopAPIToken,
                     customerDetailsProvider.customerId,
@@ -973,6 +974,9 @@ class AccountInfoFragment : BaseFragment(),
                     requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
                     list
                 )
+                } else {
+                    hideLoader()
+                }
             } else {
                 hideLoader()
                 Toast.makeText(
@@ -1082,10 +1086,10 @@ class AccountInfoFragment : BaseFragment(),
                 binding.phoneField.setText(customerDetailsProvider.phoneNumber)
             } else if (!TextUtils.isEmpty(customerDetailsProvider.phoneNumber)) {
                 // Keeps only the text after the country code. For example, "9715012" split on
-                // "971" gives ["", "5012"], so the field shows "5012". String.split cuts at every
-                // occurrence, so a code that appears again later in the number also ends the kept
-                // part there.
-                binding.phoneField.setText(customerDetailsProvider.phoneNumber.split(c)[1])
+                // "971" gives "5012", so the field shows "5012". Everything after the first
+                // occurrence of the code is kept, even if the code appears again later in the
+                // number.
+                binding.phoneField.setText(customerDetailsProvider.phoneNumber.substringAfter(c))
             }
             binding.mobileNumberCountryCodeCustomView.setCountryCodeText(c)
             AppUtils.setFlagByCountryCode(
@@ -1217,7 +1221,7 @@ class AccountInfoFragment : BaseFragment(),
     override fun onNumberChanged(newNumber: String) {
         if (!TextUtils.isEmpty(newNumber)) {
             val c = AppUtils.findCountryCode(newNumber, countryCodeHashMap)
-            if ((!TextUtils.isEmpty(c)) and (!TextUtils.isEmpty(newNumber))) {
+            if ((!TextUtils.isEmpty(c)) and (!TextUtils.isEmpty(newNumber)) and !c.equals("-1")) {
                 binding.phoneField.setText(newNumber.split(c)[1])
 
                 binding.mobileNumberCountryCodeCustomView.setCountryCodeText(c)
