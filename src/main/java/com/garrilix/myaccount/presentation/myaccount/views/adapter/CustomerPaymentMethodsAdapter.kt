@@ -34,6 +34,7 @@ class CustomerPaymentMethodsAdapter(
     inner class ViewHolder(val binding: ItemSavedPaymentMethodBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val data = data[position]
+            binding.tvexpiryDate.visibility = View.GONE
             // Ids are matched ignoring case. An id matching neither constant gets no label or
             // number here.
             if (data.paymentMethodId.equals(Constants.PAYMENT_CREDIT_CARD, true)) {
@@ -64,6 +65,7 @@ class CustomerPaymentMethodsAdapter(
             } else {
                 binding.defaultText.visibility = View.GONE
             }
+            binding.clErrorLayout.visibility = View.GONE
             // Only an explicit false shows the error block.
             if (data.isValid == false) {
                 val value =
