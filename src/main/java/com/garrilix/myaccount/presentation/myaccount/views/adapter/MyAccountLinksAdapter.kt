@@ -73,11 +73,13 @@ class MyAccountLinksAdapter(
         val dots: Int = arrayList.size
 
         // There is one dot per started group of four links, and dots appear only above four links.
-        // For example, 5 or 6 links give 5/4+1 = 2 dots, and 4 links give none.
+        // For example, 5 or 6 links give 2 dots, and 4 links give none.
         var pages: Int = 0
         if (dots > 4) {
-            pages = (dots / 4) + 1
+            pages = (dots + 3) / 4
         }
+
+        llIndicator.removeAllViews()
 
         // Check and Append number of Indicator dots
         if (pages > 1) {
@@ -101,6 +103,7 @@ class MyAccountLinksAdapter(
             // scroll-idle event knows which dot to clear.
             llIndicator.getChildAt(0).setSelected(true)
             recyclerView.tag = 0
+            recyclerView.clearOnScrollListeners()
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
