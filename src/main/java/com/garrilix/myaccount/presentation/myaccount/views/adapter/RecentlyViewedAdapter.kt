@@ -87,6 +87,7 @@ class RecentlyViewedAdapter(
             binding.colorCount.text = getColourCount(item, binding.colorCount)
             // Manual badges take precedence over automated ones. Only the first automated badge is
             // shown.
+            binding.badge.visibility = View.VISIBLE
             if (item.badges?.manualBadges != null && (item.badges?.manualBadges?.size ?: 0) > 0) {
                 binding.badge.text = AppUtils.getManualBadges(item.badges!!.manualBadges)
                 if (item.badges!!.manualBadgeStyle != null) {
@@ -200,7 +201,7 @@ class RecentlyViewedAdapter(
 
             AppUtils.setUpPriceData(
                 item.salePrice?.toDoubleOrNull(),
-                item.originalPrice?.toDouble() ?: item.price,
+                item.originalPrice?.toDoubleOrNull() ?: item.price,
                 binding.price,
                 spDataManager
             )
