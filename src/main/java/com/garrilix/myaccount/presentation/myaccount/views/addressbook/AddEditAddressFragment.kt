@@ -265,7 +265,11 @@ class AddEditAddressFragment : BaseFragment(), dialogSelectionListener, CountryS
         // An existing default billing address is unset first; the edit is retried once that edit completes
         if(binding.defaultBillingCheckBox.isChecked && defaultBillingAddress != null &&
             defaultBillingAddress?.isDefaultBilling == true &&
-            !isEditDefaultAddressForEdit){
+            !isEditDefaultAddressForEdit &&
+            myAccountViewModel.isDataValid(binding.addressLineField.text.toString(),
+                binding.addressNameField.text.toString(), binding.emirateText.text.toString(),
+                binding.areaText.text.toString(), binding.firstNameField.text.toString().trim(),
+                binding.lastNameField.text.toString().trim(), binding.nameTitleText.text.toString())){
             isEditDefaultAddressForEdit = true
             editDefaultBillingAddress()
         } else {
