@@ -88,8 +88,7 @@ class AddPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
         initGetPaymentMethods()
 
         binding.cardMethod.setOnClickListener {
-            // Positions 0 and 1 rely on the filtered list holding the card method first and the
-            // e-wallet second.
+            // Position 0 relies on the filtered list holding the card method first.
             onPaymentMethodClicked(0,false)
             binding.cardMethod.setImageResource(R.drawable.card_dark)
             binding.cardMethod.setBackgroundResource(R.color.dark_grey)
@@ -98,7 +97,10 @@ class AddPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
         }
 
         binding.walletMethod.setOnClickListener {
-            onPaymentMethodClicked(1,false)
+            val walletIndex = applicablePaymentMethods!!.indexOfFirst { method ->
+                method.id.equals(Constants.PAYMENT_EWALLET, true)
+            }
+            if (walletIndex >= 0) onPaymentMethodClicked(walletIndex,false)
             binding.walletMethod.setImageResource(com.garrilix.checkout.R.drawable.ewallet_dark)
             binding.walletMethod.setBackgroundResource(com.garrilix.checkout.R.color.dark_grey)
             binding.cardMethod.setImageResource(R.drawable.card)
@@ -312,7 +314,7 @@ class AddPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
         } else if (selectedPaymentMethod.id.equals(Constants.PAYMENT_EWALLET,true)) {
             ga4Helper.trackPaymentMethodAdded(selectedPaymentMethod.name)
             if(spDataManager.isUserLoggedIn) {
-                val ft = requireActivity().supportFragmentManager.beginTransaction()
+                val ft = childFragmentManager.beginTransaction()
                 // Keeping the child in currentFragment lets the observers route errors and
                 // dismissal to the open form.
                 currentFragment =
@@ -344,7 +346,7 @@ class AddPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
     }
 
     override fun onAddAnotherCardClicked() {
-        val ft = requireActivity().supportFragmentManager.beginTransaction()
+        val ft = childFragmentManager.beginTransaction()
         currentFragment = CreditCardFragment.newInstance(
             this, false, null, selectedPaymentMethod,
             false
