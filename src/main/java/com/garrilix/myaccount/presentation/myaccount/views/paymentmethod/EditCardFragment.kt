@@ -550,7 +550,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
                 requireActivity().getString(com.garrilix.checkout.R.string.this_field_is_required)
             } else
                 null
-        if (result == null && isCreditCardValid && !checkoutViewModel.isValidCVVForAddCard(
+        if (result == null && isCreditCardValid && selectedPaymentMethod?.cards != null && !checkoutViewModel.isValidCVVForAddCard(
                 checkoutViewModel.getCardTypeUsingCardNo(
                     binding.cardField.text,
                     selectedPaymentMethod?.cards!!
