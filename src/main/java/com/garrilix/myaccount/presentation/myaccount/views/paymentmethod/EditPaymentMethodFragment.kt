@@ -308,6 +308,7 @@ class EditPaymentMethodFragment : BaseFragment(), PaymentMethodListener {
         isNewWalletCard = true
         newWalletNumber = cardNUmber
         oglobaPin = pinNumber
+        selectedItemToEdit = this.data
         showLoader()
         //make api call to get balance
         val oglobaTokenKey = storeConfig!!.cOglobaServiceConfig.oglobaBasicKey
