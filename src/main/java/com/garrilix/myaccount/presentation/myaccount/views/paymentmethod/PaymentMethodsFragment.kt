@@ -191,6 +191,8 @@ class PaymentMethodsFragment: BaseFragment() , PaymentMethodActionListener,
                     }
                 }
             } else {
+                isNewWalletCard = false
+                newWalletNumber = ""
                 // A failed check is shown as an error only while the wallet dialog is open. A
                 // background check on a saved wallet fails silently.
                 if (walletDialog != null && walletDialog!!.isVisible) {
@@ -230,6 +232,8 @@ class PaymentMethodsFragment: BaseFragment() , PaymentMethodActionListener,
 
         paymentMethodsViewModel.apiError.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
+            binding.shimmerFrameLayoutBundling.visibility = View.GONE
+            binding.shimmerFrameLayoutBundling.stopShimmer()
             binding.paymentMethodsLayout.visibility = View.VISIBLE
             binding.emptyLayout.visibility = View.GONE
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
@@ -251,6 +255,8 @@ class PaymentMethodsFragment: BaseFragment() , PaymentMethodActionListener,
 
         paymentMethodsViewModel.networkError.observe(viewLifecycleOwner) {
             hideLoader()
+            binding.shimmerFrameLayoutBundling.visibility = View.GONE
+            binding.shimmerFrameLayoutBundling.stopShimmer()
             binding.paymentMethodsLayout.visibility = View.VISIBLE
             binding.emptyLayout.visibility = View.GONE
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
