@@ -14,6 +14,8 @@ import com.garrilix.myaccount.presentation.myaccount.views.utils.InStorePromoAcc
 import com.garrilix.myaccount.presentation.myaccount.views.utils.InStorePromoBalanceRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ScanBarcodeViewModel(val scanBarcodeUseCase: ScanBarcodeUseCase) : BaseViewModel() {
     var cameraProviderLiveData: MutableLiveData<ProcessCameraProvider>? = null
@@ -35,6 +37,8 @@ class ScanBarcodeViewModel(val scanBarcodeUseCase: ScanBarcodeUseCase) : BaseVie
     var scanBarcodeApiFailureResponseLiveData = MutableLiveData<Event<String>>()
 
     var contentAssetResponseLiveData = MutableLiveData<Event<ContentAssetResponse>>()
+
+    private val contentRequestMutex = Mutex()
 
 
     /**
@@ -67,7 +71,9 @@ class ScanBarcodeViewModel(val scanBarcodeUseCase: ScanBarcodeUseCase) : BaseVie
         // This runs on IO, so results reach LiveData through postValue in onAPISuccess.
         viewModelScope.launch(Dispatchers.IO) {
             val mResponse = scanBarcodeUseCase.getContentStorelist()
-            parseResponse(mResponse)
+            contentRequestMutex.withLock {
+                parseResponse(mResponse)
+            }
         }
     }
 
@@ -90,8 +96,11 @@ class ScanBarcodeViewModel(val scanBarcodeUseCase: ScanBarcodeUseCase) : BaseVie
             val mResponse = scanBarcodeUseCase.getContentAssetUsingId(assetId)
             // The tag is set before parseResponse so onAPISuccess can tell this
             // ContentAssetResponse apart from a store list.
-            requestType = CONTENT_ASSET_USING_ID
-            parseResponse(mResponse)
+            contentRequestMutex.withLock {
+                requestType = CONTENT_ASSET_USING_ID
+                parseResponse(mResponse)
+                if (requestType == CONTENT_ASSET_USING_ID) requestType = ""
+            }
         }
     }
 
@@ -102,6 +111,7 @@ class ScanBarcodeViewModel(val scanBarcodeUseCase: ScanBarcodeUseCase) : BaseVie
             val mResponse = scanBarcodeUseCase.inStorePromoAccount(customerId, authorization, locale, inStorePromoAccountRequest)
             requestType = INSTORE_PROMO_ACCOUNT
             parseResponse(mResponse)
+            if (requestType == INSTORE_PROMO_ACCOUNT) requestType = ""
         }
     }
 
