@@ -336,7 +336,7 @@ class StreakathonViewModel(
                     }
                 }
             }
-            val differenceBetweenStartAndEnd = findDifferenceBetweenDates(
+            val differenceBetweenStartAndEnd = if (streakthonUserProfile?.c_lastGameVisitDayTimeStamp.isNullOrEmpty()) -1 else findDifferenceBetweenDates(
                 currentDateInDateFormat,
                 getDateStringFromUTCDateOnly(
                     streakthonUserProfile?.c_lastGameVisitDayTimeStamp?.toLong()!!,
@@ -344,6 +344,10 @@ class StreakathonViewModel(
                 )
             )
 
+            if (endDateInDateFormat == null) {
+                popupnotifier.postValue(Event(true))
+                return
+            }
             // After the end date, the highest achieved streak is auto-claimed when its day is
             // within the visited days. If no streak was achieved, the streak restarts at day 1.
             if (currentDateInDateFormat.time > endDateInDateFormat!!.time) {
