@@ -356,7 +356,7 @@ class OrderItemsAdapter(
             }
 
 
-            if (TextUtils.isEmpty(consignmentsList[position].SAPLink)) {
+            if (!shouldIncludeInVoice || TextUtils.isEmpty(consignmentsList[position].SAPLink)) {
                 binding.tvViewInvoice.visibility = View.GONE
             } else {
                 binding.tvViewInvoice.visibility = View.VISIBLE
