@@ -21,7 +21,7 @@ class TooltipAnimationImpl: TooltipAnimation {
             ObjectAnimator.ofFloat(view, "scaleY", 0f, 1f)
         )
         animatorSet.duration = ANIMATION_DURATION
-        animatorSet.addListener(animatorListener)
+        animatorListener?.let { animatorSet.addListener(it) }
         animatorSet.start()
     }
 
