@@ -169,6 +169,7 @@ class TrackingStatusBar(val lang: String?) {
             btn_circle_text.layoutParams = lpText
 
             btn_circle_text.gravity = Gravity.CENTER
+            btn_circle_text.text = stepsTextList[stepsTextList.size - totalItems + i - 1]
 
             btn_circle.background = AppCompatResources.getDrawable(trackOrderActivity, R.drawable.ic_oval)
 
