@@ -185,12 +185,14 @@ class PointsHistoryFragment : BaseFragment() {
     }
 
     private fun initLiveData() {
-        // Network and generic errors only hide the loader.
+        // Network and generic errors hide the loader and clear the redeem guard.
         myAccountViewModel.networkError.observe(viewLifecycleOwner) {
             hideLoader()
+            Constants.RedeemPointsResponse.isRedeemPointsCalling = false
         }
         myAccountViewModel.genericError.observe(viewLifecycleOwner) {
             hideLoader()
+            Constants.RedeemPointsResponse.isRedeemPointsCalling = false
         }
         myAccountViewModel.apiError.observe(viewLifecycleOwner, EventObserver { message ->
             hideLoader()
