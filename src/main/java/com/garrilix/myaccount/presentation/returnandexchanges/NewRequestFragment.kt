@@ -104,6 +104,9 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The size guide observer is registered before any resolution dialog can call
+        // getSizeGuide, so the result lands in sizeGuideContent.
+        initLiveData()
         // Setup runs only the first time the persistent view is created. Coming back from the
         // pickup address screen keeps the selections already made on the rows.
         if (!hasInitializedRootView) {
@@ -115,9 +118,6 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
                     selectedOrder = it as OrderDetailsResponse
                 }
             }
-            // The size guide observer is registered before any resolution dialog can call
-            // getSizeGuide, so the result lands in sizeGuideContent.
-            initLiveData()
             // Parsed from stored JSON. The click-and-collect check below dereferences storeConfig
             // with !!, so it must parse to a non-null value.
             storeConfig =
@@ -165,9 +165,9 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
             AppUtils.setMovableButtonTextColor(
                 binding.btnSelectPickUpAddress, R.color.medium_grey, requireActivity()
             )
-            // shipping[0] is read here, before the size check further down. A click-and-collect
+            // The first shipping entry, when there is one, is read here. A click-and-collect
             // order, whose method id equals ccid, hides the name, address and phone fields.
-            val shippingMethodId = selectedOrder!!.trackOrderDetails.shipping[0].selectedShippingMethod.iD
+            val shippingMethodId = selectedOrder!!.trackOrderDetails.shipping?.firstOrNull()?.selectedShippingMethod?.iD
             if (shippingMethodId != null && shippingMethodId == storeConfig!!.cCID) {
                 binding.addressLine1Text.visibility = View.GONE
                 binding.addressLine2Text.visibility = View.GONE
@@ -321,8 +321,8 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
     }
 
     /**
-     * Joins a label for each selected payment instrument in list order, separating most of them
-     * with ", ". Methods not matched below add nothing, and no instruments gives "". As a side
+     * Joins a label for each selected payment instrument in list order, separated with ", ".
+     * Methods not matched below add nothing, and no instruments gives "". As a side
      * effect, this shows or hides imgCard for credit cards.
      */
     private fun getPaymentMethods(): String {
@@ -356,7 +356,7 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
                         cardEndEndingInStr.indexOf(lastFourNum) + lastFourNum.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    selectedProductStr += sbr
+                    selectedProductStr += if (TextUtils.isEmpty(selectedProductStr)) sbr else ", $sbr"
                 } else if (selectedPaymentInstrument.paymentMethod == Constants.PAYMENT_CASH_ON_DELIVERY) {
                     if (TextUtils.isEmpty(selectedProductStr)) {
                         selectedProductStr += resources.getString(com.garrilix.checkout.R.string.cod_label)
@@ -382,7 +382,11 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
                         selectedProductStr += ", " + resources.getString(com.garrilix.checkout.R.string.tabby_installments_label)
                     }
                 } else if (selectedPaymentInstrument.paymentMethod == Constants.PAYMENT_DW_APPLE_PAY) {
-                    selectedProductStr += resources.getString(com.garrilix.checkout.R.string.apple_pay_label)
+                    selectedProductStr += if (TextUtils.isEmpty(selectedProductStr)) {
+                        resources.getString(com.garrilix.checkout.R.string.apple_pay_label)
+                    } else {
+                        ", " + resources.getString(com.garrilix.checkout.R.string.apple_pay_label)
+                    }
                 } else if (selectedPaymentInstrument.paymentMethod == Constants.KNET) {
                     if (TextUtils.isEmpty(selectedProductStr)) {
                         selectedProductStr += Constants.KNET
@@ -562,9 +566,9 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
     }
 
     /**
-     * Only acts when no row is checked anymore. It then swaps the list for the empty layout
-     * without a shop button and greys out the pickup button. While any row stays checked, nothing
-     * changes here.
+     * When no row is checked anymore, it swaps the list for the empty layout without a shop
+     * button and greys out the pickup button. While any row stays checked, the pickup button
+     * state is checked again.
      */
     override fun onCheckItemChecked(item: Item) {
         val check = itemsConsignments.find { it.item!!.isChecked }
@@ -586,6 +590,8 @@ class NewRequestFragment : BaseFragment(), NewRequestItemsAdapter.onItemClicked,
             AppUtils.setMovableButtonTextColor(
                 binding.btnSelectPickUpAddress, R.color.medium_grey, requireActivity()
             )
+        } else {
+            enableDisablePickUpAddress()
         }
     }
 
