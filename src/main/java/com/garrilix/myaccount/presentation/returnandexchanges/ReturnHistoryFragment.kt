@@ -156,6 +156,7 @@ class ReturnHistoryFragment : BaseFragment(), ReturnOrderClickListener {
 
 
         // Request the next page once the last item becomes visible
+        binding.rvReturnOrders.clearOnScrollListeners()
         binding.rvReturnOrders.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -192,7 +193,9 @@ class ReturnHistoryFragment : BaseFragment(), ReturnOrderClickListener {
     }
 
     private fun resetPagination() {
-        isPageloading = false
+        // Held until the fresh first page arrives so scrolling cannot request a page from the old
+        // cursor meanwhile.
+        isPageloading = true
         canContinue = true
         // Emptying the list makes the next response take the first-page branch, which caches it
         // and rebuilds the adapter instead of appending.
