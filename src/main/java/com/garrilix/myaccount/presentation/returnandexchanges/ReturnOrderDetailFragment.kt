@@ -135,6 +135,7 @@ class ReturnOrderDetailFragment : BaseFragment(), ReturnCancelListener {
            hideLoader()
             if (!it.error) {
                 isOrderStatusChange = false
+                isCancelClicked = false
                 arguments?.getString(Constants.KEY_ORDER_ID)?.let { it1 -> initOrderDetails(it1) }
                 Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                 // Cleared so that the next onViewCreated requests the session bridge again.
@@ -314,6 +315,7 @@ class ReturnOrderDetailFragment : BaseFragment(), ReturnCancelListener {
         val divider = ContextCompat.getDrawable(requireContext(), com.garrilix.libsbaselibrary.R.color.divider)!!
         val dividerItemDecorator = DividerItemDecorator(divider)
         binding.rvItems.layoutManager = LinearLayoutManager(requireContext())
+        while (binding.rvItems.itemDecorationCount > 0) binding.rvItems.removeItemDecorationAt(0)
         binding.rvItems.addItemDecoration(dividerItemDecorator)
         // Two decorations are added, the custom divider drawable and the default vertical divider.
         binding.rvItems.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -336,6 +338,7 @@ class ReturnOrderDetailFragment : BaseFragment(), ReturnCancelListener {
                 returnCancelRequest.reasonText =
                     binding.selectResolutionTitleText.text.toString()
                 // Product IDs are sent comma separated, for example "P1" and "P2" become "P1,P2".
+                mArrayListProductID.clear()
                 for (i in 0 until selectedOrder.returnModel.returnData.items.size) {
                     mArrayListProductID.add(selectedOrder.returnModel.returnData.items[i].product.ID)
                 }
@@ -454,7 +457,7 @@ if(binding.refundMethodLabel1.visibility == View.VISIBLE ||
     private fun getStatusCount(allReturnStatuses: List<String>, attempts: Int, totalAttempts: Int): Int {
         // For example, with 5 statuses and 3 of 3 attempts used, 4 are shown. With 2 or fewer
         // statuses, none are dropped.
-        return if (totalAttempts == attempts) {
+        return if (totalAttempts > 0 && totalAttempts == attempts) {
             if (allReturnStatuses.size > 2) allReturnStatuses.size - 1 else allReturnStatuses.size
         } else {
             allReturnStatuses.size
