@@ -155,6 +155,7 @@ class ReturnOrderTrackingStatusBar(val lang: String?){
             orderText.setLayoutParams(paramsStep)
 
             orderText.gravity = Gravity.CENTER
+            orderText.text = stepsTextList[stepsTextList.size - totalItems + i - 1]
 
 
             circleOrder.background = AppCompatResources.getDrawable(trackOrderActivity,R.drawable.ic_oval)
