@@ -128,7 +128,7 @@ class SelectPickUpAddressFragment : BaseFragment(), SelectPickupAddressListener 
     private fun initAdapter(response: AddressListResponse) {
         binding.rvAddress.layoutManager = LinearLayoutManager(requireContext())
         val dividerItemDecoration = DividerItemDecorator(ContextCompat.getDrawable(requireContext(), com.garrilix.libsbaselibrary.R.color.divider)!!)
-        binding.rvAddress.addItemDecoration(dividerItemDecoration)
+        if (binding.rvAddress.itemDecorationCount == 0) binding.rvAddress.addItemDecoration(dividerItemDecoration)
         // The first shipping entry's matchingAddressId is passed on, with null turned into an
         // empty string.
         var matchingAddressID = selectedOrder!!.trackOrderDetails.shipping.get(0).matchingAddressId
