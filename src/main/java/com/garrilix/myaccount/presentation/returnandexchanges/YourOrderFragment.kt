@@ -79,7 +79,7 @@ class YourOrderFragment : BaseFragment(), OrderClickListener {
         })
         myOrdersViewModel.apiError.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
-            showOrders(arrayListOf())
+            if (TextUtils.isEmpty(spDataManager.getDeliveredOrderList())) showOrders(arrayListOf())
         })
     }
 
