@@ -99,12 +99,18 @@ class NewRequestItemsAdapter (
 
                 if (!TextUtils.isEmpty(item.selectedReason)) {
                     binding.selectReasonTitleText.text = item.selectedReason
+                } else {
+                    binding.selectReasonTitleText.text = ""
                 }
                 if (!TextUtils.isEmpty(item.selectedResolution)) {
                     binding.selectResolutionTitleText.text = item.selectedResolution
+                } else {
+                    binding.selectResolutionTitleText.text = ""
                 }
                 if (!TextUtils.isEmpty(item.displaySize)) {
                     binding.selectSelectSizeText.text = item.displaySize
+                } else {
+                    binding.selectSelectSizeText.text = ""
                 }
                 binding.txtOfQty.text = activity.getString(R.string.of_one, item.quantity.toString())
 
@@ -117,8 +123,8 @@ class NewRequestItemsAdapter (
                 binding.productName.text = item.productName
 
                 // Writes what the row now shows back into the item, so the quantity, reason,
-                // resolution and size survive a rebind and can be read from the list later. If a
-                // field was empty, the value written back is whatever text the view already held.
+                // resolution and size survive a rebind and can be read from the list later. If the
+                // reason, resolution or size was empty, an empty value is written back.
                 item.selectedQty = binding.nameTitleText.text.toString()
                 item.selectedReason = binding.selectReasonTitleText.text.toString()
                 item.selectedResolution = binding.selectResolutionTitleText.text.toString()
@@ -138,12 +144,13 @@ class NewRequestItemsAdapter (
                         }
                     }
                 }
-                // Catches the failure when images, medium or its first entry is missing. The row
-                // then keeps whatever image it showed before.
+                // Catches the failure when images, medium or its first entry is missing. The row's
+                // image is then cleared.
                 try {
                     Glide.with(activity).asBitmap().load(item.images.medium[0].srcset.mobile).format(DecodeFormat.PREFER_ARGB_8888).into(binding.productImage)
                 }catch (exp: Exception){
                     exp.printStackTrace()
+                    Glide.with(activity).clear(binding.productImage)
                 }
                 // Runs after the block above on purpose. When customSalePrice is above zero, it
                 // replaces the current price set there with the sale price plus the currency, and
