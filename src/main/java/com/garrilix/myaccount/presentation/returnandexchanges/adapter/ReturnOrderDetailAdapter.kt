@@ -66,6 +66,7 @@ class ReturnOrderDetailAdapter(
                     .into(binding.productImage)
             } catch (e: Exception) {
                 e.printStackTrace()
+                Glide.with(activity).clear(binding.productImage)
             }
 
             binding.apply {
@@ -120,6 +121,10 @@ class ReturnOrderDetailAdapter(
                     binding.txtReturnReason.visibility = View.VISIBLE
                     binding.lblResolution.visibility = View.VISIBLE
                     binding.txtResolution.visibility = View.VISIBLE
+                    if (item.isExchange) {
+                        binding.lblSize.visibility = View.VISIBLE
+                        binding.txtSize.visibility = View.VISIBLE
+                    }
                     binding.txtViewMoreLess.text = activity.getString(R.string.view_less_details)
                 }
             }
@@ -127,6 +132,8 @@ class ReturnOrderDetailAdapter(
             if(item.rejectedQuantity > 0){
                 binding.txtItemRejected.visibility = View.VISIBLE
 
+            } else {
+                binding.txtItemRejected.visibility = View.GONE
             }
         }
     }
