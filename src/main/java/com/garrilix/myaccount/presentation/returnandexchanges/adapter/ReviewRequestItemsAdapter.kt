@@ -147,8 +147,8 @@ val fluentOrderDetails: FluentOrderDetails):
                     }
                 }
 
-                // medium[0] throws on an empty image list. The catch then leaves the image view as
-                // it was.
+                // medium[0] throws on an empty image list. The catch then clears the image view so
+                // a recycled row does not keep an earlier image.
                 try {
                     Glide.with(activity)
                         .asBitmap()
@@ -157,6 +157,7 @@ val fluentOrderDetails: FluentOrderDetails):
                         .into(binding.productImage)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Glide.with(activity).clear(binding.productImage)
                 }
 
                 // When customSalePrice is above 0, it becomes the current price and the list price
