@@ -79,10 +79,11 @@ class SelectPickUpAddressAdapter(
                 binding.addressLine1.text =
                     `object`.address1 + Constants.COMMA + Constants.SPACE + emiratesLocaleLabel + Constants.COMMA + Constants.SPACE + countryName
             }
-            // The selection is set while binding, so rows bound earlier are not restyled until
-            // they are bound again.
-            if (`object`.addressId.equals(matchingAddressId)){
-                selectedPosition = position
+            // The selection follows the address whose id equals matchingAddressId, wherever it
+            // sits in the list.
+            val matchingPosition = addressList.indexOfFirst { it.addressId.equals(matchingAddressId) }
+            if (matchingPosition > -1){
+                selectedPosition = matchingPosition
             }
 
             // A tap only notifies the listener. selectedPosition is not changed here, so the
