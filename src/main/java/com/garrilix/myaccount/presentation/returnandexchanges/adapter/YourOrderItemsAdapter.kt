@@ -81,6 +81,7 @@ class YourOrderItemsAdapter(val activity: Activity,
                             .into(binding.productImage)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Glide.with(activity).clear(binding.productImage)
                 }
 
                 if (consignmentItem.item!!.priceTotal != null) {
@@ -131,6 +132,9 @@ class YourOrderItemsAdapter(val activity: Activity,
 
                 //Check for item is returnable or not
                 if (isReturnable(consignmentItem, consignmentItem.item!!, fluentOrderDetails.returnableItems)) {
+                    binding.productImage.alpha = 1f
+                    binding.brandName.alpha = 1f
+                    binding.priceLayout.alpha = 1f
                     binding.txtNoReturnable.visibility = View.GONE
                 } else {
                     //item is not returnable, dim it and show the label
