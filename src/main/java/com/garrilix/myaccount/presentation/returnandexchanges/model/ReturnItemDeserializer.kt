@@ -24,13 +24,13 @@ class ReturnItemDeserializer : JsonDeserializer<Returns>{
 
         return Returns(
             imgObj ?: ReturnOrderImage(listOf()),
-            jsonObject.get("orderNumber")?.asString?:"",
-            jsonObject.get("returnID")?.asString?:"",
-            jsonObject.get("creationDate")?.asString?:"",
-            jsonObject.get("cursor")?.asString?:"",
-            jsonObject.get("returnType")?.asString?:"",
-            jsonObject.get("returnStatus")?.asString?:"",
-            jsonObject.get("returnStatusDisplay")?.asString?:""
+            jsonObject.get("orderNumber")?.takeUnless { it.isJsonNull }?.asString?:"",
+            jsonObject.get("returnID")?.takeUnless { it.isJsonNull }?.asString?:"",
+            jsonObject.get("creationDate")?.takeUnless { it.isJsonNull }?.asString?:"",
+            jsonObject.get("cursor")?.takeUnless { it.isJsonNull }?.asString?:"",
+            jsonObject.get("returnType")?.takeUnless { it.isJsonNull }?.asString?:"",
+            jsonObject.get("returnStatus")?.takeUnless { it.isJsonNull }?.asString?:"",
+            jsonObject.get("returnStatusDisplay")?.takeUnless { it.isJsonNull }?.asString?:""
         )
 
     }
