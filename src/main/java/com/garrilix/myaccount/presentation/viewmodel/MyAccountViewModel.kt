@@ -26,6 +26,7 @@ import com.garrilix.myaccount.data.model.RedeemPointsRequest
 import com.garrilix.myaccount.domain.usecase.AddressBookUsecase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MyAccountViewModel(
     private val addressBookUsecase: AddressBookUsecase,
@@ -182,8 +183,8 @@ class MyAccountViewModel(
                 true
             ) -> {
                 requestType = ""
-                // postValue is used because this response comes from a coroutine on
-                // Dispatchers.IO, where setting value directly would throw.
+                // The asset is fetched on Dispatchers.IO and this response is parsed on the
+                // main thread.
                 loyaltyEarnContentAssetResponseLiveData.postValue(Event(response))
             }
             // Also reached from Dispatchers.IO via getConsentData, hence postValue.
@@ -329,9 +330,9 @@ class MyAccountViewModel(
                 address1LiveData.value = Event(false)
                 true
             }
-        } else if (type != "landmark" && AppUtils.validateAddressField(fieldText, spDataManager)) {
+        } else if (type != "landmark") {
             if (type == "emirateText") {
-                return if (TextUtils.isEmpty(fieldText)) {
+                return if (TextUtils.isEmpty(fieldText) || !AppUtils.validateAddressField(fieldText, spDataManager)) {
                     emirateLiveData.value = Event(true)
                     false
                 } else {
@@ -339,7 +340,7 @@ class MyAccountViewModel(
                     true
                 }
             } else if (type == "areaText") {
-                return if (TextUtils.isEmpty(fieldText)) {
+                return if (TextUtils.isEmpty(fieldText) || !AppUtils.validateAddressField(fieldText, spDataManager)) {
                     areaLiveData.value = Event(true)
                     false
                 } else {
@@ -707,11 +708,13 @@ class MyAccountViewModel(
     fun getLoyaltyEarnAssetUsingId(
         assetId: String
     ) {
-        // Runs on Dispatchers.IO, so onAPISuccess delivers this result with postValue.
-        viewModelScope.launch(Dispatchers.IO) {
-            val response = addressBookUsecase.getContentAssetUsingId(
-                assetId
-            )
+        // Fetches on Dispatchers.IO, then sets requestType and parses on the main thread.
+        viewModelScope.launch {
+            val response = withContext(Dispatchers.IO) {
+                addressBookUsecase.getContentAssetUsingId(
+                    assetId
+                )
+            }
             requestType = "loyaltyEarnContentAsset"
             parseResponse(response)
         }
