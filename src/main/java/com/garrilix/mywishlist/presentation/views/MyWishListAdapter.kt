@@ -55,6 +55,8 @@ class MyWishListAdapter(
             val img = getImage(item.imageGroups)
             binding.colorCount.visibility = View.GONE
             binding.btnLayout.visibility = View.VISIBLE
+            binding.selectSizeBox.text = ""
+            binding.txtAddToBag.text = activity.getString(com.example.pdp.R.string.add_to_bag)
 
             img?.let {
                 Glide.with(requireContext)
@@ -62,6 +64,9 @@ class MyWishListAdapter(
                     .load(it.link)
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(binding.productImage)
+            } ?: run {
+                Glide.with(requireContext).clear(binding.productImage)
+                binding.productImage.setImageDrawable(null)
             }
 
             binding.colorCount.text =
@@ -89,6 +94,8 @@ class MyWishListAdapter(
                             item.badges!!.manualBadgeStyle!!.textColor
                         )
                     )
+                } else {
+                    setdefaultManualBadgeColor(binding.badge)
                 }
             } else if (item.badges?.automatedBadges != null && item.badges?.automatedBadges?.size ?: 0 > 0) {
                 binding.badge.visibility = View.VISIBLE
@@ -205,6 +212,7 @@ class MyWishListAdapter(
          */
         private fun setClickListeners(item: ProductResponse) {
             if (item.variants != null && item.variants!!.isNotEmpty()) {
+                binding.sizeLayout.visibility = View.VISIBLE
                 binding.selectSizeBox.setOnClickListener {
                     // Here `position` is the holder's own property, read at click time, not the
                     // bind argument.
@@ -307,7 +315,7 @@ class MyWishListAdapter(
         layout.currentPrice.visibility = View.GONE
         AppUtils.setUpPriceData(
             item.salePrice?.toDoubleOrNull(),
-            item.originalPrice?.toDouble() ?: item.price,
+            item.originalPrice?.toDoubleOrNull() ?: item.price,
             layout.price, spDataManager, false
         )
         if (!TextUtils.isEmpty(item.salePercentage)) {
