@@ -609,9 +609,9 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
     private fun initWishList(result: ArrayList<ProductResponse>) {
         var myData = result.filter {
             when {
-                !it.originalPrice.isNullOrEmpty() && (it.originalPrice?.toDouble() ?: 0.0) > 0 -> true
+                !it.originalPrice.isNullOrEmpty() && (it.originalPrice?.toDoubleOrNull() ?: 0.0) > 0 -> true
                 it.price.toString().isNotEmpty() && it.price > 0 -> true
-                !it.salePrice.isNullOrEmpty() && (it.salePrice?.toDouble() ?: 0.0) > 0 -> true
+                !it.salePrice.isNullOrEmpty() && (it.salePrice?.toDoubleOrNull() ?: 0.0) > 0 -> true
                 else -> false
             }
         }
@@ -973,7 +973,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
         val fragmentManager = activity?.supportFragmentManager
         fragmentManager?.let {
             // initSizeDialog builds a new dialog only when some size list is non-empty.
-            if (!TextUtils.isEmpty(selectedSize)) initSizeDialog(selectedSize)
+            if (!TextUtils.isEmpty(selectedSize)) initSizeDialog(selectedSize) else sizeDialog = null
             try {
                 sizeDialog?.setGuideFlag(false)
                 sizeDialog?.setTitle(title)
