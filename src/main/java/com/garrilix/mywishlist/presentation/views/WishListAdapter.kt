@@ -61,10 +61,11 @@ class WishListAdapter(
             getImage(response.imageGroups)?.also { itemImage ->
                 Glide.with(requireContext).asBitmap().load(itemImage.link)
                     .format(DecodeFormat.PREFER_ARGB_8888).into(binding.productImage)
-            }
+            } ?: Glide.with(requireContext).clear(binding.productImage)
 
             binding.colorCount.text = getColourCount(response, binding.colorCount)
 
+            binding.badge.visibility = View.VISIBLE
             // Manual badges take precedence. Otherwise only the first automated badge is shown.
             if (response.badges?.manualBadges != null && (response.badges?.manualBadges?.size
                     ?: 0) > 0
@@ -80,6 +81,8 @@ class WishListAdapter(
                         Color.parseColor(response.badges!!.manualBadgeStyle!!.backgroundColor)
                     )
                     binding.badge.setTextColor(Color.parseColor(response.badges!!.manualBadgeStyle!!.textColor))
+                } else {
+                    setdefaultManualBadgeColor(binding.badge)
                 }
             } else if (response.badges != null && (response.badges?.automatedBadges?.size
                     ?: 0) > 0
@@ -137,7 +140,7 @@ class WishListAdapter(
         layout.currentPrice.visibility = View.GONE
         AppUtils.setUpPriceData(
             item.salePrice?.toDoubleOrNull(),
-            item.originalPrice?.toDouble() ?: item.price,
+            item.originalPrice?.toDoubleOrNull() ?: item.price,
             layout.price,
             spDataManager = spDataManager
         )
