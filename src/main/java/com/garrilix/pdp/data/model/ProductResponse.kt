@@ -181,14 +181,14 @@ data class ProductResponse(
                 // A default location always gets the choose-location prompt, even if an area and
                 // city are set.
                 if(expressObject.location?.isDefaultLocation == true){
-                    deliveryDetailsMessage += context?.getString(R.string.lbl_choose_location)
+                    deliveryDetailsMessage += context?.getString(R.string.lbl_choose_location) ?: AppUtils.EMPTY_STRING
                 }
                 else{
                     // Both area and city must be non-empty to be shown. If either one is missing,
                     // the prompt is used instead.
                     if(expressObject.location?.chooseShippingLocation?.area.isNullOrEmpty()
                         || expressObject.location?.chooseShippingLocation?.city.isNullOrEmpty()){
-                        deliveryDetailsMessage += context?.getString(R.string.lbl_choose_location)
+                        deliveryDetailsMessage += context?.getString(R.string.lbl_choose_location) ?: AppUtils.EMPTY_STRING
                     }
                     else{
                         // Produces text such as "Marina, Dubai".
