@@ -35,7 +35,7 @@ class BigBoxCityListAdapter(private val mArrayList: List<BBLimitedCitiesResponse
             // The language code must equal the Arabic constant exactly, case included. Any other
             // code shows the English name.
             if (spDataManager.getLanguageCode().equals(PrefConstants.LocaleConstants.ARABIC, ignoreCase = false)) {
-                mArrayList.get(position).name_ar.substring(0, 1).uppercase()
+                mArrayList.get(position).name_ar.take(1).uppercase()
                 binding.txtCountry.setText(mArrayList.get(position).name_ar)
             } else {
                 // The first letter is upper-cased and the rest lower-cased, e.g. "DUBAI" shows as
