@@ -70,16 +70,20 @@ class BundlingVerticalAdapter(
             val item = itemsList[position]
 
             // Only the first image of the first "hi-res" group is loaded. If there is none, the
-            // image view is not set.
+            // image view is cleared.
             val image = getImage(item.imageGroups)
             if (image != null) {
                 Glide.with(activity).asBitmap().load(image.disBaseLink + "?sw=500&sh=500&sm=fit")
                     .format(DecodeFormat.PREFER_ARGB_8888).into(binding.productImage)
+            } else {
+                Glide.with(activity).clear(binding.productImage)
+                binding.productImage.setImageDrawable(null)
             }
 
             // manual badges take precedence over automated ones
             if (item.badges?.manualBadges != null && item.badges?.manualBadges?.size ?: 0 > 0) {
                 binding.badge.text = AppUtils.getManualBadges(item.badges!!.manualBadges)
+                binding.badge.visibility = View.VISIBLE
                 if (item.badges!!.manualBadgeStyle != null) {
                     if (!TextUtils.isEmpty(item.badges!!.manualBadgeStyle!!.backgroundColor) && !TextUtils.isEmpty(
                             item.badges!!.manualBadgeStyle!!.textColor
@@ -101,6 +105,7 @@ class BundlingVerticalAdapter(
                 // and green colors.
                 if (item.badges != null && item.badges?.automatedBadges?.size ?: 0 > 0) {
                     binding.badge.text = item.badges!!.automatedBadges!![0]
+                    binding.badge.visibility = View.VISIBLE
                     setdefaultManualBadgeColor(binding.badge)
 
                 } else {
@@ -195,6 +200,7 @@ class BundlingVerticalAdapter(
                 spDataManager.getLanguageCode() == Constants.Language.ARABIC
             )
             binding.currentPrice.visibility = View.GONE
+            binding.salePercentage.visibility = View.VISIBLE
             binding.salePrice.text = AppUtils.formatPrice(item.currency, item.salePrice) + " " + item.currency
             binding.oldPrice.text = AppUtils.formatPrice(item.currency, item.originalPrice) + " " + item.currency
             // OR adds strikethrough without clearing the paint flags already set.
