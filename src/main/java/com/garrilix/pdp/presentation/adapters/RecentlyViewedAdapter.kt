@@ -124,6 +124,10 @@ class RecentlyViewedAdapter(private val activity: Activity, val itemsList: Array
         notifyDataSetChanged()
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
 
     /**
      * Counts only orderable variations; with no variation groups the count is 0.
@@ -153,9 +157,9 @@ class RecentlyViewedAdapter(private val activity: Activity, val itemsList: Array
         layout.oldPrice.visibility = View.GONE
 
         layout.currentPrice.visibility = View.GONE
-        // A non-numeric sale price becomes null, while the item price is used only when
-        // originalPrice is null.
-        AppUtils.setUpPriceData(item.salePrice?.toDoubleOrNull(), item.originalPrice?.toDouble() ?: item.price, layout.price, spDataManager)
+        // A non-numeric sale price becomes null, while the item price is used when
+        // originalPrice is null or non-numeric.
+        AppUtils.setUpPriceData(item.salePrice?.toDoubleOrNull(), item.originalPrice?.toDoubleOrNull() ?: item.price, layout.price, spDataManager)
         if (!TextUtils.isEmpty(item.salePercentage)) {
             layout.salePercentage.visibility = View.VISIBLE
             layout.salePercentage.text = AppUtils.getDiscountPercentage(item.salePercentage!!, spDataManager.getLanguageCode().equals(Constants.Language.ARABIC))
