@@ -51,6 +51,10 @@ class RecommendedHorizontalAdapterPDP(
      */
     private var recyclerView: RecyclerView? = null
 
+    init {
+        itemsList = itemsList.take(10).toArrayList()
+    }
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
@@ -99,6 +103,9 @@ class RecommendedHorizontalAdapterPDP(
                         R.drawable.brand_placeholder,
                     ).error(R.drawable.brand_placeholder)
                     .into(binding.productImage)
+            } else {
+                Glide.with(activity).clear(binding.productImage)
+                binding.productImage.setImageResource(R.drawable.brand_placeholder)
             }
             // Manual badges take priority over automated ones, and only the first automated badge
             // is shown.
@@ -117,6 +124,8 @@ class RecommendedHorizontalAdapterPDP(
                         Color.parseColor(item.badges!!.manualBadgeStyle!!.backgroundColor!!),
                     )
                     binding.badge.setTextColor(Color.parseColor(item.badges!!.manualBadgeStyle!!.textColor!!))
+                } else {
+                    setdefaultManualBadgeColor(binding.badge)
                 }
             } else if (item.badges != null && (item.badges?.automatedBadges?.size ?: 0) > 0) {
                 binding.badge.visibility = View.VISIBLE
@@ -253,6 +262,12 @@ class RecommendedHorizontalAdapterPDP(
 
     override fun getItemCount() = itemsList.size
 
+    override fun getItemViewType(position: Int): Int {
+        // Rows that take the tall grid size get their own view type, so a holder sized at
+        // creation is only reused for rows of the same size.
+        return if ((position + 1) % 9 == 0) 8 else 0
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
     }
@@ -281,9 +296,10 @@ class RecommendedHorizontalAdapterPDP(
 
         layout.oldPrice.visibility = View.GONE
         layout.currentPrice.visibility = View.GONE
-        // currency must be non-null here or this throws. The sale branch below then replaces this
-        // text with the spannable.
-        layout.price.text = "${item.currency} " + AppUtils.formatPrice(item.currency!!, price)
+        // A missing currency falls back to an empty string. The sale branch below then replaces
+        // this text with the spannable.
+        val currencyLabel: String = item.currency ?: Constants.EMPTY_STRING
+        layout.price.text = "$currencyLabel " + AppUtils.formatPrice(currencyLabel, price)
         if (!TextUtils.isEmpty(item.salePercentage)) {
             layout.salePercentage.visibility = View.VISIBLE
             val saleText = AppUtils.getDiscountPercentage(
@@ -359,11 +375,11 @@ class RecommendedHorizontalAdapterPDP(
     }
 
     /**
-     * The list is replaced as given, because the 10-item cut happens only in onCreateViewHolder.
+     * The list is replaced with the first 10 of the given items, as in the constructor.
      * Every row is rebound.
      */
     fun updateList(items: List<ProductResponse>) {
-        this.itemsList = items
+        this.itemsList = items.take(10).toArrayList()
         notifyDataSetChanged()
     }
 
