@@ -77,6 +77,9 @@ class RecommendedVerticalAdapter(
     inner class ViewHolder(val binding: ItemRecommendedVerticalBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBadgeTint = binding.badge.backgroundTintList
+        private val defaultBadgeTextColors = binding.badge.textColors
+
         fun bind(position: Int) {
             val item = itemsList[position]
 
@@ -96,12 +99,14 @@ class RecommendedVerticalAdapter(
                         DecodeFormat.PREFER_ARGB_8888
                     ).placeholder(R.drawable.brand_placeholder)
                     .error(R.drawable.brand_placeholder).into(binding.productImage)
-            }
+            } ?: Glide.with(activity).clear(binding.productImage)
 
             //product color count
             binding.colorCount.text = getColourCount(item, binding.colorCount)
 
             //product badge
+            binding.badge.backgroundTintList = defaultBadgeTint
+            binding.badge.setTextColor(defaultBadgeTextColors)
             if (item.badges != null && (item.badges?.manualBadges?.size ?: 0) > 0) {
                 binding.badge.visibility = View.VISIBLE
                 // The size check above guarantees the list is non-null and non-empty.
