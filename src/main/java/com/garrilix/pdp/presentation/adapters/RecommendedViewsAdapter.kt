@@ -120,10 +120,11 @@ class RecommendedViewsAdapter(
 
     }
 
-    override fun getItemCount() = itemsList.size
+    override fun getItemCount() = minOf(itemsList.size, 10)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = itemsList[position]
+        configureItemSize(holder, position, item)
         holder.refreshData(item)
     }
 
@@ -306,7 +307,7 @@ class RecommendedViewsAdapter(
             // is passed as null.
             AppUtils.setUpPriceData(
                 item.salePrice?.toDoubleOrNull(),
-                item.originalPrice?.toDouble() ?: item.price, binding.price,spDataManager
+                item.originalPrice?.toDoubleOrNull() ?: item.price, binding.price,spDataManager
             )
             if (!TextUtils.isEmpty(item.salePercentage)) {
                 layout.salePercentage.visibility = View.VISIBLE
