@@ -34,6 +34,7 @@ class SizesAdapter(
 
     inner class ViewHolder(val binding: ItemSizeBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.sizeText.textColors
         fun bind(position :Int){
 
             // Each row shows the label, a space and the size name, e.g. label "UK" and name "9"
@@ -45,6 +46,8 @@ class SizesAdapter(
                 binding.notifyMeText.visibility = View.VISIBLE
                 binding.mailIcon.visibility = View.VISIBLE
             }else {
+                binding.sizeText.paintFlags = binding.sizeText.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
+                binding.sizeText.setTextColor(defaultTextColors)
                 binding.notifyMeText.visibility = View.GONE
                 binding.mailIcon.visibility = View.GONE
             }
