@@ -258,9 +258,10 @@ class SizesAdapterNew(
                 }
             }
             return if (isOrderable) {
-                // Resetting to 0 removes a strike-through left by a recycled row, along with every
-                // other paint flag.
-                binding.sizeText.paintFlags = 0
+                // Clearing only the strike-through removes one left by a recycled row and keeps
+                // the other paint flags.
+                binding.sizeText.paintFlags =
+                    binding.sizeText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 binding.sizeText.setTextColor(context.resources.getColor(R.color.very_dark_grey))
 
 
