@@ -150,7 +150,7 @@ class SizesGridAdapter(val selectedLabel: String,
                         binding.sizelayout.tag = readableSize
                     } else {
                         // The displayed size is the last "_"-separated part of the vendor size
-                        val size = sizes[position].variationValues!!.vendorSize!!
+                        val size = sizes[position].variationValues?.vendorSize.orEmpty()
                             .split("_")
                         if (size.isNotEmpty()) {
                             if (hasAlphabeticCharacters(size[size.size - 1])) {
@@ -164,7 +164,7 @@ class SizesGridAdapter(val selectedLabel: String,
 
                     // In this fallback the selection is matched on vendorSize rather than on a
                     // label-specific size field.
-                    if (isOrderable(sizes[position]) && selectedSize != null && selectedSize!!.variationValues!!.vendorSize.equals(sizes[position].variationValues!!.vendorSize, true)) {
+                    if (isOrderable(sizes[position]) && selectedSize != null && selectedSize!!.variationValues!!.vendorSize.equals(sizes[position].variationValues?.vendorSize, true)) {
                         binding.sizeText!!.setTextColor(ContextCompat.getColor(activity!!,R.color.very_dark_grey))
                         binding.sizelayout.background = ContextCompat.getDrawable(activity,R.drawable.bg_circle_size_orange)
                         binding.mImageViewStock.backgroundTintList = ColorStateList.valueOf(
