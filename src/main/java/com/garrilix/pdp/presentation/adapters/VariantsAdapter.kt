@@ -53,6 +53,9 @@ class VariantsAdapter(
                     .error(R.drawable.brand_placeholder)
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(binding.variantImage)
+            } ?: run {
+                Glide.with(activity).clear(binding.variantImage)
+                binding.variantImage.setImageResource(R.drawable.brand_placeholder)
             }
             binding.root.setOnClickListener {
                 variantsClickListener.onVariantClicked(item, position)
@@ -62,6 +65,8 @@ class VariantsAdapter(
             }
             if (position == selectedPosition) {
                 binding.rootLayout.setBackgroundResource(com.example.pdp.R.drawable.orange_border)
+            } else {
+                binding.rootLayout.setBackgroundResource(0)
             }
         }
     }
