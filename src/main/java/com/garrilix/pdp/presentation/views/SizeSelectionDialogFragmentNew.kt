@@ -134,7 +134,7 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
         }
 
         binding.notifyLayout.btnSend.setOnClickListener {
-            listener?.onSendClicked(outOfStockSizesAdapter.selectedSize,"selectedLabel")
+            listener?.onSendClicked(outOfStockSizesAdapter.selectedSize,selectedLabel)
         }
 
         binding.notifyLayout.EULabel.setOnClickListener { selectEU() }
@@ -344,10 +344,9 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
         fun dismissDialog()
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        // Cancelling also tells the listener that the sheet is closing, the same as the dismiss
-        // listener does.
+    // A cancel ends in a dismiss too, so the listener hears of each close once.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         handleExit()
     }
 
