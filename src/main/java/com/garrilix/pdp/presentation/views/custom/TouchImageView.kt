@@ -74,11 +74,18 @@ class TouchImageView @JvmOverloads constructor(
                 // While zoomed the pager must not take the drag.
                 parent?.requestDisallowInterceptTouchEvent(scale > MIN_SCALE)
             }
-            MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && scale > MIN_SCALE) {
-                zoom.postTranslate(event.x - lastX, event.y - lastY)
-                applyZoom()
+            MotionEvent.ACTION_MOVE -> {
+                if (!scaleDetector.isInProgress && scale > MIN_SCALE) {
+                    zoom.postTranslate(event.x - lastX, event.y - lastY)
+                    applyZoom()
+                }
                 lastX = event.x
                 lastY = event.y
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remaining)
+                lastY = event.getY(remaining)
             }
         }
         return true
