@@ -117,8 +117,8 @@ class BottomSheetWebView(context: FragmentActivity) : FrameLayout(context) {
     }
 
     private fun setupBottomSheetBehaviour() {
-        val parent = parent
-        // Returns without registering any callback when this view has no View parent at call time.
+        val parent = binding.root.parent
+        // Returns without registering any callback when the dialog content has no View parent at call time.
         if (parent !is View) {
             return
         }
