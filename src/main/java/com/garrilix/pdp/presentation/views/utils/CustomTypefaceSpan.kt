@@ -25,9 +25,9 @@ class CustomTypefaceSpan(family: String = "", private val newTypeface: Typeface?
          */
         fun applyCustomTypeface(paint: Paint?, typeface: Typeface?) {
             val oldStyle = paint?.typeface?.style ?: 0
-            val newStyle = typeface?.style?.inv()
+            val newStyle = (typeface?.style ?: 0).inv()
 
-            val fakeStyle = oldStyle and newStyle!!
+            val fakeStyle = oldStyle and newStyle
 
             if (fakeStyle and Typeface.BOLD != 0) {
                 paint?.isFakeBoldText = true
