@@ -21,13 +21,17 @@ object YouTubePlayerManager {
         )
     }
 
-    // The video is always cued, whatever canLoad says.
+    // The video is loaded when canLoad is true, otherwise it is cued.
     internal fun loadOrCueVideoData(
         player: YouTubePlayer,
         canLoad: Boolean,
         videoId: String,
         startSeconds: Float
     ) {
-        player.cueVideo(videoId, startSeconds)
+        if (canLoad) {
+            player.loadVideo(videoId, startSeconds)
+        } else {
+            player.cueVideo(videoId, startSeconds)
+        }
     }
 }
