@@ -34,8 +34,8 @@ class PriceSlidingHelper {
         if (_minRange == 0) {
             _minRange += 1
         }
-        if (_minRange == _maxRange) {
-            _maxRange += 1
+        if (_minRange >= _maxRange) {
+            _maxRange = _minRange + 1
         }
     }
 
