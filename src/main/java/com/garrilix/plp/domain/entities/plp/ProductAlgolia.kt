@@ -81,7 +81,7 @@ fun ProductAlgolia.toProduct(langCode: String?): Product {
         (sale_price ?: 0.0).toString(),
         (list_price ?: 0.0).toString(),
         c_gmgColor,
-        c_colorCount.toString(),
+        c_colorCount?.toString() ?: AppUtils.EMPTY_STRING,
         category,
         sub_category,
         expressFlag = ExpressFlag(is_express),
