@@ -177,6 +177,7 @@ class PLPAdapter(
                 // A recycled holder may still have a running timer from its previous item. It is
                 // cancelled first so two timers don't write to the same binding.
                 holder.mCountDownTimer?.cancel()
+                holder.mCountDownTimer?.let { timerList?.remove(it) }
                 startTimer(position, holder.binding, holder)
             } else {
                 holder.binding.layoutTimer.mainContainerCountDownTimer.visibility = View.GONE
@@ -243,9 +244,9 @@ class PLPAdapter(
             binding.price.visibility = View.VISIBLE
 
             // The original price is preferred over price as the base value. A non-numeric
-            // originalPrice throws here, while salePrice falls back to null.
+            // originalPrice falls back to price, while salePrice falls back to null.
             AppUtils.setUpPriceData(
-                item.salePrice?.toDoubleOrNull(), item.originalPrice?.toDouble()
+                item.salePrice?.toDoubleOrNull(), item.originalPrice?.toDoubleOrNull()
                     ?: item.price, binding.price, baseDtaManager, false
             )
             // The percentage is shown only when the text is non-empty, and it is formatted for
@@ -261,6 +262,7 @@ class PLPAdapter(
             }
             //setting manual badge styles
             if (item.badges?.manualBadges != null && item.badges?.manualBadges?.size ?: 0 > 0) {
+                binding.badge.visibility = View.VISIBLE
                 binding.badge.text =
                     AppUtils.getManualBadges(item.badges!!.manualBadges)
                 // Custom badge colours are applied only when both colours are present.
@@ -274,11 +276,14 @@ class PLPAdapter(
                         )
                     )
                     binding.badge.setTextColor(Color.parseColor(item.badges!!.manualBadgeStyle!!.textColor))
+                } else {
+                    setdefaultManualBadgeColor(binding.badge)
                 }
                 //Automated badge text will be shown only if manual not present
             } else if (item.badges != null && item.badges?.automatedBadges?.size ?: 0 > 0) {
                 binding.badge.text =
                     item.badges!!.automatedBadges[0]
+                binding.badge.visibility = View.VISIBLE
                 //if manual badge does not have colors only, then apply default color
                 setdefaultManualBadgeColor(binding.badge)
             } else {
@@ -446,8 +451,8 @@ class PLPAdapter(
                     finishTimer(mBinding)
                 }
             }
-            // Every started timer is kept here so onDestroy can cancel it, including timers whose
-            // holder has since been bound to another item. The list only grows until onDestroy.
+            // Every running timer is kept here so onDestroy can cancel it. A holder's previous
+            // timer is removed when the holder is bound again.
             timerList?.add(holder.mCountDownTimer!!)
 
             // Start the countdown
@@ -500,6 +505,7 @@ class PLPAdapter(
         if (days > 0) {
             mBinding?.layoutTimer?.groupSeconds?.visibility = View.GONE
         } else {
+            mBinding?.layoutTimer?.groupSeconds?.visibility = View.VISIBLE
             val secondsString = if (seconds > 9) seconds.toString() else "0$seconds"
             mBinding?.layoutTimer?.txtSecondValueOne?.text = secondsString.substring(secondsString.length - 2, secondsString.length - 1)
             mBinding?.layoutTimer?.txtSecondValueTwo?.text = secondsString.last().toString()
