@@ -91,6 +91,21 @@ class PLPAdapterNew(
         }
     }
 
+    override fun onViewRecycled(holder: ProductViewHolder) {
+        super.onViewRecycled(holder)
+        holder.mCountDownTimer?.let {
+            it.cancel()
+            timerList?.remove(it)
+        }
+        holder.mCountDownTimer = null
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timerList?.forEach { it.cancel() }
+        timerList?.clear()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         val binding = ItemPlpListVGridBinding.inflate(LayoutInflater.from(parent.context))
         return ProductViewHolder(binding, imageLoader)
@@ -112,6 +127,7 @@ class PLPAdapterNew(
                         setupCountDownTimer(position, productItem, holder.binding)
 
                         holder.mCountDownTimer?.cancel()
+                        holder.mCountDownTimer?.let { timerList?.remove(it) }
                         startTimer(position, holder.binding, holder)
                     } else {
                         // A recycled row may still show a timer from an earlier item, so the
@@ -207,7 +223,7 @@ class PLPAdapterNew(
                     finishTimer(binding)
                 }
             }
-            // Keeps a reference to every timer this adapter has started.
+            // Keeps a reference to every running timer this adapter has started.
             timerList?.add(holder.mCountDownTimer!!)
             holder.mCountDownTimer?.start()
         } catch (e: Exception) {
@@ -304,8 +320,7 @@ class PLPAdapterNew(
             setBadge(item)
             imageLoader.load(item.image?.link ?: AppUtils.EMPTY_STRING, productImage)
             setWishlistIcon(item)
-            // Passes bindingAdapterPosition at click time, while the root click below uses the
-            // position captured at bind.
+            // Passes bindingAdapterPosition at click time, as does the root click below.
             wishListIcon.setOnClickListener {
                 try {
                     wishListClickListener.onWishListClickListener(
@@ -318,7 +333,7 @@ class PLPAdapterNew(
 
             // on item click listener
             root.setOnClickListener {
-                onProductClickListener.onProductClick(position, item)
+                onProductClickListener.onProductClick(bindingAdapterPosition, item)
             }
 
             binding.executePendingBindings()
