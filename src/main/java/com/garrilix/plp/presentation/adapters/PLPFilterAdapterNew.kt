@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.algolia.instantsearch.core.connection.Connection
 import com.algolia.instantsearch.core.number.range.Range
 import com.algolia.instantsearch.filter.facet.dynamic.AttributedFacets
 import com.algolia.instantsearch.filter.range.connectView
@@ -50,6 +51,7 @@ class PLPFilterAdapterNew(
     private var attributeList: ArrayList<Attribute> = ArrayList(attributedFacets!!.map { it.attribute })
     private var lasLevelReached = false
     private var _selectedCategory: SubCategories? = null
+    private var subscribedRangeViewModel: Any? = null
 
     init {
         removeCategory()
@@ -114,6 +116,8 @@ class PLPFilterAdapterNew(
 
     inner class FiltersPriceViewHolder(val binding: ItemFilterPriceSliderNewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var priceConnections: List<Connection> = emptyList()
+
         fun bind(attributedFacets: AttributedFacets) {
             val item =
                 siteSpecificStorefrontConfigResponse?.algoliaConfig?.filters?.firstOrNull {
@@ -149,9 +153,13 @@ class PLPFilterAdapterNew(
                 } else {
                     // subscribePast also delivers the bounds already held, so the helper is seeded
                     // right away and again on each later change.
-                    priceSlidingHelper.algoliaManager?.range?.viewModel?.bounds?.subscribePast {
-                        priceSlidingHelper.setMinMax(it?.min, it?.max)
-                        priceSlidingHelper.setSelectedMinMaxRange(it?.min, it?.max)
+                    val rangeViewModel = priceSlidingHelper.algoliaManager?.range?.viewModel
+                    if (rangeViewModel !== subscribedRangeViewModel) {
+                        subscribedRangeViewModel = rangeViewModel
+                        priceSlidingHelper.algoliaManager?.range?.viewModel?.bounds?.subscribePast {
+                            priceSlidingHelper.setMinMax(it?.min, it?.max)
+                            priceSlidingHelper.setSelectedMinMaxRange(it?.min, it?.max)
+                        }
                     }
                 }
             }
@@ -162,7 +170,7 @@ class PLPFilterAdapterNew(
             // Any failure below, such as a null country or range, is only logged and leaves the
             // slider partly connected.
             try {
-                var rangeSelectedMinimumLocal: Int = if (priceSlidingHelper.selectedMinRange in 1 until priceSlidingHelper.minRange) {
+                var rangeSelectedMinimumLocal: Int = if (priceSlidingHelper.selectedMinRange in priceSlidingHelper.minRange..priceSlidingHelper.maxRange) {
                     priceSlidingHelper.selectedMinRange
                 } else {
                     priceSlidingHelper.minRange
@@ -206,10 +214,12 @@ class PLPFilterAdapterNew(
                         binding.maxValue.text = "$currency ${range.max}"
                     }
                 })
-                // Each bind adds new connections for the slider and both labels to the manager's
-                // connection.
+                // Each bind replaces this row's earlier connections for the slider and both labels
+                // in the manager's connection.
                 priceSlidingHelper.algoliaManager?.let { manager ->
-                    manager.connection?.plusAssign(manager.range!!.connectView(rangeSlider))
+                    priceConnections.forEach { it.disconnect() }
+                    priceConnections = emptyList()
+                    manager.connection?.plusAssign(manager.range!!.connectView(rangeSlider).also { priceConnections += it })
                     manager.connection?.plusAssign(
                         manager.range?.connectView(
                             RangeTextView(
@@ -217,7 +227,7 @@ class PLPFilterAdapterNew(
                                 RangeType.MINIMUM_RANGE,
                                 currency
                             )
-                        )!!
+                        )!!.also { priceConnections += it }
                     )
                     manager.connection?.plusAssign(
                         manager.range?.connectView(
@@ -226,7 +236,7 @@ class PLPFilterAdapterNew(
                                 RangeType.MAXIMUM_RANGE,
                                 currency
                             )
-                        )!!
+                        )!!.also { priceConnections += it }
                     )
                 }
             }catch (e:Exception){
