@@ -76,7 +76,7 @@ class PLPFiltersAdapter(
             }
 
             else -> FiltersViewHolder(
-                ItemFiltersBinding.inflate(LayoutInflater.from(parent.context)),
+                ItemFiltersBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onFilterClickListener
             )
         }
@@ -755,6 +755,9 @@ class PLPFiltersAdapter(
         val onRangeSeekBarRealTimeListener: RangeSeekBar.OnRangeSeekBarRealTimeListener
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        private var minPriceWatcher: TextWatcher? = null
+        private var maxPriceWatcher: TextWatcher? = null
+
         fun bind(item: Refinement, position: Int) {
             binding.textViewMinValueCurrency.text = currencyTranslated
             binding.textViewMaxValueCurrency.text = currencyTranslated
@@ -835,7 +838,8 @@ class PLPFiltersAdapter(
 
             checkClearButtonVisibility()
 
-            binding.editTextMinPrice.addTextChangedListener(object : TextWatcher {
+            minPriceWatcher?.let { binding.editTextMinPrice.removeTextChangedListener(it) }
+            val minWatcher = object : TextWatcher {
                 override fun afterTextChanged(query: Editable?) {
                     try {
                         val min = binding.editTextMinPrice.text.toString()
@@ -867,9 +871,12 @@ class PLPFiltersAdapter(
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
-            })
+            }
+            binding.editTextMinPrice.addTextChangedListener(minWatcher)
+            minPriceWatcher = minWatcher
 
-            binding.editTextMaxPrice.addTextChangedListener(object : TextWatcher {
+            maxPriceWatcher?.let { binding.editTextMaxPrice.removeTextChangedListener(it) }
+            val maxWatcher = object : TextWatcher {
                 override fun afterTextChanged(query: Editable?) {
 
                     try {
@@ -900,7 +907,9 @@ class PLPFiltersAdapter(
                 override fun onTextChanged(query: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
-            })
+            }
+            binding.editTextMaxPrice.addTextChangedListener(maxWatcher)
+            maxPriceWatcher = maxWatcher
             binding.executePendingBindings()
         }
 
