@@ -67,7 +67,7 @@ class PLPFiltersBottomSheetAdapter(
                                 .into(binding.colorCircle)
                             binding.colorCircle.visibility = View.VISIBLE
                         } else {
-                            binding.colorCircle.visibility = View.VISIBLE
+                            binding.colorCircle.visibility = View.GONE
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -101,7 +101,7 @@ class PLPFiltersBottomSheetAdapter(
                 if (!containsRefinementsValue(item.value)) {
                     selectedRefinements.add(item)
                 } else {
-                    selectedRefinements.remove(item)
+                    selectedRefinements.removeAll { it.value.split("|").contains(item.value) }
                 }
                 // Rebinding only the tapped row refreshes its background and text style.
                 notifyItemChanged(position)
@@ -133,7 +133,7 @@ class PLPFiltersBottomSheetAdapter(
                 if (!containsRefinementsValue(item.value)) {
                     selectedRefinements.add(item)
                 } else {
-                    selectedRefinements.remove(item)
+                    selectedRefinements.removeAll { it.value.split("|").contains(item.value) }
                 }
                 notifyItemChanged(position)
             }
@@ -181,6 +181,7 @@ class PLPFiltersBottomSheetAdapter(
         }
         // Snapshot of the saved selections, compared later by isUserHasChangedAnyFilterValue.
         preSelectedRefinements.clear()
+        selectedRefinements.clear()
         if (selectedRefinementsList != null) {
             selectedRefinements.addAll(selectedRefinementsList.selectedRefinements)
             preSelectedRefinements.addAll(selectedRefinementsList.selectedRefinements)
@@ -201,10 +202,9 @@ class PLPFiltersBottomSheetAdapter(
 
     fun getUserSelectedRefinements(): HashMap<String, ArrayList<Value>> {
         if (selectedRefinements.size > 0) {
-            // The map keeps this same list object, not a copy, so later edits to
-            // selectedRefinements also show in this entry. An empty selection removes the
-            // attribute's key.
-            selectedRefinementsMap[selectedAttribute] = selectedRefinements
+            // The map keeps a copy of the list, so later edits to selectedRefinements do not
+            // show in this entry. An empty selection removes the attribute's key.
+            selectedRefinementsMap[selectedAttribute] = ArrayList(selectedRefinements)
         } else {
             selectedRefinementsMap.remove(selectedAttribute)
         }
