@@ -39,7 +39,7 @@ class PLPFiltersBottomSheetAdapterNew(
     private var attributedFacets: ArrayList<AttributedFacets>? = dynamicFacetListView.attributeFacetList
     private var selectedAttributePerSelection: Map<Attribute, Set<String>>? = dynamicFacetListView.selectionsAttribute
     private val mSelectedAttributeFacets: AttributedFacets? = dynamicFacetListView.getAttributedFacets(selectedAttributedFacets.attribute.raw)
-    private var selectedAttributeIndex = attributedFacets?.indexOf(mSelectedAttributeFacets) ?: 0
+    private var selectedAttributeIndex = (attributedFacets?.indexOf(mSelectedAttributeFacets) ?: 0).coerceAtLeast(0)
     private var selectedAttributeFacets: AttributedFacets? = this.attributedFacets?.get(selectedAttributeIndex)
 
     init {
@@ -51,6 +51,11 @@ class PLPFiltersBottomSheetAdapterNew(
 
             override fun setOrderedFacets(facetOrder: List<AttributedFacets>) {
                 this@PLPFiltersBottomSheetAdapterNew.attributedFacets = facetOrder as ArrayList<AttributedFacets>
+                val newIndex = facetOrder.indexOfFirst { it.attribute == selectedAttributeFacets?.attribute }
+                if (newIndex > -1) {
+                    selectedAttributeIndex = newIndex
+                    selectedAttributeFacets = facetOrder[newIndex]
+                }
                 // A new order moves every attribute to a new index, so the whole list is
                 // refreshed.
                 notifyDataSetChanged()
@@ -197,8 +202,8 @@ class PLPFiltersBottomSheetAdapterNew(
                     selectedAttributeFacets = attributedFacets?.get(selectedAttributeIndex)
                     this.facetSelectionManager = facetSelectionManager
                     addPreAndCurrentFacet()
-                    // Only the rows of the newly selected attribute are refreshed.
-                    notifyItemRangeChanged(0, selectedAttributeFacets?.facets?.size ?: 0)
+                    // The whole list is refreshed because the item count may differ.
+                    notifyDataSetChanged()
                 }
             }
         } catch (e: Exception) {
