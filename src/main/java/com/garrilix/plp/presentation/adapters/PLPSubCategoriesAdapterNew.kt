@@ -66,10 +66,11 @@ class PLPSubCategoriesAdapterNew(
             binding.subFiltersLayout.setOnClickListener {
                 // Clearing every row before setting this one makes the selection single-choice.
                 // Other rows' checkboxes may change, hence the full refresh.
+                val wasSelected = item.isSelected
                 subCategories.forEach {
                     (it as SubCategories).isSelected = false
                 }
-                item.isSelected = !item.isSelected
+                item.isSelected = !wasSelected
                 notifyDataSetChanged()
             }
         }
@@ -85,7 +86,7 @@ class PLPSubCategoriesAdapterNew(
 
                 return spannableString.changeFont(
                     context,
-                    facetWithCount.indexOf(count),
+                    facetWithCount.lastIndexOf(count),
                     facetWithCount.length,
                     R.font.italian_plate_no2_expanded,
                     getDp(10),
