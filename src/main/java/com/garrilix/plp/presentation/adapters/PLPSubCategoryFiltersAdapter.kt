@@ -110,7 +110,8 @@ class PLPSubCategoryFiltersAdapter(var categories: ArrayList<Category_Base>, val
         selectedAttribute = attributeId
         refinementsArrayList.clear()
         refinementsList?.let { refinementsArrayList.addAll(it) }
-        // Appends without clearing, so entries already in selectedRefinements are kept.
+        // Replaces any entries already in selectedRefinements with the given selection.
+        selectedRefinements.clear()
         selectedRefinements.addAll(selectedRefinementsList.selectedRefinements)
         notifyDataSetChanged()
     }
