@@ -50,6 +50,7 @@ class PLPSubFilterAdapterNew(
 
             override fun setOrderedFacets(facetOrder: List<AttributedFacets>) {
                 attributedFacets = facetOrder as ArrayList<AttributedFacets>
+                addPreAndCurrentFacet()
                 notifyDataSetChanged()
             }
         })
@@ -127,6 +128,8 @@ class PLPSubFilterAdapterNew(
 
         private val context = binding.colorCircle.context
         fun bind(item: Facet) {
+            Glide.with(context).clear(binding.colorCircle)
+            binding.colorCircle.setImageDrawable(null)
             // Swatches are drawn only for attributes whose raw name contains "color" or "colour",
             // in any case.
             if (selectedAttributeFacets.attribute.raw.lowercase().contains("color")
@@ -172,12 +175,12 @@ class PLPSubFilterAdapterNew(
 
         private fun getFacetWithCountSpannable(item: Facet): SpannableString? {
             val facetWithCount = getFacetWithCount(item.count, item.value)
-            // Styles from the first occurrence of the last space-separated word to the end. For
+            // Styles from the last occurrence of the last space-separated word to the end. For
             // "Red 12" that is "12", from index 4 to 6.
             facetWithCount.split(Constants.SPACE).lastOrNull()?.let { lastWord ->
                 return SpannableString(facetWithCount).changeFont(
                     context,
-                    facetWithCount.indexOf(lastWord),
+                    facetWithCount.lastIndexOf(lastWord),
                     facetWithCount.length,
                     com.garrilix.libsbaselibrary.R.font.italian_plate_no2_expanded,
                     getDp(10),
