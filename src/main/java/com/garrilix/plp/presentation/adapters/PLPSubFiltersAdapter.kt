@@ -51,6 +51,9 @@ class PLPSubFiltersAdapter(val colorCodesList: ArrayList<ColorCode>) : RecyclerV
                             binding.colorCircle.visibility = View.GONE
                         }
                     }
+                    else {
+                        binding.colorCircle.visibility = View.GONE
+                    }
                 }
                 catch (e: Exception) {
                     e.printStackTrace()
