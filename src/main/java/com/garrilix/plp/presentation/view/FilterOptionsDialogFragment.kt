@@ -372,13 +372,16 @@ class FilterOptionsDialogFragment : BottomSheetDialogFragment(), RangeSeekBar.On
                     }
                 }
 
-                if (selectedMaxRange > maxRange) {
+                // A max above the range is this sheet's own top-of-bar value (max + 1), and it is
+                // written back the same way.
+                val isMaxAboveRange = selectedMaxRange > maxRange
+                if (isMaxAboveRange) {
                     selectedMaxRange = maxRange
                 }
 
                 if (selectedRefinementsMap.containsKey("price")) {
                     // Rewrites the entry in the normalised "(min..max.01)" form after clamping.
-                    updateSelectedPriceInMap(selectedMinRange, selectedMaxRange)
+                    updateSelectedPriceInMap(selectedMinRange, if (isMaxAboveRange) selectedMaxRange + 1 else selectedMaxRange)
                 }
 
                 selectedPreviousMinRange = selectedMinRange
