@@ -84,6 +84,7 @@ class FilterOptionsDialogFragmentNew(
 
     var backDispatcher: OnBackPressedCallback? = null
 
+    private var shownSizeFacets: AttributedFacets? = null
     private var rangeSliderView: SSSRangeSliderView? = null
     private val priceSlidingHelper = PriceSlidingHelper()
     private val spDataManager by inject<SPDataManager>()
@@ -363,7 +364,7 @@ class FilterOptionsDialogFragmentNew(
                 facets as ArrayList<Facet>,
                 sSortSize.toList()
             )
-        return AttributedFacets(attributedFacets.attribute, shoeSize)
+        return AttributedFacets(attributedFacets.attribute, shoeSize).also { shownSizeFacets = it }
     }
 
     private fun getLayoutManagers(): RecyclerView.LayoutManager {
@@ -418,7 +419,7 @@ class FilterOptionsDialogFragmentNew(
         try {
             for (selection in facetSelectionManager.getCurrentFacet()) {
                 val index = selection.toInt()
-                val facet = algoliaManager.selectedAttributeFacets?.facets?.get(index)
+                val facet = (shownSizeFacets ?: algoliaManager.selectedAttributeFacets)?.facets?.get(index)
                 val attribute = algoliaManager.selectedAttributeFacets?.attribute!!
                 // Facet values are sent URL-encoded
                 val encodedValue = URLEncoder.encode(
@@ -504,7 +505,7 @@ class FilterOptionsDialogFragmentNew(
     private fun setAlgoliaPriceConnection(priceSlidingHelper: PriceSlidingHelper) {
         val minRangeValue = if (
             priceSlidingHelper.selectedMinRange >= 1 &&
-            priceSlidingHelper.selectedMinRange < priceSlidingHelper.minRange
+            priceSlidingHelper.selectedMinRange > priceSlidingHelper.minRange
         ) priceSlidingHelper.selectedMinRange else priceSlidingHelper.minRange
 
         val maxRangeValue = if (
