@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import com.algolia.instantsearch.core.connection.Connection
 import com.algolia.instantsearch.filter.clear.ClearMode
 import com.algolia.instantsearch.filter.clear.FilterClearConnector
 import com.algolia.instantsearch.filter.clear.connectView
@@ -56,6 +57,8 @@ class PLPFilterFragmentNew: BaseFragment() {
     private var selectedSubCategory: SubCategories? = null
     private var memoryReference: String? = null
     private var algoliaManager: AlgoliaManager? = null
+    private var clearConnection: Connection? = null
+    private var clearViewConnection: Connection? = null
 
     private lateinit var facetSelectionManager: FacetSelectionManager
 
@@ -219,6 +222,9 @@ class PLPFilterFragmentNew: BaseFragment() {
         }
         algoliaManager?.let { algoliaManager ->
 
+            clearViewConnection?.disconnect()
+            clearConnection?.disconnect()
+
             val filterClearConnector = FilterClearConnector(
                 filterState = algoliaManager.filterState,
                 groupIDs = filterList?.flatMap { listOf(it.groupOr(), it.groupAnd()) } ?: emptyList(),
@@ -242,7 +248,10 @@ class PLPFilterFragmentNew: BaseFragment() {
                 filtersAdapter?.setSelectedSubCategory(selectedSubCategory, false)
             }
 
-            algoliaManager.connection?.plusAssign(filterClearConnector.connectView(filterClearView))
+            val viewConnection = filterClearConnector.connectView(filterClearView)
+            algoliaManager.connection?.plusAssign(viewConnection)
+            clearConnection = filterClearConnector
+            clearViewConnection = viewConnection
 
         }
     }
@@ -315,11 +324,23 @@ class PLPFilterFragmentNew: BaseFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        registerAlgoliaListener()
+    }
+
     override fun onStop() {
         super.onStop()
         // Detaches the facet view from this fragment so selection changes stop reaching the
         // adapter once the fragment is stopped.
         dynamicFacetListView?.setAlgoliaSelectionListener(null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The clear connections live on the shared manager, so they go with this screen.
+        clearViewConnection?.disconnect()
+        clearConnection?.disconnect()
     }
 
 }
