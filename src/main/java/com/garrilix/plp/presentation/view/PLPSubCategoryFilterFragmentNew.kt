@@ -169,7 +169,7 @@ class PLPSubCategoryFilterFragmentNew : BaseFragment() {
                         activity?.onBackPressed()
                     }
                 }
-                setSubCategoryFilterRecyclerView(subCategories, facetSelectionManager!!)
+                setSubCategoryFilterRecyclerView(subCategories, facetSelectionManager ?: FacetSelectionManager(algoliaManager))
             }
             algoliaManager.selectedAttributeFacets?.attribute?.raw == shoeSize -> {
                 binding.tabLayout.visibility = View.VISIBLE
@@ -458,6 +458,16 @@ class PLPSubCategoryFilterFragmentNew : BaseFragment() {
 
     private fun setRecyclerViewDecorator() {
         binding.categoryRecyclerView.setItemDecorator()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dynamicFacetListView?.setAlgoliaSelectionListener(object :
+            SSSDynamicFacetListView.AlgoliaSelectionListener {
+            override fun setSelection(selections: Map<Attribute, Set<String>>) {
+                adapterFacets?.update(selections)
+            }
+        })
     }
 
     override fun onStop() {
