@@ -780,11 +780,11 @@ class PlpFilterFragment : BaseFragment(), onFilterClickListener {
 
         val children = treeNode.values
                 ?: return ArrayList()
-        // The last non-null result among the children is kept.
+        // The first non-empty result among the children is kept.
         var subCategories: List<Value>? = null
         for (child in children) {
             val childSubCategories = filterSubCategories(child, id)
-            if (childSubCategories != null) {
+            if (childSubCategories != null && subCategories.isNullOrEmpty()) {
                 subCategories = childSubCategories
             }
         }
