@@ -132,6 +132,7 @@ class PlpSubCategoryFilterFragment : BaseFragment(),
                     onBackPressedDispatcher.onBackPressed()
                 }
             }
+            SingletonCategoryResponse.destinationId = 0
 
 
         }
