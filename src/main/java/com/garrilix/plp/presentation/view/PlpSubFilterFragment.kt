@@ -200,7 +200,7 @@ class PlpSubFilterFragment : BaseFragment() {
                 subFiltersAdapter.updateRefinements(
                     userSelectedUKRefinementsList,
                     ukSizes!!.attributeId,
-                    preSelectedUKRefinementsList!!
+                    preSelectedUKRefinementsList
                 )
             }
 
@@ -224,7 +224,7 @@ class PlpSubFilterFragment : BaseFragment() {
                 subFiltersAdapter.updateRefinements(
                     userSelectedUSRefinementsList,
                     usSizes!!.attributeId,
-                    preSelectedUSRefinementsList!!
+                    preSelectedUSRefinementsList
                 )
             }
         }
