@@ -160,6 +160,11 @@ class SearchViewAdapter(private val searchItemsList:ArrayList<SuggestionViewsEnt
             // and data typed as a list is not checked per element until each Block is read below.
             val list: ArrayList<Block> = entity.data as ArrayList<Block>
             var i = 1;
+            if (list.size < 2) {
+                Glide.with(context!!).clear(binding.categoryImage2)
+                binding.categoryText2.text = ""
+                binding.categoryFrame2.setOnClickListener(null)
+            }
             // Only the first two blocks have a slot in the row layout
             list.forEach {
                 // The counter is 1-based. Blocks after the second are iterated but have no slot,
@@ -304,6 +309,8 @@ class SearchViewAdapter(private val searchItemsList:ArrayList<SuggestionViewsEnt
                         .load(product.image!!.large!![0].srcset?.mobile)
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .into(binding.productImage)
+                } else {
+                    Glide.with(context!!).clear(binding.productImage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
