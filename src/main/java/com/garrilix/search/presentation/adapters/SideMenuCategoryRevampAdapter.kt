@@ -37,9 +37,9 @@ class SideMenuCategoryRevampAdapter(private val mContext: Context?,
     }
 
     /**
-     * Throws until addItems has received a non-empty list.
+     * Zero until addItems has received a non-empty list.
      */
-    override fun getItemCount(): Int  = mMenuList!!.size
+    override fun getItemCount(): Int  = mMenuList?.size ?: 0
 
 
     fun addItems(mActionList: ArrayList<Action>?) {
