@@ -16,7 +16,7 @@ class SuggestionAdapter(
         HitsView<Suggestion> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestionViewHolder {
-        val binding = SuggestionProductRowBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = SuggestionProductRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SuggestionViewHolder(binding)
     }
 
