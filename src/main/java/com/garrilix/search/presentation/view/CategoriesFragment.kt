@@ -167,9 +167,9 @@ class CategoriesFragment : BaseFragment(), onCategoryClickListener {
      */
     private fun FilterCategories(categories: java.util.ArrayList<CategoryEntity>?, categoriesEntity: CategoriesEntity): List<CategoryEntity> {
         categories?.let {
-            // An entry already named like the formatted "all" label suppresses the insert, so a
+            // An entry already named like the inserted "all" label suppresses the insert, so a
             // repeated event does not add a second entry.
-            if (!it.any { category -> category.name.equals(String.format(getString(R.string.all_category), categoriesEntity.name), false) }) {
+            if (!it.any { category -> category.name.equals(getAllCategoryName(categoriesEntity), false) }) {
                 // Insert the 'All Category' entry at the beginning of the list
                 it.add(
                     0,CategoryEntity(true,categoriesEntity.image, ArrayList(),
