@@ -1433,7 +1433,7 @@ class ProductSearchFragment : BaseFragment(), SearchViewClickListener,
                 wishListItem.productId
             ).observe(viewLifecycleOwner, Observer { data ->
                 if(data is Boolean &&  data){
-                    wishListProductIds.find { it.productId == wishListItem.id }?.let {
+                    wishListProductIds.find { it.id == wishListItem.id }?.let {
                         wishListProductIds.remove(
                             it
                         )
@@ -1600,13 +1600,13 @@ class ProductSearchFragment : BaseFragment(), SearchViewClickListener,
 
 
     /**
-     * Removes the entry whose id equals the given value from storedWishList in place, updates the
+     * Removes the entry whose product id equals the given value from storedWishList in place, updates the
      * badge with the remaining count and returns the whole entity as JSON for persisting. Requires
      * storedWishList and its data to be non-null, or the !! throws.
      */
     private fun getWishListJason(productId: String): String {
         val wishList: ArrayList<AddItemToWishListResponse> = storedWishList?.data!!
-        val item = wishList.find { it.id ==  productId}
+        val item = wishList.find { it.productId ==  productId}
 
         item?.let { wishList.remove(it) }
         storedWishList?.data = wishList
