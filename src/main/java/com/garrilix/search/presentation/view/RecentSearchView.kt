@@ -89,9 +89,11 @@ class RecentSearchView : BaseLinearLayout<RecentSearchViewBinding>, KoinComponen
 
             val list1 : ArrayList<String> = fetchListFromStates(recentSearchStates!!)
             list1.remove(keyword)
+            val savedList = getSavedSearches()
+            savedList.remove(keyword)
             spDataManager.putString(
                 PrefConstants.KEY_SAVED_SEARCHES,
-                toJson(SavedSearches(list1))
+                toJson(SavedSearches(savedList))
             )
             recentSearchesAdapter?.update(list1)
             setViewAllVisibility()
