@@ -61,7 +61,7 @@ class SubCategoriesFragment : BaseFragment(), onSubCategoryClickListener {
                 layoutManager = LinearLayoutManager(this@SubCategoriesFragment.context)
                 val divider = DividerItemDecorator(ContextCompat.getDrawable(requireContext(),
                     R.drawable.divider_drawable_light_grey)!!)
-                addItemDecoration(divider)
+                if (itemDecorationCount == 0) addItemDecoration(divider)
                 adapter = subCategoriesAdapter
             }
         }
