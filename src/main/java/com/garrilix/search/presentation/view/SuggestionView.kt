@@ -3,6 +3,7 @@ package com.garrilix.search.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.algolia.instantsearch.core.connection.Connection
 import com.algolia.instantsearch.core.connection.ConnectionHandler
 import com.algolia.instantsearch.core.hits.connectHitsView
 import com.algolia.search.helper.deserialize
@@ -27,6 +28,17 @@ class SuggestionView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     var didEmptySuggestion: ((Unit) -> Unit)? = null
     private val connection = ConnectionHandler()
+    private var hitsConnection: Connection? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        hitsConnection?.takeIf { !it.isConnected }?.connect()
+    }
+
+    override fun onDetachedFromWindow() {
+        hitsConnection?.takeIf { it.isConnected }?.disconnect()
+        super.onDetachedFromWindow()
+    }
 
     override fun createView(inflater: LayoutInflater): SuggestionViewBinding = SuggestionViewBinding.inflate(inflater, this, true)
 
@@ -44,14 +56,15 @@ class SuggestionView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         binding.rvSuggestion.configure(adapter)
         algoliaManager.suggestionSearcher?.let {
+            connection.disconnect()
             // The hit mapper fires didEmptySuggestion before turning the hits into Suggestion
             // items.
-            connection += it.connectHitsView(adapter) { response ->
+            hitsConnection = it.connectHitsView(adapter) { response ->
                 if (response.hits.isEmpty()) {
                     this.didEmptySuggestion?.invoke(Unit)
                 }
                 response.hits.deserialize(Suggestion.serializer())
-            }
+            }.also { c -> connection += c }
             // The query is applied before searchAsync so that the search uses it. When
             // suggestionSearcher is null, no search runs.
             algoliaManager.setSuggestionSearcher(query)
