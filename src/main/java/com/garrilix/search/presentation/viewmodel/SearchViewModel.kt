@@ -261,7 +261,8 @@ class SearchViewModel(
 
 
     // These are kept on the instance so parseMoshi can route and cache the later response. A newer
-    // call overwrites them, so an older response is routed by the newest values.
+    // call overwrites them, so an older response is routed by the newest type; the id is set again
+    // just before each response is parsed, so each screen is cached under its own id.
     this.requestType = requestType
     this.moshi=moshi
     this.screenId=id
@@ -300,6 +301,7 @@ class SearchViewModel(
             algoliaManager.saveOnlyAlgoliaConfigObject(customObjectData)
             val response = searchUsecase.getScreenWidgetsUsingScreenId(id, filterKind, filterFirst, include,moshi)
             println(response)
+            this@SearchViewModel.screenId = id
             parseResponse(response)
           }
 
