@@ -162,9 +162,11 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
                             if (basketResponse != null)
                                 spDataManager.saveBasketId(basketResponse.basketId)
 
-                            response.close()
                         }
+                        response.close()
                     }
+                } else {
+                    response.close()
                 }
             } else {
                 success = response.code == 200
