@@ -22,6 +22,7 @@ class StoreListForSiteDownAdapter(private val storeList: List<StoresItem?>?, val
     inner class ViewHolder(val binding: ItemStoreInfoStaticListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(store: StoresItem?) {
             if (store != null) {
+                binding.root.visibility = View.VISIBLE
                 binding.apply {
                     // Any language other than Arabic uses the English name and address. The phone
                     // number is the same for both languages.
