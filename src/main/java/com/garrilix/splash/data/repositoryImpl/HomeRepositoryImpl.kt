@@ -63,12 +63,12 @@ class HomeRepositoryImpl(private val phoenixAPI: PhoenixAPI, private val nonEnst
 
     override suspend fun getRecommendedProductDetails(productId: String): Any {
         val response = nonEnstainRecommandAPI.getRecommendedProductDetails(productId)
-        return response.body()!!.mapToEntity()
+        return response.body()?.mapToEntity() ?: response
     }
 
     override suspend fun getNonEinstainRecommendation(searchQuery: String): Any {
         val response = nonEnstainRecommandAPI.getNonEinstainRecommendation(searchQuery)
-        return response.body()!!.mapToEntity()
+        return response.body()?.mapToEntity() ?: response
     }
 
     override suspend fun getEnstainedYouMayAlsoLikeProducts(label: String, searchQuery: String): Any {
@@ -77,7 +77,7 @@ class HomeRepositoryImpl(private val phoenixAPI: PhoenixAPI, private val nonEnst
 
     override suspend fun getHomeMiddleEnstainedYouMayAlsoLikeProducts(productName: String, clientId: String): Any {
         val response = einsteinRecAPI.getHomeMiddleEnstainedYouMayAlsoLikeProducts(productName, clientId)
-        return response.body()!!.mapToEntity()
+        return response.body()?.mapToEntity() ?: response
     }
 
     override suspend fun getYouMayAlsoLikeProducts(youMayAlsoLikeRequest: YouMayAlsoLikeRequest, clientId: String): Any {
@@ -94,6 +94,6 @@ class HomeRepositoryImpl(private val phoenixAPI: PhoenixAPI, private val nonEnst
 
     override suspend fun getViewReco(uuidRequest: ViewRecoRequest, clientId: String): Any {
         val response = einsteinAPI.getViewReco(uuidRequest, clientId)
-        return response.body()!!.mapToEntity()
+        return response.body()?.mapToEntity() ?: response
     }
 }
