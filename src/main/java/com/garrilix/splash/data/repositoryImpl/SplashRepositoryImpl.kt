@@ -87,7 +87,12 @@ class SplashRepositoryImpl(
     }
 
     override suspend fun getMaintenanceApi(): Any {
-        return phoenixAPI.callMaintenanceApi().body()!!
+        val response = phoenixAPI.callMaintenanceApi()
+        return if (NetworkErrorHandler.isError(response.code())) {
+            NetworkErrorHandler.getFormattedResponse(response.errorBody())
+        } else {
+            response.body() ?: response
+        }
     }
 
     /**
@@ -338,7 +343,7 @@ class SplashRepositoryImpl(
             // changing the record itself.
             streakathonConfigResponse.setTimeStamp(
                 if (streakathonConfigResponse.c_test_timestamp_android.isNullOrEmpty()) {
-                    timeStamp as String
+                    timeStamp ?: ""
                 } else {
                     streakathonConfigResponse.c_test_timestamp_android as String
                 }
