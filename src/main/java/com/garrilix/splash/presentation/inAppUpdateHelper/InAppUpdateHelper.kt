@@ -44,12 +44,14 @@ class InAppUpdateHelper(
      * update is downloaded.
      */
     fun checkForAppUpdate(updateType: Int,continueFlow: () -> Unit){
+        if (::updateManager.isInitialized) updateManager.unregisterListener(installStateUpdatedListener)
         updateManager = AppUpdateManagerFactory.create(mContext)
         this.updateType = updateType
-        // A new manager and registration happen on every call. Unregistering happens only on
-        // INSTALLED.
+        // A new manager and registration happen on every call. The previous manager's listener is
+        // unregistered first; it is also unregistered on INSTALLED, when no update applies, or on failure.
         updateManager.registerListener(installStateUpdatedListener)
-        updateManager.getAppUpdateInfo().addOnSuccessListener(
+        val appUpdateInfoTask = updateManager.getAppUpdateInfo()
+        appUpdateInfoTask.addOnSuccessListener(
             { appUpdateInfo ->
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     && appUpdateInfo.isUpdateTypeAllowed(updateType)
@@ -78,15 +80,17 @@ class InAppUpdateHelper(
                 }
                 else {
                     Log.e("TAG", "checkForAppUpdateAvailability: something else")
+                    updateManager.unregisterListener(installStateUpdatedListener)
                     continueFlow.invoke()
 
                 }
 
 
             })
-        // This is a separate request from the one above. Only this request's failure triggers
+        // This is the same request as the one above. Its failure triggers
         // continueFlow.
-        updateManager.getAppUpdateInfo().addOnFailureListener {
+        appUpdateInfoTask.addOnFailureListener {
+            updateManager.unregisterListener(installStateUpdatedListener)
             continueFlow.invoke()
         }
     }
