@@ -15,7 +15,7 @@ import com.garrilix.splash.databinding.ItemCountrySelectionBinding
 import java.util.ArrayList
 
 /**
- * Lists stores and ticks the row whose shown name matches userSelectedCountry. Clicks are reported
+ * Lists stores and ticks the row whose full country name matches userSelectedCountry. Clicks are reported
  * through listener when it is not null.
  */
 class CountryAdapter(val storeList: ArrayList<StoresListEntity>, val selectedCountry: String?, private val listener: StoreListProvider.OnCountrySelectionListener?, val lanCode:String?) : RecyclerView.Adapter<CountryAdapter.ViewHolder>() {
@@ -69,8 +69,8 @@ class CountryAdapter(val storeList: ArrayList<StoresListEntity>, val selectedCou
             }
             binding.relCountryMain.setOnClickListener {
                 selectedPosition = position
-                // Stores the displayed label, which in Arabic is the translated name.
-                userSelectedCountry = binding.countryText.text.toString()
+                // Stores the full country name, whatever label is displayed.
+                userSelectedCountry = storeName?.toString()
                 listener?.userSelectedCountry(storeList[position])
                 // Rebinds every row so the tick moves off the old selection.
                 notifyDataSetChanged()
