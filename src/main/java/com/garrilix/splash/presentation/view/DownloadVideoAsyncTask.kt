@@ -32,6 +32,7 @@ class DownloadVideoAsyncTask(private val response: SplashCampaignResponse,
         var input: InputStream? = null
         var output: OutputStream? = null
         var connection: HttpURLConnection? = null
+        var partialFile: File? = null
         try {
             val sURl = sUrl[0]
             val url = URL(sURl)
@@ -74,6 +75,7 @@ class DownloadVideoAsyncTask(private val response: SplashCampaignResponse,
             if (!targetFile.canonicalPath.startsWith(videosFile.canonicalPath + File.separator))
                 throw IOException("Invalid file name: $videoName")
             output = FileOutputStream(targetFile)
+            partialFile = targetFile
 
             val data = ByteArray(4096)
             var total: Long = 0
@@ -99,6 +101,7 @@ class DownloadVideoAsyncTask(private val response: SplashCampaignResponse,
                 count = input!!.read(data)
             }
         } catch (e: Exception) {
+            partialFile?.delete()
             return e.toString()
         } finally {
             // Output is closed before input. An IOException from either close is ignored, so
@@ -118,11 +121,12 @@ class DownloadVideoAsyncTask(private val response: SplashCampaignResponse,
     }
 
     /**
-     * Runs whatever the result. It starts one new task for the first category image not yet on
+     * Continues only after a successful download. It starts one new task for the first category image not yet on
      * disk, and that task's own onPostExecute continues the chain.
      */
     override fun onPostExecute(result: String?) {
         super.onPostExecute(result)
+        if (result != null) return
 
         if (response.categories.isNotEmpty()) {
             for (i in 0 until response.categories.size) {
