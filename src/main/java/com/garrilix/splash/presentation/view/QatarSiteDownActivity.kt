@@ -174,7 +174,11 @@ class QatarSiteDownActivity : AppCompatActivity() {
         } else {
             // No resolved handler, start a plain view intent anyway
             val webIntent = Intent(Intent.ACTION_VIEW, instagramUri)
-            startActivity(webIntent)
+            try {
+                startActivity(webIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -225,7 +229,7 @@ class QatarSiteDownActivity : AppCompatActivity() {
         } catch (e: ActivityNotFoundException) {
             // Handle case where Google Maps isn't installed
             val genericIntent =
-                Intent.createChooser(mapIntent, AppUtils.EMPTY_STRING).apply {
+                Intent.createChooser(Intent(Intent.ACTION_VIEW, gmmIntentUri), AppUtils.EMPTY_STRING).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
             startActivity(genericIntent)
