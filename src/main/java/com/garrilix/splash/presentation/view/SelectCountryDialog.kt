@@ -96,9 +96,11 @@ class SelectCountryDialog : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // Clearing the shared fields on dismiss drops the held list and listener, so the next
         // newInstance starts from nothing.
-        selectedCountry = null
-        list = null
-        listener = null
-        lanCode = null
+        if (activity?.isChangingConfigurations != true) {
+            selectedCountry = null
+            list = null
+            listener = null
+            lanCode = null
+        }
     }
 }
