@@ -170,7 +170,7 @@ class SplashScreenActivity : BaseActivity() {
             } else if (referringParams != null) {
                 // A set or empty "~id" leads to the same routing. Both cases need a push link, no
                 // link-host URI and no earlier routing.
-                if (TextUtils.isEmpty(referringParams?.getString("~id")) &&
+                if (TextUtils.isEmpty(referringParams?.optString("~id")) &&
                     (data == null || !TextUtils.isEmpty(data.toString()) && !data.toString().contains("shop-links.example", ignoreCase = true) &&
                             !data.toString().contains(
                                 "branch"
@@ -178,7 +178,7 @@ class SplashScreenActivity : BaseActivity() {
                 ) {
                     isDeeplinkCall = true
                     checkForDeepLinks()
-                } else if (!TextUtils.isEmpty(referringParams?.getString("~id")) &&
+                } else if (!TextUtils.isEmpty(referringParams?.optString("~id")) &&
                     (data == null || !TextUtils.isEmpty(data.toString()) && !data.toString().contains("shop-links.example", ignoreCase = true) &&
                             !data.toString().contains("branch")) &&
                     !isDeeplinkCall && !TextUtils.isEmpty(netoreLink)
@@ -245,7 +245,7 @@ class SplashScreenActivity : BaseActivity() {
         SingletonCategoryRevamp.clearOtherData()
         spDataManager.clearAllHomePreferenceContents()
         try {
-            criteoIntentData = intent.data.toString()
+            criteoIntentData = intent.data?.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -288,7 +288,7 @@ class SplashScreenActivity : BaseActivity() {
 
         // Hides the splash images, shows store selection and loads locales for the chosen country.
         splashViewModel.countrySelector.observe(this) {
-            storeProvider.showProgress()
+            if (::storeProvider.isInitialized) storeProvider.showProgress()
             showLoader()
             findViewById<ImageView>(R.id.iv_splashscreen).visibility = View.GONE
             findViewById<MaterialProgressBar>(R.id.progress_bar).visibility = View.GONE
@@ -527,6 +527,8 @@ class SplashScreenActivity : BaseActivity() {
                         initDeepLinkFlow(DeepLinkResponse(Constants.ACTION_REGISTER, "", deepLink.toString(),
                                 "", "",
                                 "", "", searchRefinements))
+                    } else {
+                        return false
                     }
                     return true
                 } else {
@@ -1042,7 +1044,7 @@ class SplashScreenActivity : BaseActivity() {
     /**
      * Polls every 20 ms on this thread's looper until both isDeepLinkProcessDone and
      * isSiteVersionProcessDone are true. Deep-link routing therefore waits for continueFlow. It
-     * keeps polling with no limit while either flag stays false.
+     * keeps polling while either flag stays false, until the activity is finishing.
      */
     private fun initDeepLinkFlow(it: DeepLinkResponse) {
         isDeeplinkCall = true
@@ -1059,7 +1061,7 @@ class SplashScreenActivity : BaseActivity() {
                         it
                     )
                     finishSplashActivity()
-                } else {
+                } else if (!isFinishing) {
                     handler.postDelayed(this, 20)
                 }
             }
