@@ -42,10 +42,13 @@ class StoreListAdapter(
         inner class ViewHolder(val binding: ItemStoresListBinding) :
             RecyclerView.ViewHolder(binding.root) {
             fun bind(store: StoresListEntity, position: Int) {
-                // A flag of -1 means no image; both flag views are then left as they are.
+                // A flag of -1 means no image; both flag views are then cleared.
                 if (store.countryFlag != -1) {
                     binding.flag.setImageResource(store.countryFlag!!)
                     binding.flagArabic.setImageResource(store.countryFlag!!)
+                } else {
+                    binding.flag.setImageDrawable(null)
+                    binding.flagArabic.setImageDrawable(null)
                 }
 
                 binding.country.text = store.countryName
@@ -59,6 +62,8 @@ class StoreListAdapter(
                     binding.countryArabic.text = itemView.rootView.resources.getString(R.string.uae_arabic)
                 } else if (store.countryName.equals(itemView.rootView.resources.getString(R.string.qatar),true)) {
                     binding.countryArabic.text = itemView.rootView.resources.getString(R.string.qatar_arabic)
+                } else {
+                    binding.countryArabic.text = ""
                 }
 
             // The row's index is captured at bind time. Every row is rebound before the listener
@@ -75,7 +80,7 @@ class StoreListAdapter(
                 listener.selectedCountry(store, "ar")
             }
                 if(selectedPosition==position)
-                    binding.tickMark.visibility=View.GONE
+                    binding.tickMark.visibility=View.VISIBLE
                 else
                     binding.tickMark.visibility=View.GONE
 
