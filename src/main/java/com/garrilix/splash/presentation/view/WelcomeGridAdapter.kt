@@ -32,6 +32,7 @@ class WelcomeGridAdapter(val activity: Activity, val gridSpan: Int, val onItemCl
      * -1 means nothing chosen. Only age rows read this to draw their highlight.
      */
     var selectedPosition = -1;
+    private val selectedItems = HashSet<Int>()
 
     interface OnClickListener {
         fun itemSelectedClick(attributes: ListData, key: String)
@@ -93,17 +94,26 @@ class WelcomeGridAdapter(val activity: Activity, val gridSpan: Int, val onItemCl
             binding.txtLabel.text = attributes.get(position).name
             Glide.with(itemView).load(attributes.get(position).image)
                 .into(binding.imgCircle)
+            if (selectedItems.contains(position)) {
+                binding.imgBorder.visibility=View.VISIBLE
+                AppUtils.setTextColor(binding.txtLabel, R.color.orange, activity)
+            } else {
+                binding.imgBorder.visibility=View.INVISIBLE
+                AppUtils.setTextColor(binding.txtLabel, R.color.white, activity)
+            }
             binding.rlImage.setOnClickListener {
-                // The border's visibility is the only selected state. Select and deselect send the
-                // listener identical calls, so the listener has to track whether the item is being
-                // added or removed.
+                // The border's visibility shows the selected state kept in selectedItems. Select and
+                // deselect send the listener identical calls, so the listener has to track whether
+                // the item is being added or removed.
                 if (binding.imgBorder.visibility == View.INVISIBLE) {
                     binding.imgBorder.visibility=View.VISIBLE
+                    selectedItems.add(position)
                     AppUtils.setTextColor(binding.txtLabel, R.color.orange, activity)
                     onItemClickListener.itemSelectedClick(attributes.get(position), key)
                     onItemClickListener.itemClick()
                 } else {
                     binding.imgBorder.visibility=View.INVISIBLE
+                    selectedItems.remove(position)
                     AppUtils.setTextColor(binding.txtLabel, R.color.white, activity)
                     AppUtils.setBackgroundDrawable(
                         binding.imgCircle,
