@@ -57,6 +57,10 @@ class WelcomeScreenAdapter(private var mArrayList: ArrayList<ShopperAttributes>,
         return mArrayList.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The view is inflated unattached and added to the container at the end, as PagerAdapter
