@@ -46,6 +46,7 @@ import org.trd.maps.data.kml.KmlLayer
 class LocationHMSViewModel(private val locationUseCase: LocationUseCaseHMS) :
     ViewModel() {
     private var _locationCallback: LocationCallback? = null
+    private var _locationClient: FusedLocationProviderClient? = null
     internal var isKMLErrorOccurredOnce = false
 
     val locationCallback: LocationCallback? get() = _locationCallback
@@ -105,6 +106,8 @@ class LocationHMSViewModel(private val locationUseCase: LocationUseCaseHMS) :
         locationRequest.setFastestInterval(5000)
         // The callback is kept in a field so callers can read it through locationCallback and stop
         // these updates later.
+        _locationCallback?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
+        _locationClient = fusedLocationProviderClient
         _locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 for (location in locationResult.locations) {
@@ -284,6 +287,11 @@ class LocationHMSViewModel(private val locationUseCase: LocationUseCaseHMS) :
         }
     }
 
+    override fun onCleared() {
+        _locationCallback?.let { _locationClient?.removeLocationUpdates(it) }
+        super.onCleared()
+    }
+
     fun getCoverageAreaStatus(marker: Marker, layer: KmlLayer) {
         viewModelScope.launch {
             val pair = locationUseCase.getCoverageAreaStatus(marker, layer)
@@ -295,9 +303,11 @@ class LocationHMSViewModel(private val locationUseCase: LocationUseCaseHMS) :
 
     fun saveLocation(lat: Double, lng: Double, area: String, city: String) {
         // The current saved location is copied to the old slot before it is overwritten, so
-        // fetchOldLocation returns the previous one.
-        saveOldLocation(fetchLocation())
+        // fetchOldLocation returns the previous one. savedLocation is refreshed once the new one
+        // is saved.
+        saveOldLocation(fetchLocation(false))
         locationUseCase.saveLocation(lat, lng, area, city)
+        fetchLocation()
     }
 
     fun saveOldLocation(location: SavedLocation?) {
@@ -307,9 +317,10 @@ class LocationHMSViewModel(private val locationUseCase: LocationUseCaseHMS) :
     fun fetchOldLocation(): SavedLocation? = locationUseCase.fetchOldLocation()
 
     fun fetchLocation(isNeedToUpdateLiveData: Boolean = true): SavedLocation? {
-        // When isNeedToUpdateLiveData is false, savedLocation is set to null, yet the stored
+        // When isNeedToUpdateLiveData is false, savedLocation is left untouched, yet the stored
         // location is still returned.
-        _savedLocation.value = if (isNeedToUpdateLiveData) locationUseCase.fetchLocation() else null
-        return locationUseCase.fetchLocation()
+        val result = locationUseCase.fetchLocation()
+        if (isNeedToUpdateLiveData) _savedLocation.value = result
+        return result
     }
 }
