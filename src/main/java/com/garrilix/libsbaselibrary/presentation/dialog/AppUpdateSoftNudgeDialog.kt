@@ -25,23 +25,22 @@ class AppUpdateSoftNudgeDialog : DialogFragment() {
 
     private var binding: ViewDataBinding? = null
     private val spDataManager: SPDataManager by inject()
+    private var nudgeDialogListener: NudgeDialogListener? = null
     /**
-     * content and the listener live in the companion, so every instance shares the values from the
-     * last newInstance(content, listener) call. newInstance() with no arguments reuses them.
+     * content lives in the companion, so every instance shares the value from the last
+     * newInstance(content, listener) call. newInstance() with no arguments reuses it. The listener
+     * is held by each dialog instance.
      */
     companion object {
         // Shared by all instances; set through newInstance(content, nudgeDialogListener)
         @JvmStatic
         private var content: AppUpdateNudge? = null
-        @JvmStatic
-        private var nudgeDialogListener: NudgeDialogListener? = null
         fun newInstance() : AppUpdateSoftNudgeDialog{
             return AppUpdateSoftNudgeDialog()
         }
         fun newInstance(content: AppUpdateNudge?, nudgeDialogListener: NudgeDialogListener): AppUpdateSoftNudgeDialog {
             this.content = content
-            this.nudgeDialogListener = nudgeDialogListener
-            return AppUpdateSoftNudgeDialog()
+            return AppUpdateSoftNudgeDialog().also { it.nudgeDialogListener = nudgeDialogListener }
         }
     }
     override fun onCreateView(
