@@ -78,4 +78,18 @@ class BaseViewModelTest {
         ShadowLooper.idleMainLooper()
         assertEquals("timeout", model.genericError.value)
     }
+
+    @Test
+    fun aWrappedFaultWithoutStatusMessagePostsTheGenericMessage() {
+        val model = Model()
+        model.parseResponse(ResultWrapper.APIError(ErrorResponse(Fault(Arguments("/p"), "m", "CustomerException"), "1", "")))
+        assertEquals(AppUtils.GENERIC_API_ERROR, model.lastError())
+    }
+
+    @Test
+    fun aFailedResponseWithoutFaultPostsTheGenericMessage() {
+        val model = Model()
+        model.parseResponse(ResultWrapper.Success(Response.error<Any>(500, "{}".toResponseBody())))
+        assertEquals(AppUtils.GENERIC_API_ERROR, model.lastError())
+    }
 }
