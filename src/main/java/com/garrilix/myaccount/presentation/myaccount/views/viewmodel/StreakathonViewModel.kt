@@ -660,7 +660,7 @@ class StreakathonViewModel(
             cal.add(Calendar.DAY_OF_MONTH, -countToMinusLastLoggedDate)
             lastLoggedDate = cal.time
         }
-        if (lastLoggedDate == null) {
+        if (lastLoggedDate == null || endDateInDateFormat == null) {
             return Pair(dayOfStreak, availableStreaks)
         }
 
