@@ -1004,6 +1004,7 @@ class AccountInfoFragment : BaseFragment(),
                 mobile = binding.phoneField?.text
             }
 
+            if (::list.isInitialized) {
             myAccountViewModel.editProfile(
                 spDataManager.shopAPIToken,
                 customerDetailsProvider.customerId,
@@ -1025,6 +1026,9 @@ class AccountInfoFragment : BaseFragment(),
                 requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
                 list
             )
+            } else {
+                hideLoader()
+            }
         })
         // An empty token is ignored, so the stored auth is kept.
         myAccountViewModel.tokenLiveData.observe(viewLifecycleOwner, EventObserver {
@@ -1107,7 +1111,7 @@ class AccountInfoFragment : BaseFragment(),
                     if (cc.equals("-1")) {
                         binding.whatsappField.setText(customerDetailsProvider.whatsappNumber)
                     } else if (!TextUtils.isEmpty(customerDetailsProvider.whatsappNumber)) {
-                        binding.whatsappField.setText(customerDetailsProvider.whatsappNumber.split(cc)[1])
+                        binding.whatsappField.setText(customerDetailsProvider.whatsappNumber.substringAfter(cc))
                     }
                     binding.whatsappNumberCountryCodeCustomView.setCountryCodeText(binding.mobileNumberCountryCodeCustomView.countryCodeText.toString())
 
@@ -1222,7 +1226,7 @@ class AccountInfoFragment : BaseFragment(),
         if (!TextUtils.isEmpty(newNumber)) {
             val c = AppUtils.findCountryCode(newNumber, countryCodeHashMap)
             if ((!TextUtils.isEmpty(c)) and (!TextUtils.isEmpty(newNumber)) and !c.equals("-1")) {
-                binding.phoneField.setText(newNumber.split(c)[1])
+                binding.phoneField.setText(newNumber.substringAfter(c))
 
                 binding.mobileNumberCountryCodeCustomView.setCountryCodeText(c)
 
