@@ -121,6 +121,7 @@ class ScanBarcodeViewModel(val scanBarcodeUseCase: ScanBarcodeUseCase) : BaseVie
             val mResponse = scanBarcodeUseCase.inStorePromoBalance(customerId, authorization, locale, inStorePromoBalanceRequest)
             requestType = INSTORE_PROMO_BALANCE
             parseResponse(mResponse)
+            if (requestType == INSTORE_PROMO_BALANCE) requestType = ""
         }
     }
 
