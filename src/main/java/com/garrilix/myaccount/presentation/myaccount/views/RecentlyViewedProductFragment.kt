@@ -358,7 +358,7 @@ class RecentlyViewedProductFragment : BaseFragment(), ProductClickListener, Obse
                 selectedProduct.sku ?: Constants.EMPTY_STRING,
                 selectedProduct.sport ?: Constants.EMPTY_STRING,
                 selectedProduct.division.toString(),
-                selectedProduct.originalPrice?.toDouble(),
+                selectedProduct.originalPrice?.toDoubleOrNull(),
                 selectedProduct.salePrice?.toDouble(),
                 selectedProduct.salePercentage?.toDouble()?: 0.0,
                 selectedProduct.c_ah1text ?: Constants.EMPTY_STRING,
