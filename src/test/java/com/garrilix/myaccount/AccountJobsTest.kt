@@ -72,6 +72,13 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun aPlayerInTheStreakWithNoVisitYetStartsItAtDayOne() {
+        signedIn(""","c_gameId":"streak-7"""")
+        host.settle()
+        synchronized(backend.shop) { assertEquals(1, (ann()!!.profile["c_lastGameVisitDay"] as Number?)?.toInt()) }
+    }
+
+    @Test
     fun theProfileSavesNameAndTitleThenAChangedPassword() {
         signedIn(""","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
         tap("Profile")
