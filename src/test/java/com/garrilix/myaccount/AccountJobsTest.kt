@@ -79,6 +79,15 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun theAccountTilesShowOnceTheCustomersRecordFailsToLoad() {
+        signedIn()
+        tap("Profile")
+        backend.stop()  // the network goes down
+        back()
+        assertTrue(shown().toString(), "Fun zone" in shown())
+    }
+
+    @Test
     fun theProfileSavesNameAndTitleThenAChangedPassword() {
         signedIn(""","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
         tap("Profile")
