@@ -628,4 +628,12 @@ class DailyActivityFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the timer started in setDaysCarousel; the next view starts it again.
+        dailyActivityViewModel.disposeTimer()
+        dialogBuilder?.dismiss()
+        dialogBuilder = null
+    }
+
 }
