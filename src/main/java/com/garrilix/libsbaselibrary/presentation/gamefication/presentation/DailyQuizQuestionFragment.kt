@@ -318,6 +318,8 @@ class DailyQuizQuestionFragment: BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialogBuilder?.dismiss()
+        dialogBuilder = null
     }
 
 }
