@@ -118,13 +118,13 @@ fun FunZoneCard(funZone: FunZone,modifier:Modifier = Modifier){
                     color = colorResource(id = funZone.textColorHeader),
                     style = MaterialTheme.typography.h1
                 )
-                Spacer(modifier = modifier.size(10.dp))
+                Spacer(modifier = Modifier.size(10.dp))
                 Text(
                     text = funZone.subtitle ?: "",
                     color = colorResource(id = funZone.textColor),
                     style = MaterialTheme.typography.subtitle2.copy(fontWeight = FontWeight.W700)
                 )
-                Spacer(modifier = modifier.size(10.dp))
+                Spacer(modifier = Modifier.size(10.dp))
                 Text(
                     text = funZone.caption ?: "",
                     color = colorResource(id = funZone.textColor),
