@@ -32,8 +32,8 @@ internal fun ActivityMessageContent(
     dailyActivityViewModel: DailyActivityViewModel,
     isDailyQuiz: Boolean
 ) {
-        // Width is 85% of the parent. The same modifier is also passed to the inner spacers and
-        // the timer, so any size or padding it carries applies to them as well.
+        // Width is 85% of the parent. The inner spacers and the timer start from a fresh
+        // Modifier, so nothing on the caller's modifier applies to them.
         Column(
             modifier = modifier
                 .fillMaxWidth(0.85f)
@@ -50,15 +50,15 @@ internal fun ActivityMessageContent(
                     painter = painterResource(id = R.drawable.ic_clock),
                     contentDescription = "Clock Icon"
                 )
-                Spacer(modifier = modifier.size(8.dp))
-                TimerComponent(modifier = modifier, dailyActivityViewModel = dailyActivityViewModel)
+                Spacer(modifier = Modifier.size(8.dp))
+                TimerComponent(modifier = Modifier, dailyActivityViewModel = dailyActivityViewModel)
             }
             // The gap depends on language: non-English gets a smaller gap here but a larger one
             // (32 dp vs 15 dp) at the bottom of the activity branch.
             if (dailyActivityViewModel.language == Constants.Language.ENGLISH) {
-                Spacer(modifier = modifier.size(15.dp))
+                Spacer(modifier = Modifier.size(15.dp))
             } else {
-                Spacer(modifier = modifier.size(8.dp))
+                Spacer(modifier = Modifier.size(8.dp))
             }
             // The quiz variant shows two separately styled lines (an 18 sp heading and a 14 sp
             // body). The activity variant joins two strings into one 14 sp text.
@@ -84,7 +84,7 @@ internal fun ActivityMessageContent(
                     )
                 )
                 // The quiz bottom gap is always 15 dp, whatever the language.
-                Spacer(modifier = modifier.height(15.dp))
+                Spacer(modifier = Modifier.height(15.dp))
             } else {
                 // Joined with a line break so both sentences share one centered block and one line
                 // height.
@@ -101,9 +101,9 @@ internal fun ActivityMessageContent(
                     )
                 )
                 if (dailyActivityViewModel.language == Constants.Language.ENGLISH) {
-                    Spacer(modifier = modifier.size(15.dp))
+                    Spacer(modifier = Modifier.size(15.dp))
                 } else {
-                    Spacer(modifier = modifier.size(32.dp))
+                    Spacer(modifier = Modifier.size(32.dp))
                 }
             }
 
