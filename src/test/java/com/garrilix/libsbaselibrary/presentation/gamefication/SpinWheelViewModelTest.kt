@@ -55,4 +55,11 @@ class SpinWheelViewModelTest {
         assertNull(model.parsePlayGameResponse(game, "dailyQuiz", now))
         repeat(20) { assertEquals("coupon", model.shuffleData(game.rewards_list)?.id) }
     }
+
+    @Test
+    fun aSpinLongerAgoThanTheIntervalShowsNoTimer() {
+        val now = 1_800_000_000_000L
+        sp.setSpinWheelTime(AppUtils.convertTimestampToZuluFormat(now - TimeUnit.MINUTES.toMillis(20)))
+        assertFalse(model.parsePlayGameResponse(game, "spinWheel", now)!!.isScratchTime!!)
+    }
 }
