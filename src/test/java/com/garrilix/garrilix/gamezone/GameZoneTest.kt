@@ -142,4 +142,20 @@ class GameZoneTest {
         // The code fills the message only once the scratch is complete and the backend has taken the play.
         assertTrue(host.shown().toString(), host.shown().contains("You won 10% off! Use WELCOME10 at checkout."))
     }
+
+    @Test
+    fun aScratchRewardWhoseMessageEndsWithItsQuotedCodeShowsTheMessage() {
+        // One reward, its code given only in quotes at the end of its message.
+        backend.content.customObjectContent("KeyVal", "Gamification", "c_value").getAsJsonArray("rewards_list").run {
+            while (size() > 1) remove(1)
+            get(0).asJsonObject.addProperty("couponCode", "")
+            get(0).asJsonObject.getAsJsonObject("successMessage").addProperty("en", "You won 10% off! Use 'WELCOME10'")
+        }
+        host.signIn(backend)
+        host.tap("Home")
+        host.settle()
+        host.touch(host.view(R.id.scratchAndWin))
+        host.touch(host.view(R.id.scratchCard), dx = 600f)
+        assertTrue(host.shown().toString(), host.shown().any { it.startsWith("You won 10% off! Use") && it.endsWith("'WELCOME10'") })
+    }
 }
