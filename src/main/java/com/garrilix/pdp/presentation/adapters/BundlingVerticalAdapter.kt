@@ -84,6 +84,7 @@ class BundlingVerticalAdapter(
             if (item.badges?.manualBadges != null && item.badges?.manualBadges?.size ?: 0 > 0) {
                 binding.badge.text = AppUtils.getManualBadges(item.badges!!.manualBadges)
                 binding.badge.visibility = View.VISIBLE
+                setdefaultManualBadgeColor(binding.badge)
                 if (item.badges!!.manualBadgeStyle != null) {
                     if (!TextUtils.isEmpty(item.badges!!.manualBadgeStyle!!.backgroundColor) && !TextUtils.isEmpty(
                             item.badges!!.manualBadgeStyle!!.textColor
@@ -182,15 +183,16 @@ class BundlingVerticalAdapter(
 
     /**
      * Falls back to originalPrice when price is zero or negative and originalPrice is non-empty.
-     * currency must be non-null, or the !! throws.
+     * A missing currency shows as an empty string.
      */
     private fun setItemPrice(binding: ItemBundlingVerticalBinding, item: ProductResponse) {
         var currentPrice = item.price.toString()
+        val currency = item.currency ?: Constants.EMPTY_STRING
 
         if (item.price <= 0 && (!TextUtils.isEmpty(item.originalPrice))) {
             currentPrice = item.originalPrice.toString()
         }
-        binding.currentPrice.text = AppUtils.formatPrice(item.currency!!, currentPrice) + " " + item.currency
+        binding.currentPrice.text = AppUtils.formatPrice(currency, currentPrice) + " " + currency
 
         // A non-empty salePercentage switches the row to sale layout. The sale price and a
         // struck-through original price are shown, and currentPrice is hidden.
@@ -201,8 +203,8 @@ class BundlingVerticalAdapter(
             )
             binding.currentPrice.visibility = View.GONE
             binding.salePercentage.visibility = View.VISIBLE
-            binding.salePrice.text = AppUtils.formatPrice(item.currency, item.salePrice) + " " + item.currency
-            binding.oldPrice.text = AppUtils.formatPrice(item.currency, item.originalPrice) + " " + item.currency
+            binding.salePrice.text = AppUtils.formatPrice(currency, item.salePrice) + " " + currency
+            binding.oldPrice.text = AppUtils.formatPrice(currency, item.originalPrice) + " " + currency
             // OR adds strikethrough without clearing the paint flags already set.
             binding.oldPrice.paintFlags = binding.oldPrice.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
             binding.oldPrice.visibility = View.VISIBLE
