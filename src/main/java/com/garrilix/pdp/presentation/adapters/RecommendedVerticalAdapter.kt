@@ -227,9 +227,9 @@ class RecommendedVerticalAdapter(
         layout.oldPrice.visibility = View.GONE
         layout.currentPrice.visibility = View.GONE
         val salePriceValue = salePrice?.toDoubleOrNull()
-        // The original price takes precedence over the numeric price. For example, originalPrice
+        // A numeric original price takes precedence over the price. For example, originalPrice
         // "200" and salePrice "150" pass 150.0 and 200.0 to setUpPriceData.
-        val priceValue = if (!originalPrice.isNullOrEmpty()) originalPrice.toDouble() else item.price
+        val priceValue = originalPrice?.toDoubleOrNull() ?: item.price
         AppUtils.setUpPriceData(
             salePriceValue, priceValue, layout.price,
             spDataManager, false
