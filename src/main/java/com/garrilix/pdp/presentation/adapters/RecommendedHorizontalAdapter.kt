@@ -81,7 +81,8 @@ class RecommendedHorizontalAdapter(
             price = item.originalPrice!!
         }
 
-        layout.currentPrice.text = "${item.currency} ${AppUtils.formatPrice(item.currency!!, price)}"
+        val currency = item.currency ?: AppUtils.EMPTY_STRING
+        layout.currentPrice.text = "$currency ${AppUtils.formatPrice(currency, price)}"
 
         if (!TextUtils.isEmpty(item.salePercentage)) {
 
@@ -91,9 +92,9 @@ class RecommendedHorizontalAdapter(
 
             layout.currentPrice.visibility = View.GONE
             layout.salePrice.text =
-                item.currency + " " + AppUtils.formatPrice(item.currency, item.salePrice)
+                currency + " " + AppUtils.formatPrice(currency, item.salePrice)
             layout.oldPrice.text =
-                item.currency + " " + AppUtils.formatPrice(item.currency, item.originalPrice)
+                currency + " " + AppUtils.formatPrice(currency, item.originalPrice)
             layout.oldPrice.paintFlags =
                 layout.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             layout.oldPrice.visibility = View.VISIBLE
@@ -166,7 +167,7 @@ class RecommendedHorizontalAdapter(
                     .load(result.disBaseLink + "?sw=500&sh=500&sm=fit")
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(binding.productImage)
-            }
+            } ?: Glide.with(activity).clear(binding.productImage)
 
             binding.ivExpress.setExpress(spDataManager)
             binding.brand.text = response.brand
