@@ -2464,7 +2464,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
         pdpViewModel.youMayLikeRecommendedProductLivedData?.observe(
             viewLifecycleOwner,
             EventObserver { it ->
-                it.data.removeIf { it.originalPrice.isNullOrEmpty() || !(it.originalPrice.toDouble() > 0.0) }
+                it.data.removeIf { it.originalPrice.isNullOrEmpty() || !((it.originalPrice.toDoubleOrNull() ?: 0.0) > 0.0) }
                 if (it.data.isEmpty()) {
                     binding.youmayTitle.visibility = View.GONE
                     binding.youMayLayout.visibility = View.GONE
@@ -2502,7 +2502,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
         pdpViewModel.frequentlyBoughtRecommendedProductLivedData?.observe(
             viewLifecycleOwner,
             EventObserver { it ->
-                it.data.removeIf { it.originalPrice.isNullOrEmpty() || !(it.originalPrice.toDouble() > 0.0) }
+                it.data.removeIf { it.originalPrice.isNullOrEmpty() || !((it.originalPrice.toDoubleOrNull() ?: 0.0) > 0.0) }
                 if (it.data.isEmpty()) {
                     binding.frequentlyTitle.visibility = View.GONE
                     binding.frequentlyBoughtLayout.visibility = View.GONE
@@ -5253,7 +5253,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
         for (product in data) {
             val originalPrice = product.originalPrice
             if (originalPrice != null && !originalPrice.isEmpty()) {
-                val originalPriceNew = originalPrice.toDouble()
+                val originalPriceNew = originalPrice.toDoubleOrNull() ?: 0.0
                 if (originalPriceNew > 0) {
                     mBundlingProducts.add(product)
                 }
