@@ -122,9 +122,8 @@ class ReturnStatusVerticalAdapter(private val activity:Activity,
 
                     }
 
-                    // This also matches when both counts are 0, since it is checked outside the
-                    // attempts != 0 block.
-                    if(model.attempts == model.totalAttempts){
+                    // All pickup attempts are used up; with no pickup history both counts are 0.
+                    if(model.totalAttempts > 0 && model.attempts == model.totalAttempts){
                         binding.ivStatusIcon.setImageResource(R.drawable.order_status_warning)
                         binding.tvHighlightedNextStep.setVisibility(View.VISIBLE)
                         binding.tvHighlightedNextStep.setText(nextStepMessage)
