@@ -129,9 +129,9 @@ class SelectPickUpAddressFragment : BaseFragment(), SelectPickupAddressListener 
         binding.rvAddress.layoutManager = LinearLayoutManager(requireContext())
         val dividerItemDecoration = DividerItemDecorator(ContextCompat.getDrawable(requireContext(), com.garrilix.libsbaselibrary.R.color.divider)!!)
         if (binding.rvAddress.itemDecorationCount == 0) binding.rvAddress.addItemDecoration(dividerItemDecoration)
-        // The first shipping entry's matchingAddressId is passed on, with null turned into an
-        // empty string.
-        var matchingAddressID = selectedOrder!!.trackOrderDetails.shipping.get(0).matchingAddressId
+        // The first shipping entry's matchingAddressId is passed on, with null or no shipping
+        // entry turned into an empty string.
+        var matchingAddressID = selectedOrder!!.trackOrderDetails.shipping.firstOrNull()?.matchingAddressId
         if(matchingAddressID == null){
             matchingAddressID = ""
         }
