@@ -182,6 +182,7 @@ class ReviewRequestFragment : BaseFragment() {
         val dividerItemDecoration: RecyclerView.ItemDecoration =
             DividerItemDecorator(divider)
         binding.rvItems.layoutManager = LinearLayoutManager(requireContext())
+        while (binding.rvItems.itemDecorationCount > 0) binding.rvItems.removeItemDecorationAt(0)
         binding.rvItems.addItemDecoration(dividerItemDecoration)
 
         binding.rvItems.addItemDecoration(
