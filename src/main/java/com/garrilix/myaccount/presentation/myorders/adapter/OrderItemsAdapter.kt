@@ -194,14 +194,15 @@ class OrderItemsAdapter(
                     ) + Constants.SPACE + currency
                 }
 
-                // medium[0] throws on an empty image list. The exception is logged and the row is
-                // still bound without loading an image.
+                // medium[0] throws on an empty image list. The exception is logged and the row's
+                // image is cleared, so a recycled row does not keep an earlier image.
                 try {
                     Glide.with(activity).asBitmap().load(
                         cartItem.item!!.images.medium[0].srcset.mobile
                     ).format(DecodeFormat.PREFER_ARGB_8888).into(binding.productImage)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Glide.with(activity).clear(binding.productImage)
                 }
 
                 binding.rlCartItem.setOnClickListener {
