@@ -111,12 +111,13 @@ class ClickCollectOrderItemsAdapter(val activity: Activity, val consignmentsList
                     // Requires a non-null currency whenever priceTotal is present.
                     binding.currentPrice.text = (AppUtils.formatPrice(currency!!, reviewItem.item!!.priceTotal.customListPrice.toString())) + Constants.SPACE + currency
                 }
-                // An empty images.medium list throws here; the catch leaves the image unset
-                // instead of failing the bind.
+                // An empty images.medium list throws here; the catch clears the image instead of
+                // failing the bind.
                 try{
                     Glide.with(activity).asBitmap().load(reviewItem.item!!.images.medium[0].srcset.mobile).format(DecodeFormat.PREFER_ARGB_8888).into(binding.productImage)
                 }catch (e:Exception){
                     e.printStackTrace()
+                    Glide.with(activity).clear(binding.productImage)
                 }
 
                 // The sale layout appears only when customSalePrice is above 0. For example, list
