@@ -147,4 +147,19 @@ class ReturnsTest {
         assertEquals(listOf("cancelled", "Return R1 has been cancelled."), listOf(r.status, ShadowToast.getTextOfLatestToast()))
         assertFalse(j.shown().contains("Cancel request"))
     }
+
+    /** A return the carrier has not tried to pick up yet shows every step of its timeline, the last one too. */
+    @Test
+    fun aReturnWithoutPickupAttemptsShowsEveryStepOfItsTimeline() {
+        j.start()
+        val email = j.signIn()
+        val order = j.orders(email, 1, "delivered").single()
+        val pid = j.backend.shop.productLines(order).single()["product_id"]
+        j.backend.shop.returns["R1"] = ReturnRequest("R1", order.no, j.backend.shop.findByLogin(email)!!.id, listOf(mapOf("pid" to pid, "quantity" to 1, "reason" to "Too small")),
+            "return", mapOf("firstName" to "Ola", "lastName" to "Test", "addressLine1" to "Villa 7", "city" to "Dubai"))
+        j.tap("Returns and exchanges")
+        j.tap("Returns history")
+        j.tap("# R1")
+        assertTrue(j.shown().toString(), j.shown().containsAll(listOf("requested", "picked up", "refunded")))
+    }
 }
