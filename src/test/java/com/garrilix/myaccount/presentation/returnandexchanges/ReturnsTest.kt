@@ -11,6 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import android.view.View
+import com.google.gson.JsonParser
+import stubs.backend.Order
 import stubs.backend.ReturnRequest
 
 /** Returns and exchanges from the Me tab: a new request for a delivered order's item, the returns history, a return's details, an open return cancelled. */
@@ -161,5 +164,40 @@ class ReturnsTest {
         j.tap("Returns history")
         j.tap("# R1")
         assertTrue(j.shown().toString(), j.shown().containsAll(listOf("requested", "picked up", "refunded")))
+    }
+
+    /** Two items chosen, one given its resolution and reason, the other removed: the request goes on to the pick-up address. */
+    @Test
+    fun removingTheUnfinishedItemLetsTheRequestGoOnToThePickUpAddress() {
+        j.start()
+        val order = orderOfTwo(j.signIn())
+        j.tap("Returns and exchanges")
+        j.tap("# " + order.no)
+        views(R.id.itemLayout).forEach { j.tap(it) }
+        j.tap("Create request")
+        j.tap(views(R.id.selectResolutionDropDown).first())
+        j.tap("Return")
+        j.tap(views(R.id.selectReasonDropDown).first())
+        j.tap("Not as described")
+        j.tap(views(R.id.txtRemove).last())
+        j.tap("Select pick-up address")
+        assertTrue(j.shown().toString(), j.shown().contains("Add a new pick-up address"))
+    }
+
+    /** Every shown view with id [id], top window first. */
+    private fun views(id: Int): List<View> = j.host.windows().reversed().flatMap { w ->
+        mutableListOf<View>().also { all -> j.host.find(w) { v -> if (v.id == id) all += v; false } }
+    }
+
+    /** A delivered order of two different products, one of each, checked out in the backend by [email]. */
+    private fun orderOfTwo(email: String): Order = synchronized(j.backend.shop) {
+        val shop = j.backend.shop
+        val customer = shop.findByLogin(email)!!
+        val basket = shop.newBasket(customer, "UAE")
+        j.backend.catalog.products.values.mapNotNull { p -> p.variants.firstOrNull { it.stock >= 3 } }.take(2).forEach { shop.addItem(basket, it.id, 1, emptyMap()) }
+        basket.shippingAddress = mutableMapOf("first_name" to "Ola", "last_name" to "Test", "address1" to "1 Marina St",
+            "city" to "Dubai", "country_code" to "AE", "phone" to "0501234567")
+        shop.addPayment(basket, JsonParser.parseString("""{"payment_method_id":"CASH_ON_DELIVERY"}""").asJsonObject)
+        shop.placeOrder(customer, basket, j.backend.url).also { it.status = "delivered" }
     }
 }
