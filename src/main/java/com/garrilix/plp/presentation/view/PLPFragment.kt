@@ -94,6 +94,7 @@ import java.util.concurrent.TimeUnit
 import java.util.Locale
 import android.text.Html
 import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import com.garrilix.libsbaselibrary.formatWithCommas
 import android.content.Intent
 import android.graphics.Color
@@ -869,6 +870,14 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
             initUI(view)
             clickOnProduct = true
             pageCountCheck = true
+        } else {
+            // onDestroyView cleared the button's listener, so a reused view sets it again.
+            scrollToTop.setOnClickListener {
+                try {
+                    smoothScrollToTop(binding.plpRecyclerView)
+                    binding.appbarLayout.setExpanded(true, true)
+                } catch (e: Exception) { e.printStackTrace() }
+            }
         }
 
 
@@ -1388,9 +1397,13 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
 
     }
 
+    private var observersOwner: LifecycleOwner? = null
+
     // Registers the observers that keep the product list, search state, category tabs,
-    // refinements and recommendations in sync with the view model.
+    // refinements and recommendations in sync with the view model, once per view.
     private fun updateLiveDataObservers() {
+        if (observersOwner === viewLifecycleOwner) return
+        observersOwner = viewLifecycleOwner
         // While the no-items banner is shown, its close button is hidden, so the banner stays
         // until a later false event hides it.
         getPlpViewModel().noFilterItemsLiveData.observe(viewLifecycleOwner, EventObserver {
@@ -1939,7 +1952,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
             binding.txtTipsSearch.text = apiResponse.title
             binding.txtTipsDescription.text = spannableStringBuilder
             // <link> tags become <u> so the underlined parts can be made clickable
-            val encodedSubTitle = apiResponse.subTitle.replace("link", "u")
+            val encodedSubTitle = apiResponse.subTitle.replace(Regex("<(/?)link\\b"), "<$1u")
             binding.txtTryAnotherSearch.text =
                 Html.fromHtml(encodedSubTitle).makeUnderlineClickable {
                     ga4Helper.trackSearchWithType(selectedQuery,
@@ -2083,7 +2096,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
 
         // This applies the same link to underline conversion as the subtitle, over the combined
         // text.
-        val encodedProductHelpDescription = combinedText.replace("link","u")
+        val encodedProductHelpDescription = combinedText.replace(Regex("<(/?)link\\b"), "<$1u")
 
         // The Html.fromHtml call uses no flags and is not inside a try/catch, so a parse failure
         // here propagates to the caller.
@@ -3016,7 +3029,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
         } else {
             plpViewModel.callGetProductsBySearchQueryForServerCaching(
                 selectedQuery,
-                SelectedRefinementsMap(selectedRefinementsMap),
+                SelectedRefinementsMap(selectedRefinemetMap),
                 searchType,
                 AppUtils.getHtype(
                     categoryHtypeResponse!!.cSearchOnlyMasterProducts,
@@ -3072,7 +3085,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
         } else {
             plpViewModel.getProductsBySearchQuery(
                 selectedQuery,
-                SelectedRefinementsMap(selectedRefinementsMap),
+                SelectedRefinementsMap(selectedRefinemetMap),
                 searchType,
                 AppUtils.getHtype(
                     categoryHtypeResponse!!.cSearchOnlyMasterProducts,
@@ -3991,7 +4004,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                         if (savedItem != null) {
                             wishListProductIds.remove(savedItem)
                         }
-                        spDataManager.updateWishList(getWishListJason(productId))
+                        spDataManager.updateWishList(getWishListJason(item.id))
                         gA4Helper.trackRemoveFromWishListClick(productId)
                         // When no icon is passed, the row is found by tag instead. The YMAL pager
                         // is tagged with the wishlist item id and the recently viewed list with
