@@ -2,6 +2,7 @@ package com.garrilix.plp.presentation.view
 
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -65,6 +66,7 @@ import com.garrilix.plp.R
 import com.garrilix.plp.SingletonCategoryResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -148,6 +150,10 @@ class PLPFragmentNew : BaseFragment(),
 
     /** Reacts to the paged list's load states (LoadStatesHandler holds the body). */
     private val loadStateChanged = LoadStatesHandler(this)
+
+    private var loadStatesJob: Job? = null
+
+    private var scrollToTopListener: RecyclerView.OnScrollListener? = null
 
 
     /**
@@ -363,6 +369,7 @@ class PLPFragmentNew : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        handler = Handler(Looper.getMainLooper())
 
         // reset the cached category ids
         SingletonCategoryResponse.mastercgId = ""
@@ -516,7 +523,7 @@ class PLPFragmentNew : BaseFragment(),
 
     private fun handleBackBtn() {
         backDispatcher =
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
                 // The callback removes itself first so that the activity?.onBackPressed() calls
                 // below go to the next handler instead of coming back here.
                 backDispatcher?.remove()
@@ -901,7 +908,8 @@ class PLPFragmentNew : BaseFragment(),
     private fun setLoadingStates() {
         // Collection pauses while the view is not resumed, and collectLatest drops handling of a
         // superseded load state.
-        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+        loadStatesJob?.cancel()
+        loadStatesJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             plpAdapter?.loadStateFlow?.collectLatest { loadState ->
                 loadStateChanged(loadState)
             }
@@ -1140,13 +1148,9 @@ class PLPFragmentNew : BaseFragment(),
         arguments?.apply {
             isFromSearch = getBoolean(AppUtils.KEY_IS_FROM_SEARCH)
         }
-        // Both paths start the listing flow. Only the non-search path also starts category events.
-        if (isFromSearch) {
-            initPlpFlow()
-        } else {
-            initPlpFlow()
-            initPLPEvents(selectedCategoryId)
-        }
+        // Both paths start the listing flow, which on the non-search path also starts category
+        // events.
+        initPlpFlow()
     }
 
     private fun initPLPEvents(categoryId: String?) {
@@ -1357,7 +1361,8 @@ internal fun createCategoryTabs(
     }
 
     private fun showHideScrollToTop() {
-        binding.plpRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollToTopListener?.let { binding.plpRecyclerView.removeOnScrollListener(it) }
+        scrollToTopListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 lastVisibleItem = (recyclerView.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
@@ -1373,7 +1378,8 @@ internal fun createCategoryTabs(
                         scrollToTop.visibility = View.GONE
                 }
             }
-        })
+        }
+        binding.plpRecyclerView.addOnScrollListener(scrollToTopListener!!)
 
     }
 
@@ -2035,7 +2041,7 @@ internal fun createCategoryTabs(
                         }
                         // The stored wish list is updated only after the server confirms removal,
                         // so the local copy does not drift from it on failure.
-                        spDataManager.updateWishList(getWishListJason(productId))
+                        spDataManager.updateWishList(getWishListJason(item.id))
                         ga4Helper.trackRemoveFromWishListClick(item.productId)
                         wishlistIcon?.setImageResource(R.drawable.ic_heart)
                     } catch (ex: Exception) {
