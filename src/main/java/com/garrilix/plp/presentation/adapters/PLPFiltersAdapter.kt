@@ -65,7 +65,7 @@ class PLPFiltersAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE -> {
-                val inflatedView = FilterPriceSliderBinding.inflate(LayoutInflater.from(parent.context))
+                val inflatedView = FilterPriceSliderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Each new price holder replaces the stored binding.
                 priceSliderBinding = inflatedView
                 FiltersPriceViewHolder(
