@@ -688,6 +688,7 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
 
     override fun onFbLoginSuccess(fbUser: FbUser) {
         currentFbUser = fbUser
+        if (storeConfig == null) return
         when {
             TextUtils.isEmpty(spDataManager.guestWishListId) -> {
                 loginViewModel.initLoginBySocialMedia(
@@ -721,6 +722,7 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
 
     override fun onGoogleSignIn(userInfo: GoogleSignInAccount) {
         currentUser = userInfo
+        if (storeConfig == null) return
         currentUser.id?.also {
             if ((userInfo.photoUrl != null)) {
                 setUserSocialProfile(userInfo.photoUrl.toString())
