@@ -962,6 +962,7 @@ class SignupNewFragment: BaseFragment() {
         override fun onFbLoginSuccess(fbUser: FbUser) {
             currentFbUser = fbUser
             isRegisterCall = false
+            if (storeConfig == null) { hideLoader(); return }
 
             loginViewModel.initLoginBySocialMediaNew(
                 socialId = fbUser.id,
@@ -1042,6 +1043,7 @@ class SignupNewFragment: BaseFragment() {
             Log.d(
                 TAG, "onGoogleSignIn() called with: userInfo = $userInfo"
             )
+            if (storeConfig == null) return
             userInfo.id?.let { googleId ->
 
                 if (userInfo.photoUrl != null) setUserSocialProfile(userInfo.photoUrl.toString())
