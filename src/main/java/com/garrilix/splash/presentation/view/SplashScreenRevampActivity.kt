@@ -133,7 +133,7 @@ class SplashScreenRevampActivity : BaseActivity() {
             moEngageMasterListener.reportScreenVisit("splash")
             dailyActivityManager.setCustomerDetailsProvider(customerDetailsProvider)
             try {
-                criteoIntentData = intent.data.toString()
+                criteoIntentData = intent.data?.toString()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -652,13 +652,13 @@ class SplashScreenRevampActivity : BaseActivity() {
             isSkipSiteSpecificStorefrontConfig = true
         }
 
-        if (!isSkipSiteSpecificStorefrontConfig) splashViewModel.initStorefrontConfigs(spDataManager.siteID)
-
         val forceVersion = if (isHmsAvailableForUpdate()) {
             ForceUpdate(configEntity.data.android.huaweiForceVersion, configEntity.data.android.huaweiNormalVersion, appVersion)
         } else {
             ForceUpdate(configEntity.data.android.forceVersionNew, configEntity.data.android.normalVersionNew, appVersion)
         }
+
+        if (!isSkipSiteSpecificStorefrontConfig && forceVersion.updateStatus != UpdateStatusType.FORCE) splashViewModel.initStorefrontConfigs(spDataManager.siteID)
 
         when {
             forceVersion.updateStatus == UpdateStatusType.FORCE -> showUpdate(true)
@@ -761,12 +761,12 @@ class SplashScreenRevampActivity : BaseActivity() {
             val countriesList = LibCK.getCountriesList(this).toMutableList()
             val indiaTobeAtEnd =
                 countriesList.firstOrNull { it.countryName.equals(" in ", true) }
+            if (countriesList.size > 1) countriesList.sortBy { it.countryName }
             indiaTobeAtEnd?.let {
                 countriesList.remove(it)
                 it.countryName = "India"
                 countriesList.add(it)
             }
-            if (countriesList.size > 1) countriesList.sortBy { it.countryName }
             val json = Gson().toJson(countriesList)
             spDataManager.saveSortedCountryCodes(json)
         }
@@ -903,6 +903,7 @@ class SplashScreenRevampActivity : BaseActivity() {
         } || ${spDataManager.getLocaleString()} || "
         intent.putExtra("branch_force_new_session", true)
 
+        criteoIntentData = intent.data?.toString()
         val redirectionUri = intent.data
         Log.d(TAG, "checkForBranchAndPushNotificationData: redirectionUri " + redirectionUri)
         redirectionUri?.let {
@@ -1226,7 +1227,7 @@ class SplashScreenRevampActivity : BaseActivity() {
 
         if (!isBranchInitialize) {
             checkForBranchAndPushNotificationData()
-        } else if (configEntity != null && versionOrder <= 0) {
+        } else if (configEntity != null && versionOrder < 0) {
             finish()
         }
     }
@@ -1247,10 +1248,11 @@ class SplashScreenRevampActivity : BaseActivity() {
                     bundle.putString("utm_medium", medium)
                     bundle.putString("utm_source", source)
                     bundle.putString("utm_campaign", campaign)
+                    mFirebaseAnalytics.logEvent("custom_event", bundle)
+                    Log.d("custom event", bundle.toString())
                 } catch (e: JSONException) {
+                    Log.e(TAG, "connectBranchWithFirebase: attributed touch data incomplete", e)
                 }
-                mFirebaseAnalytics.logEvent("custom_event", bundle)
-                Log.d("custom event", bundle.toString())
             }
         }, 30)
     }
