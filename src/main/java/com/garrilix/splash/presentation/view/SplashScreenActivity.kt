@@ -764,13 +764,13 @@ class SplashScreenActivity : BaseActivity() {
                     item -> item.countryName.equals(" in ", true)
             }
 
+            if (countriesList.size > 1) {
+                countriesList.sortBy { it.countryName }
+            }
             if(country != null) {
                 countriesList.remove(country)
                 country.countryName = "India"
                 countriesList.add(country)
-            }
-            if (countriesList.size > 1) {
-                countriesList.sortBy { it.countryName }
             }
             spDataManager.saveSortedCountryCodes(Gson().toJson(countriesList))
         } //else do nothing, already sorted
