@@ -73,6 +73,24 @@ class StartTest {
     }
 
     @Test
+    @Config(shadows = [StandInPlayUpdate.Factory::class])
+    fun aForcedUpdateWithANewSiteConfigDoesNotGoOnToTheShell() {
+        host.firstRun()
+        host.endAll()
+        backend.content.customObjectContent("mobileOrganizationOcapi", "production_global").getAsJsonObject("data").getAsJsonObject("android")
+            .apply { addProperty("forceVersion", 360); addProperty("forceVersion_new", "3.6.0"); addProperty("normalVersion_new", "3.6.0") }
+        backend.content.customObjectContent("mobileVersion", "production_site_version")
+            .apply { addProperty("globalConfigVersion", 2); addProperty("siteConfigVersion", 2) }
+        host.launch()
+        host.settle()
+        val store = StandInPlayUpdate.store!!
+        assertTrue(store.isImmediateFlowVisible)
+        store.userRejectsUpdate()
+        host.settle()
+        assertNull(host.current)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aStoredFlashCampaignShowsAtTheNextStartWithSkip() {
         backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("is_splash_campaign_enabled", true)
