@@ -19,8 +19,8 @@ class CustomTypefaceSpan(family: String = "", private val newTypeface: Typeface?
         fun applyCustomTypeface(paint: Paint?, typeface: Typeface?) {
             val oldStyle: Int = paint?.typeface?.style ?: 0
             // Styles the paint already has but the new typeface lacks are faked below, e.g. old
-            // BOLD_ITALIC onto a plain face gives BOLD|ITALIC. A null typeface throws here.
-            val fake: Int = typeface!!.style.inv() and oldStyle
+            // BOLD_ITALIC onto a plain face gives BOLD|ITALIC. A null typeface counts as plain.
+            val fake: Int = (typeface?.style ?: 0).inv() and oldStyle
             if (fake and Typeface.BOLD != 0 && paint != null) {
                 paint.isFakeBoldText = true
             }
