@@ -204,7 +204,7 @@ object StreakathonUtils {
      * Returns "" if formatting throws.
      */
     fun getFormattedDate(time: Date, dateFormat: String): String {
-        val formatter = SimpleDateFormat(dateFormat, Locale("en_US"))
+        val formatter = SimpleDateFormat(dateFormat, Locale("en", "US"))
         formatter.timeZone = TimeZone.getTimeZone("UTC")
         try {
             return formatter.format(time)
@@ -265,7 +265,7 @@ object StreakathonUtils {
         if (streakthonConfig != null && streakthonUserProfile != null) {
             val streakathonEndDateString = streakthonConfig?.endDate
             if (!streakathonEndDateString.isNullOrEmpty()) {
-                // endDate must parse here, because the !! below throws on null.
+                // An end date that does not parse counts no streaks.
                 val currentDate = convertToDate(streakthonConfig?.endDate)
                 val lastVisitedTimeStamp = streakthonUserProfile?.c_lastGameVisitDayTimeStamp
                 var lastVisitedSessionDate: Date? = null
@@ -280,7 +280,7 @@ object StreakathonUtils {
                         lastVisitedSessionDate = c.time
                     }
                 }
-                if (lastVisitedSessionDate == null) {
+                if (lastVisitedSessionDate == null || currentDate == null) {
                     return Pair(0, streakList)
                 }
                 // Days from the session start to the config end date. For example, session start
