@@ -26,7 +26,7 @@ class StreakRepositoryImpl(
             // A test timestamp in the config stands in for the record's own one.
             streakathonConfigResponse.setTimeStamp(
                 if (streakathonConfigResponse.c_test_timestamp_android.isNullOrEmpty()) {
-                    data.c_timestamp as String
+                    data.c_timestamp ?: ""
                 } else {
                     streakathonConfigResponse.c_test_timestamp_android as String
                 }
