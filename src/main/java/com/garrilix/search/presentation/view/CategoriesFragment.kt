@@ -225,7 +225,7 @@ class CategoriesFragment : BaseFragment(), onCategoryClickListener {
                 val dividerItemDecoration: RecyclerView.ItemDecoration = DividerItemDecorator(
                     ContextCompat.getDrawable(requireContext(), R.drawable.divider_drawable_light_grey)!!
                 )
-                binding.categoryRecyclerView.addItemDecoration(dividerItemDecoration)
+                if (binding.categoryRecyclerView.itemDecorationCount == 0) binding.categoryRecyclerView.addItemDecoration(dividerItemDecoration)
                 // The skeleton is finished before the adapter is set, so the list's fade-in starts
                 // as its data arrives.
                 binding.skeletonSubCategoryMain.skeletonSubCategory.finishAnimation()
