@@ -679,7 +679,7 @@ public class ProductSearchFragmentDirections {
 
   /**
    * Same arguments, null checks and defaults as ActionProductSearchFragmentToPLPFragment; only the
-   * class and the action id differ. The two classes also share the setter-before-getter rule for
+   * class and the action id differ. The two classes also share the false default for
    * isNeedToFireSearchResultEvent.
    */
   public static class ActionProductSearchFragmentToPlpFrag implements NavDirections {
