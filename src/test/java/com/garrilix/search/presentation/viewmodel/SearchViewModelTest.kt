@@ -97,6 +97,17 @@ class SearchViewModelTest {
     }
 
     @Test
+    fun twoScreensAskedForTogetherAreEachCachedUnderTheirOwnId() {
+        val cache = SingletonCategoryRevamp.hashMapOfStoredResponse
+        screen("SUB_CATEGORY", "cat-men-shoes")
+        screen("SUB_CATEGORY", "cat-women-shoes")
+        repeat(500) {
+            if (cache.size < 2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        }
+        for (id in listOf("cat-men-shoes", "cat-women-shoes")) assertEquals(id, cache["en_UAE+$id"]?.id)
+    }
+
+    @Test
     fun suggestionsArePhrasesOtherThanTheTypedTextUpToTheConfiguredLimit() {
         fun phrases(): List<String> {
             val old = model.suggestionsLiveData.value
