@@ -130,6 +130,29 @@ class SearchJobsTest : ShopRun() {
     }
 
     @Test
+    fun deletingARecentAlgoliaSearchKeepsTheOlderOnes() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("legacy_plp_android", false)
+        start()
+        tap("Search")
+        tap(R.id.llSearchCategoryRevamp)
+        for (query in listOf("cap", "bag", "tee", "run", "sock", "shoe")) {
+            if (view { it.id == R.id.search_button } != null) tap(R.id.search_button)
+            type(R.id.searchView, query)
+            submit(R.id.search_src_text)
+            back()
+        }
+        type(R.id.searchView, "")
+        // the newest five are listed; deleting the newest keeps the oldest, "cap", which was not listed
+        val shoe = view { it.id == R.id.searchTerm && (it as TextView).text.toString() == "shoe" }!!
+        (shoe.parent as View).findViewById<View>(R.id.closeBtn).performClick()
+        host.settle()
+        back()
+        tap(R.id.llSearchCategoryRevamp)
+        val recent = listOf("sock", "run", "tee", "bag", "cap", "shoe").filter { q -> view { it.id == R.id.searchTerm && (it as TextView).text.toString() == q } != null }
+        assertEquals(listOf("sock", "run", "tee", "bag", "cap"), recent)
+    }
+
+    @Test
     fun clearingTheAlgoliaSearchBoxRightAfterTypingBringsBackThePopularSearches() {
         backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("legacy_plp_android", false)
         start()
