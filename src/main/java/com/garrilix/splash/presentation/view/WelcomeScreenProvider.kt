@@ -53,12 +53,12 @@ class WelcomeScreenProvider(
     private var customerFirstName = ""
     init {
         userId = customerDetailsProvider
+        customerFirstName = firstName
         initUi()
         // Observers are already registered in initUi, so the fetched attributes cannot arrive
         // before something is listening for them.
         val sfccLocale = spDataManager.getSFCCLocale()
         splashViewModel.fetchShopperAttributes(sfccLocale)
-        customerFirstName = firstName
     }
 
     private fun initUi() {
@@ -93,6 +93,7 @@ class WelcomeScreenProvider(
             // away.
             if (ctaTitle.equals(Constants.KEY_FINISH, ignoreCase = true)) {
                 if(userId.isNotEmpty()){
+                    layout.btnStart.isEnabled = false
                     splashViewModel.setShopperAttributes(
                         updateProfileRequest,
                         "YOUR_USE_CASE_ID"
@@ -205,8 +206,7 @@ class WelcomeScreenProvider(
             EventObserver { result ->
                 try {
                     // An empty result list, a wrong type, a parse failure or an empty attribute
-                    // list (index 0 below) are all swallowed by the catch, and the shimmer then
-                    // stays visible.
+                    // list (index 0 below) are all caught.
                     val body = (result.data[0] as ContentResponse).body
                     response =
                         Gson().fromJson(body, ShopperAttributesApiResponse::class.java)
@@ -228,6 +228,12 @@ class WelcomeScreenProvider(
                     }
                 } catch (e: Exception) {
                 }
+                // With no page to show (those failures or a null response), the flow ends the
+                // same way skip-all does.
+                if (mArrayShopperAttributes.isEmpty()) {
+                    splashViewModel.getShopperAttrsSelector().value =
+                        Constants.KEY_SELECTED
+                }
             })
 
         splashViewModel.getSetShopperAttributeAPIResponse().observe(context,
@@ -237,6 +243,12 @@ class WelcomeScreenProvider(
                 binding.tvFinishMessage.text = response?.finishMessage ?: ""
                 startTimer(binding)
             })
+
+        // A set request that fails posts only this error, so the button is enabled again for
+        // another try.
+        splashViewModel.genericError.observe(context) {
+            binding.btnStart.isEnabled = true
+        }
     }
 
     private fun startTimer(binding: LayoutWelcomeScreensBinding) {
@@ -287,6 +299,9 @@ class WelcomeScreenProvider(
             for (i in 0 until size) {
                 valueForEvent.add("[" + value[i] + "]")
             }
+            if (ctaTitle.equals(Constants.KEY_FINISH, ignoreCase = true)) {
+                commitFinishSelection()
+            }
         } else {
             value.add(attributes.name)
             selectedKey = key
@@ -300,7 +315,7 @@ class WelcomeScreenProvider(
             // On the finish page no later page change will commit the selection, so it is added to
             // the request here and the button is enabled at once.
             if (ctaTitle.equals(Constants.KEY_FINISH, ignoreCase = true)) {
-                createRequestForSetAttribute()
+                commitFinishSelection()
                 layout.btnStart.isEnabled = true
                 layout.btnStart.alpha = 1f
             }
@@ -315,14 +330,14 @@ class WelcomeScreenProvider(
         selectedKey = key
          (layout.viewPagerWelcome.currentItem + 1).toString()
         if (ctaTitle.equals(Constants.KEY_FINISH, ignoreCase = true)) {
-            createRequestForSetAttribute()
+            commitFinishSelection()
         }
     }
 
     /**
      * Joins the chosen values with Constants.PIPE into one ProfileItem named by selectedKey and
-     * appends it to mProfileItem, e.g. two values give one item holding one joined string. Nothing
-     * happens when value is empty.
+     * puts it in mProfileItem in place of any item with that name, e.g. two values give one item
+     * holding one joined string. Nothing happens when value is empty.
      */
     private fun createRequestForSetAttribute() {
         if (value.isNotEmpty()) {
@@ -340,11 +355,20 @@ class WelcomeScreenProvider(
             updateProfileRequest.clientIp = Constants.EMPTY_STRING
             updateProfileRequest.cookieId = Constants.EMPTY_STRING
             updateProfileRequest.userId = Constants.EMPTY_STRING
+            mProfileItem.removeAll { it.name == selectedKey }
             mProfileItem.add(profileItem)
             updateProfileRequest.profile = mProfileItem
             value.clear()
             selectedKey = Constants.EMPTY_STRING
         }
+    }
+
+    private fun commitFinishSelection() {
+        val chosen = ArrayList(value)
+        val key = selectedKey
+        createRequestForSetAttribute()
+        value.addAll(chosen)
+        selectedKey = key
     }
 
 
