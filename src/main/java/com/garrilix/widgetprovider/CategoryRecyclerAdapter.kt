@@ -3,6 +3,7 @@ package com.garrilix.widgetprovider
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,9 @@ class CategoryRecyclerAdapter(private val widget: Widget, private val context: C
             RecyclerView.ViewHolder(binding.root) {
 
         val rlProduct: LinearLayout = binding.rlCategoryItem
+        private val defaultBackground = binding.rlCategoryItem.background?.constantState
+        private val defaultTextColors = binding.textViewCategoryName.textColors
+        private val defaultTextSize = binding.textViewCategoryName.textSize
         fun refreshData(block: Block) {
             // A null or empty label hides the name view instead of leaving a blank gap above the
             // image.
@@ -56,7 +60,12 @@ class CategoryRecyclerAdapter(private val widget: Widget, private val context: C
                         .fitCenter()
                         .into(binding.imageViewCategory)
                 binding.imageViewCategory.visibility = View.VISIBLE
+            } else {
+                Glide.with(context).clear(binding.imageViewCategory)
             }
+            binding.rlCategoryItem.background = defaultBackground?.newDrawable()
+            binding.textViewCategoryName.setTextColor(defaultTextColors)
+            binding.textViewCategoryName.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
             if (block.customisations != null) {
                 val customisations = block.customisations
                 customisations.bgColor?.let {
