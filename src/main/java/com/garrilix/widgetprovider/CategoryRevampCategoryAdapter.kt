@@ -3,6 +3,7 @@ package com.garrilix.widgetprovider
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,10 @@ class CategoryRevampCategoryAdapter(private val widget: Widget, private val cont
             RecyclerView.ViewHolder(binding.root) {
 
         val rlProduct: LinearLayout = binding.rlCategoryItem
+        private val defaultBackground = binding.rlCategoryItem.background?.constantState
+        private val defaultTextColors = binding.textViewCategoryName.textColors
+        private val defaultTextSizePx = binding.textViewCategoryName.textSize
+        private val defaultImageVisibility = binding.imageViewCategory.visibility
         fun refreshData(block: Block) {
             // An empty or null label hides the name view rather than showing empty text.
             if (TextUtils.isEmpty(block.label))
@@ -55,7 +60,13 @@ class CategoryRevampCategoryAdapter(private val widget: Widget, private val cont
                         .fitCenter()
                         .into(binding.imageViewCategory)
                 binding.imageViewCategory.visibility = View.VISIBLE
+            } else {
+                Glide.with(context).clear(binding.imageViewCategory)
+                binding.imageViewCategory.visibility = defaultImageVisibility
             }
+            binding.rlCategoryItem.background = defaultBackground?.newDrawable(context.resources)
+            binding.textViewCategoryName.setTextColor(defaultTextColors)
+            binding.textViewCategoryName.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx)
             if (block.customisations != null) {
                 val customisations = block.customisations
                 customisations.bgColor?.let {
