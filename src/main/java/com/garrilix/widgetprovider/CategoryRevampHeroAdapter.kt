@@ -35,8 +35,8 @@ class CategoryRevampHeroAdapter(
     val selectedWidget: Widget
 ) : PagerAdapter() {
     /**
-     * Set only from a block's valid "#RRGGBB" customisation and never reset. A later block with no
-     * colour keeps the last colours stored by any page.
+     * Set only from a block's valid "#RRGGBB" customisation and reset at the start of each page,
+     * so a block with no colour uses the default colours.
      */
     private var blockBgColor: String? = null
     private var blockFontColor: String? = null
@@ -60,6 +60,8 @@ class CategoryRevampHeroAdapter(
 
         //region Block
         val block = mBlockList!![position]
+        blockBgColor = null
+        blockFontColor = null
         if (block.customisations != null) {
             val bgColor = block.customisations.bgColor
             // Only the 7-character "#RRGGBB" form is accepted, e.g. "#1A2B3C". "#AARRGGBB" and
@@ -152,14 +154,17 @@ class CategoryRevampHeroAdapter(
                         position
                     )
                 }
-                // Each setUpCTAButton call sets buttonsLayout's visibility, so this second call
-                // decides it. An empty second text hides the whole row.
+                // Each setUpCTAButton call sets buttonsLayout's visibility, so the row is shown
+                // again below when the first button is visible.
                 setUpCTAButton(
                     (binding.heroCTA2 as TextView),
                     action2,
                     block.imageUrl,
                     binding.buttonsLayout
                 )
+                if (binding.heroCTA1.visibility == View.VISIBLE) {
+                    binding.buttonsLayout.visibility = View.VISIBLE
+                }
             }
             else -> {
                 binding.heroCTA1.visibility = View.GONE
