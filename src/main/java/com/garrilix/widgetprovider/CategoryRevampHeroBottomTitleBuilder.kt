@@ -35,6 +35,22 @@ class CategoryRevampHeroBottomTitleBuilder(
      * swipe.
      */
     private val validator = ArrayList<Int>()
+    private var timer: Timer? = null
+
+    init {
+        view.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timer == null) {
+                    playAutoScroll()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                timer?.cancel()
+                timer = null
+            }
+        })
+    }
 
     fun buildView(): View {
         val adapter = CategoryRevampHeroAdapter(
@@ -51,8 +67,11 @@ class CategoryRevampHeroBottomTitleBuilder(
         view.indicator.visibility = View.GONE
         view.viewPagerHero.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                // Fires on every scroll frame, not only on page changes.
-                listener.onHeroBottomTitleBannerScrollListener(this@CategoryRevampHeroBottomTitleBuilder.selectedWidget, position)
+                // Reported only when the pager rests exactly on a page, including the first layout
+                // and pages reached by auto-scroll, not on every scroll frame.
+                if (positionOffset == 0f && positionOffsetPixels == 0) {
+                    listener.onHeroBottomTitleBannerScrollListener(this@CategoryRevampHeroBottomTitleBuilder.selectedWidget, position)
+                }
             }
 
             override fun onPageSelected(position: Int) {
@@ -96,7 +115,10 @@ class CategoryRevampHeroBottomTitleBuilder(
                 }
             }
         }
-        Timer().schedule(object : TimerTask() {
+        timer?.cancel()
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
