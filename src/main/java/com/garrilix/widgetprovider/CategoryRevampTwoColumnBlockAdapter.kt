@@ -42,6 +42,7 @@ class CategoryRevampTwoColumnBlockAdapter (
                 // The image branch and the default branch both set the bg_category_box drawable as
                 // the container background.
                 binding.bgContains.setBackgroundResource(R.drawable.bg_category_box)
+                binding.bgContains.backgroundTintList = null
 
                 // Load image:
 
@@ -62,6 +63,7 @@ class CategoryRevampTwoColumnBlockAdapter (
                 binding.imgBg.visibility = View.GONE
 
                 binding.bgContains.setBackgroundResource(R.drawable.bg_category_box)
+                binding.bgContains.backgroundTintList = null
 
             }
 
