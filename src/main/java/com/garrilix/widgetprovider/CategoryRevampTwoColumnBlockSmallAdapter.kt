@@ -49,9 +49,8 @@ class CategoryRevampTwoColumnBlockSmallAdapter(
             //region Image or Color Management
             if (mBlock?.imageUrl.isNullOrEmpty().not()) {
                 binding.imgBg.visibility = View.VISIBLE
-                binding.bgContains.backgroundTintList = ColorStateList.valueOf(
-                    Color.parseColor("#FF0000")
-                )
+                binding.bgContains.backgroundTintList = null
+                binding.bgContains.setBackgroundResource(R.drawable.bg_category_box)
                 Glide.with(mContext!!).asBitmap().load(mBlock?.imageUrl).into(binding.imgBg)
             } else if (mBlock?.bgColor.isNullOrEmpty().not()) {
                 binding.imgBg.visibility = View.GONE
@@ -60,6 +59,7 @@ class CategoryRevampTwoColumnBlockSmallAdapter(
                 )
             } else {
                 binding.imgBg.visibility = View.GONE
+                binding.bgContains.backgroundTintList = null
                 binding.bgContains.setBackgroundResource(R.drawable.bg_category_box)
             }
             //endregion
