@@ -348,11 +348,11 @@ class CountDownTimerWidgetBuilder(
         if (days > 0) {
             view.groupDay.visibility = View.VISIBLE
             view.separatorDH.visibility = View.VISIBLE
-            // Values below 10 get a leading zero. The two digit views show the first two
-            // characters of the string.
+            // Values below 10 get a leading zero. The second digit view shows the last character
+            // and the first view shows all characters before it.
             val daysStr = if (days > 9) "$days" else "0$days"
-            view.txtDayValueOne.text = daysStr[0].toString()
-            view.txtDayValueTwo.text = daysStr[1].toString()
+            view.txtDayValueOne.text = daysStr.dropLast(1)
+            view.txtDayValueTwo.text = daysStr.last().toString()
         } else {
             view.groupDay.visibility = View.GONE
             view.separatorDH.visibility = View.GONE
@@ -426,9 +426,9 @@ class CountDownTimerWidgetBuilder(
         val scaledCornerRadius = cornerRadius * density
 
         // The button background must already be a GradientDrawable, or this cast throws
-        // ClassCastException. Its corner radius and stroke are changed on that same drawable
-        // object.
-        val backgroundDrawable = textView.background as GradientDrawable
+        // ClassCastException. It is mutated first so its corner radius and stroke are not shared
+        // with other views using the same resource.
+        val backgroundDrawable = (textView.background as GradientDrawable).mutate() as GradientDrawable
         backgroundDrawable.cornerRadius = scaledCornerRadius
         backgroundDrawable.setStroke(scaledStrokeWidth, strokeColor)
         textView.background = backgroundDrawable
