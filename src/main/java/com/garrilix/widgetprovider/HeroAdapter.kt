@@ -36,8 +36,8 @@ class HeroAdapter(
 ) : PagerAdapter() {
 
   /**
-   * Block colors are kept in fields that are never cleared, so a block without valid colors reuses
-   * the last colors parsed for any earlier page.
+   * Block colors are kept in fields that are reset for each page, so a block without valid colors
+   * keeps the default colors.
    */
   private val mBlockList = mBlockList
   private var blockFontColor :String?= null
@@ -66,6 +66,8 @@ class HeroAdapter(
     var secondAction: Action? = null
     // This must run before the title, description and CTA setup, because they read blockFontColor
     // and blockBgColor.
+    blockBgColor = null
+    blockFontColor = null
     if(item.customisations != null){
       // only "#RRGGBB" colors are accepted
       val bgColor = item.customisations.bgColor
@@ -151,6 +153,7 @@ class HeroAdapter(
         })
 
         setUpCTAButton(binding.heroCTA2, secondAction ,item.imageUrl,binding.buttonsLayout)
+        if (binding.heroCTA1.visibility == View.VISIBLE) binding.buttonsLayout.visibility = View.VISIBLE
 
       }
       1 -> {
@@ -208,8 +211,8 @@ class HeroAdapter(
   }
 
   /**
-   * Each call sets buttonsLayout visibility, so with two actions the second button's text decides
-   * whether the row is shown.
+   * Each call sets buttonsLayout visibility, so with two actions the caller shows the row again
+   * when the first button is visible.
    */
   private fun setUpCTAButton(button:TextView?, actionItems:Action?,imageUrl: String?,buttonsLayout: LinearLayout){
     if(actionItems != null) {
