@@ -116,10 +116,11 @@ class HeroBottomTitlelBuilder(
             if (!isUserScrolled || compareForEnableAutoScroll()) {
                 isUserScrolled = false
                 // Wraps back to the first page once the index reaches the block count.
+                mCurrentPage++
                 if (mCurrentPage >= selectedWidget.blockList.size) {
                     mCurrentPage = 0
                 }
-                view.viewPagerHero.setCurrentItem(mCurrentPage++, true)
+                view.viewPagerHero.setCurrentItem(mCurrentPage, true)
             }
         }
     }
