@@ -27,6 +27,27 @@ class HeroTextPlacementBuilder(private val view:WidgetTypeHeroBinding,
     private var userScrolledTime: Long = 0
     private val USER_SCROLL = 2
     private val validator: ArrayList<Int> = ArrayList()
+    private var swipeTimer: Timer? = null
+    private var swipeStopped: Boolean = false
+
+    init {
+        view.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (swipeStopped) {
+                    swipeStopped = false
+                    playAutoScroll()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (swipeTimer != null) {
+                    swipeTimer?.cancel()
+                    swipeTimer = null
+                    swipeStopped = true
+                }
+            }
+        })
+    }
 
     fun buildView(): View
     {
@@ -105,8 +126,9 @@ class HeroTextPlacementBuilder(private val view:WidgetTypeHeroBinding,
             }
         }
 
-        val swipeTimer = Timer()
-        swipeTimer.schedule(object : TimerTask() {
+        swipeTimer?.cancel()
+        swipeTimer = Timer()
+        swipeTimer?.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(runnable)
             }
