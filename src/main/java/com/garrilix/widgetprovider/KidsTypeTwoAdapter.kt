@@ -42,13 +42,19 @@ class KidsTypeTwoAdapter(private var mWidget: Widget?, private var mContext: Con
 
         fun bind(mBlock: Block) {
 
-            // Visibility is set only when an image URL exists; a null URL leaves the view's
-            // current image and visibility as they are.
+            // The image is shown when an image URL exists; a null URL clears the view's
+            // image and hides it.
             if(mBlock.imageUrl != null)
             {
                 Glide.with(mContext!!).asBitmap().load(mBlock?.imageUrl).into(binding.ivTwoImageRowHome)
 
                 binding.ivTwoImageRowHome.visibility = View.VISIBLE
+            }
+            else
+            {
+                Glide.with(mContext!!).clear(binding.ivTwoImageRowHome)
+
+                binding.ivTwoImageRowHome.visibility = View.GONE
             }
 
             binding.llParentView.setOnClickListener(View.OnClickListener {
