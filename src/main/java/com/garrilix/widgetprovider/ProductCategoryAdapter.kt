@@ -98,8 +98,9 @@ class ProductCategoryAdapter(private val widget: Widget, private val context: Co
                         )
                     )
                 }
-                binding.textViewCategoryNameBottom.text = block.label
-                binding.textViewCategoryNameBottom.visibleVisibility()
+                val titleView = tvProductTitle ?: binding.textViewCategoryNameBottom
+                titleView.text = block.label
+                titleView.visibleVisibility()
                 // This runs after the defaults above, so a block's custom font colour overrides
                 // them. The visibility checks inside pick the label view to colour.
                 initCustomisations(binding, null, block)
@@ -193,17 +194,16 @@ class ProductCategoryAdapter(private val widget: Widget, private val context: Co
                 }
 
             }
-            // Because of the nesting, the background colour is applied only when fontColor is
-            // non-null.
-            val bgColor = selectedBlock.customisations?.bgColor
-            if (bgColor != null) {
-                if (!TextUtils.isEmpty(bgColor) && bgColor.startsWith(Constants.HASH) && bgColor.length == 7) {
-                    binding?.let {
-                        binding.rlCategoryItem.setBackgroundColor(Color.parseColor(bgColor))
-                    }
-                    bindingRevamp?.let {
-                        bindingRevamp.clCategoryItem.setBackgroundColor(Color.parseColor(bgColor))
-                    }
+        }
+        // The background colour is applied whether or not fontColor is set.
+        val bgColor = selectedBlock.customisations?.bgColor
+        if (bgColor != null) {
+            if (!TextUtils.isEmpty(bgColor) && bgColor.startsWith(Constants.HASH) && bgColor.length == 7) {
+                binding?.let {
+                    binding.rlCategoryItem.setBackgroundColor(Color.parseColor(bgColor))
+                }
+                bindingRevamp?.let {
+                    bindingRevamp.clCategoryItem.setBackgroundColor(Color.parseColor(bgColor))
                 }
             }
         }
