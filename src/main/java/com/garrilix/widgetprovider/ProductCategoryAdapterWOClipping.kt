@@ -117,8 +117,8 @@ class ProductCategoryAdapterWOClipping(
                         )
                     )
                 }
-                binding.textViewCategoryNameBottom.text = block.label
-                binding.textViewCategoryNameBottom.visibleVisibility()
+                (tvProductTitle ?: binding.textViewCategoryNameBottom).text = block.label
+                (tvProductTitle ?: binding.textViewCategoryNameBottom).visibleVisibility()
                 // Runs after the visibility changes above, because initCustomisations chooses
                 // which title to colour by checking which one is VISIBLE.
                 initCustomisations(binding, null, block)
@@ -257,18 +257,18 @@ class ProductCategoryAdapterWOClipping(
                     }
                 }
 
-                // Nested under the fontColor null check, so bgColor is ignored whenever fontColor
-                // is null.
-                if (selectedBlock.customisations.bgColor != null) {
-                    val bgColor = selectedBlock.customisations.bgColor
-                    if (!TextUtils.isEmpty(bgColor) && bgColor.startsWith(Constants.HASH) && bgColor.length == 7) {
-                        binding?.let {
-                            binding.rlCategoryItem?.setBackgroundColor(Color.parseColor(bgColor))
-                        }
+            }
 
-                        bindingRevamp?.let {
-                            bindingRevamp.clCategoryItem?.setBackgroundColor(Color.parseColor(bgColor))
-                        }
+            // Checked separately from fontColor, so bgColor applies even when fontColor is null.
+            if (selectedBlock.customisations.bgColor != null) {
+                val bgColor = selectedBlock.customisations.bgColor
+                if (!TextUtils.isEmpty(bgColor) && bgColor.startsWith(Constants.HASH) && bgColor.length == 7) {
+                    binding?.let {
+                        binding.rlCategoryItem?.setBackgroundColor(Color.parseColor(bgColor))
+                    }
+
+                    bindingRevamp?.let {
+                        bindingRevamp.clCategoryItem?.setBackgroundColor(Color.parseColor(bgColor))
                     }
                 }
             }
