@@ -77,8 +77,10 @@ class ProductVerticalAdapter(
 
             // Manual badges take precedence. Their style colours are used only when both
             // background and text colours are non-empty.
+            binding.badge.visibility = View.VISIBLE
             if (item.badges?.manualBadges != null && (item.badges?.manualBadges?.size ?: 0) > 0) {
                 binding.badge.text = getManualBadges(item.badges!!.manualBadges)
+                setdefaultManualBadgeColor(binding.badge)
 
                 if (item.badges!!.manualBadgeStyle != null && !TextUtils.isEmpty(item.badges!!.manualBadgeStyle!!.backgroundColor) && !TextUtils.isEmpty(
                         item.badges!!.manualBadgeStyle!!.textColor
