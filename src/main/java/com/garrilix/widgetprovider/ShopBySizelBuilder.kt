@@ -36,9 +36,9 @@ class ShopBySizelBuilder(
     var shopByListener: ShopeByListener? = shopByFragment as? ShopeByListener
 
     fun buildView(): View? {
-        // Categories are built only when the block list exists and its first entry is non-null.
-        // Otherwise the root is returned with nothing filled in.
-        if (selectedWidget?.blockList != null && selectedWidget.blockList[0] != null)
+        // Categories are built only when the block list exists, is non-empty and its first entry
+        // is non-null. Otherwise the root is returned with nothing filled in.
+        if (selectedWidget?.blockList != null && selectedWidget.blockList.isNotEmpty() && selectedWidget.blockList[0] != null)
             buildCategories()
         return view?.root
     }
