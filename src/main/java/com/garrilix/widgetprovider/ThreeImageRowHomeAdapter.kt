@@ -49,11 +49,14 @@ class ThreeImageRowHomeAdapter(
     inner class ThreeImageRowHomeViewHolder(val binding : ItemWidgetTypeHomeThreeImageRowBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(block: Block) {
-            // When imageUrl is null, nothing is loaded and the view's visibility is left as it is.
+            // When imageUrl is null, any earlier image is cleared and the view is hidden.
             if (block.imageUrl != null) {
                 Glide.with(mContext!!).asBitmap().load(block.imageUrl)
                     .into(binding.ivThreeImageRowHome)
                 binding.ivThreeImageRowHome.visibility = View.VISIBLE
+            } else {
+                Glide.with(binding.ivThreeImageRowHome).clear(binding.ivThreeImageRowHome)
+                binding.ivThreeImageRowHome.visibility = View.GONE
             }
 
             binding.llParentView.setOnClickListener {
