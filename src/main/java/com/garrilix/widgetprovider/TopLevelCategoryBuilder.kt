@@ -32,12 +32,11 @@ class TopLevelCategoryBuilder(
             }
 
 
-            // The index stops at the matching action. With no match it ends on the last tab (size
-            // - 1), so -1 remains only when there are no actions.
+            // The index is that of the matching action; -1 remains when no action matches.
             var selectedActionPosition: Int = -1
-            for (action in selectedWidget.blockList[0].actionList) {
-                ++selectedActionPosition
+            for ((index, action) in selectedWidget.blockList[0].actionList.withIndex()) {
                 if (action.link == selectedCategoryPreference) {
+                    selectedActionPosition = index
                     break
                 }
             }
