@@ -1,5 +1,6 @@
 package vn.elnerex.tnspinner
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -42,6 +43,7 @@ class SpinnerAdapter(val spDataManager: SPDataManager): SpinnerTextViewBaseAdapt
         private lateinit var mTextTv: TextView
         private lateinit var mItem: SearchCategoryList
         private var mPosition: Int = 0
+        private lateinit var mDefaultTextColors: ColorStateList
         lateinit var spDataManager: SPDataManager
 
         private var mListener: OnItemSelectedListener
@@ -50,6 +52,7 @@ class SpinnerAdapter(val spDataManager: SPDataManager): SpinnerTextViewBaseAdapt
 
             mListener = listener
             mTextTv = itemView.findViewById(R.id.text_tv) as TextView
+            mDefaultTextColors = mTextTv.textColors
             mTextTv.setOnClickListener(this)
         }
 
@@ -63,10 +66,12 @@ class SpinnerAdapter(val spDataManager: SPDataManager): SpinnerTextViewBaseAdapt
                 mTextTv.setText(item.name)
             }
             val itemColor = item.color
-            // A null or empty color leaves the current text color, which may be left over from
-            // another item on a reused view. parseColor throws on unrecognised strings.
+            // A null or empty color restores the layout's default text color. parseColor throws on
+            // unrecognised strings.
             if (itemColor != null && !TextUtils.isEmpty(itemColor)) {
                 mTextTv.setTextColor(Color.parseColor(itemColor))
+            } else {
+                mTextTv.setTextColor(mDefaultTextColors)
             }
             this.mPosition = position
         }
