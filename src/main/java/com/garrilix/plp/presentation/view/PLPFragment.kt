@@ -1060,10 +1060,11 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                 timerBinding?.groupDay?.visibility = View.VISIBLE
                 timerBinding?.separatorDH?.visibility = View.VISIBLE
 
-                // Values above 9 are split into their first and second characters, one per box.
+                // Values above 9 are split before their last character: the second box shows the
+                // last digit and the first box all digits before it.
                 if (days > 9) {
-                    timerBinding?.txtDayValueOne?.text = days.toString()[0].toString()
-                    timerBinding?.txtDayValueTwo?.text = days.toString()[1].toString()
+                    timerBinding?.txtDayValueOne?.text = days.toString().dropLast(1)
+                    timerBinding?.txtDayValueTwo?.text = days.toString().last().toString()
                 } else {
                     // A single digit gets a leading "0" by string concatenation, so 7 becomes "07"
                     // and fills both boxes as "0" and "7".
