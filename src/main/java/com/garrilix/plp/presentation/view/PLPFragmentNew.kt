@@ -691,11 +691,12 @@ class PLPFragmentNew : BaseFragment(),
         if (daysDuration > 0) {
             timerBinding?.groupDay?.visibility = View.VISIBLE
             timerBinding?.separatorDH?.visibility = View.VISIBLE
-            // Days are zero-padded so that index 0 and index 1 both exist. At 0 days the whole day
-            // group and its separator are hidden instead.
+            // Days are zero-padded to at least two digits; the second box shows the last digit and
+            // the first box all digits before it. At 0 days the whole day group and its separator
+            // are hidden instead.
             val days = if (daysDuration > 9) "$daysDuration" else "0$daysDuration"
-            timerBinding?.txtDayValueOne?.text = "${days[0]}"
-            timerBinding?.txtDayValueTwo?.text = "${days[1]}"
+            timerBinding?.txtDayValueOne?.text = days.dropLast(1)
+            timerBinding?.txtDayValueTwo?.text = "${days.last()}"
         } else {
             timerBinding?.groupDay?.visibility = View.GONE
             timerBinding?.separatorDH?.visibility = View.GONE
