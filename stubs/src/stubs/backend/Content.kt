@@ -11,7 +11,7 @@ import java.util.Locale
 // The backend replacement's content: the sites, maintenance switch, custom objects (site version, global and
 // site configuration, address mappings, sites), content assets, popular searches (content.json) and the Phoenix
 // screens of widgets (screens.json, JSON:API resources).
-class Content(root: JsonObject, private val screens: JsonObject) {
+class Content(root: JsonObject, val screens: JsonObject) {
     /** The sites (UAE, KSA, Kuwait, Qatar): name, default locale, time zone and locales. */
     val sites: JsonObject = root.o("sites")!!
     val maintenance: JsonElement = root.get("maintenance")
