@@ -2,6 +2,7 @@ package com.garrilix.garrilix
 
 import android.widget.TextView
 import com.garrilix.garrilix.host.AppHost
+import com.garrilix.garrilix.presentation.view.MainActivity
 import com.garrilix.splash.StandInPlayUpdate
 import com.garrilix.splash.presentation.view.QatarSiteDownActivity
 import com.google.gson.JsonObject
@@ -88,6 +89,15 @@ class StartTest {
         store.userRejectsUpdate()
         host.settle()
         assertNull(host.current)
+    }
+
+    @Test
+    fun aWelcomeFlowWithNoPagesGoesOnToTheShell() {
+        // The shopper-attributes asset holds no pages ("[]").
+        backend.content.customObjectContent("mobileOrganizationOcapi", "production_global").getAsJsonObject("data").getAsJsonObject("common")
+            .addProperty("is_shopper_attribute_enabled", true)
+        host.firstRun()
+        assertTrue(host.screenName(), host.current is MainActivity)
     }
 
     @Test
