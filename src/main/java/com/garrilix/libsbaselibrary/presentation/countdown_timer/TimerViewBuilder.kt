@@ -419,11 +419,11 @@ class TimerViewBuilder(
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
         if (days > 0) {
             binding.daysView.root.visibility = View.VISIBLE
-            // Values under 10 are padded to two characters, e.g. 7 becomes "07", so indexes 0 and
-            // 1 always exist for the two digit boxes.
+            // Values under 10 are padded to two characters, e.g. 7 becomes "07"; the second box
+            // shows the last digit and the first box all digits before it, e.g. 123 as "12" "3".
             val tempDaysStr = if (days > 9) days.toString() else "0".plus(days.toString())
-            binding.daysView.tvDigitOne.text = tempDaysStr[0].toString()
-            binding.daysView.tvDigitTwo.text = tempDaysStr[1].toString()
+            binding.daysView.tvDigitOne.text = tempDaysStr.dropLast(1)
+            binding.daysView.tvDigitTwo.text = tempDaysStr.last().toString()
         } else {
             binding.daysView.root.visibility = View.GONE
         }
