@@ -33,6 +33,7 @@ class HeroBannerStackViewBuilder(
     private var tabList: MutableList<TabLayout.Tab> = mutableListOf()
     private var backgroundBlockColor: String? = null
     private var fontBlockColor: String? = null
+    private val defaultTextBackground = binding.layoutText.background?.constantState
     fun buildView(): View {
         val adapter = KolataAdapter(selectedWidget.blockList)
         adapter.mDidUpdateBlock = {
@@ -169,9 +170,10 @@ class HeroBannerStackViewBuilder(
     }
 
     private fun setBlockColor(block: Block?) {
+        binding.layoutText.background = defaultTextBackground?.newDrawable()
         block?.customisations?.apply {
             // Only the seven-character #RRGGBB form passes this check, so #AARRGGBB values are
-            // ignored and the previous colour stays.
+            // ignored and the layout's own colour shows.
             if (bgColor != null && bgColor.startsWith(Constants.HASH) &&
                 bgColor.length == 7
             ) {
