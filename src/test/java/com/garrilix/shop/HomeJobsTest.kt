@@ -37,4 +37,14 @@ class HomeJobsTest : ShopRun() {
         assertEquals("LandingPageFragment", screen())
         assertTrue(shown().containsAll(listOf("Featured", "Shop running", "Shop by category")))
     }
+
+    @Test
+    fun aHeroWhoseSecondButtonHasNoTextStillOffersItsFirst() {
+        // the home hero's first block keeps "Shop running"; its second button ("The edit") comes without text
+        val screens = stubs.backend.Content::class.java.getDeclaredField("screens").apply { isAccessible = true }.get(backend.content) as com.google.gson.JsonObject
+        screens.getAsJsonArray("actions").map { it.asJsonObject }.first { it.get("id").asString == "a60" }.getAsJsonObject("attributes").addProperty("text", "")
+        start()
+        tap("Shop running")
+        assertEquals("PLPFragment", screen())
+    }
 }
