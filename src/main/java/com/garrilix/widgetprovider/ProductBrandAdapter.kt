@@ -100,14 +100,14 @@ class ProductBrandAdapter(private val widget: Widget, private val context: Conte
                 }
 
             }
-            if (selectedBlock.customisations.bgColor != null) {
-                val bgColor = selectedBlock.customisations.bgColor
-                if (!TextUtils.isEmpty(bgColor) && bgColor.startsWith(Constants.HASH) && bgColor.length == 7) {
-                    if (bindingRevamp != null) {
-                        bindingRevamp.clCategoryItem?.setBackgroundColor(Color.parseColor(bgColor))
-                    }
-
+        }
+        if (selectedBlock?.customisations?.bgColor != null) {
+            val bgColor = selectedBlock.customisations.bgColor
+            if (!TextUtils.isEmpty(bgColor) && bgColor.startsWith(Constants.HASH) && bgColor.length == 7) {
+                if (bindingRevamp != null) {
+                    bindingRevamp.clCategoryItem?.setBackgroundColor(Color.parseColor(bgColor))
                 }
+
             }
         }
     }
