@@ -1,7 +1,9 @@
 package com.garrilix.shop
 
+import android.view.View
 import android.widget.TextView
 import com.garrilix.garrilix.R
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -41,10 +43,27 @@ class HomeJobsTest : ShopRun() {
     @Test
     fun aHeroWhoseSecondButtonHasNoTextStillOffersItsFirst() {
         // the home hero's first block keeps "Shop running"; its second button ("The edit") comes without text
-        val screens = stubs.backend.Content::class.java.getDeclaredField("screens").apply { isAccessible = true }.get(backend.content) as com.google.gson.JsonObject
-        screens.getAsJsonArray("actions").map { it.asJsonObject }.first { it.get("id").asString == "a60" }.getAsJsonObject("attributes").addProperty("text", "")
+        backend.content.screens.getAsJsonArray("actions").map { it.asJsonObject }.first { it.get("id").asString == "a60" }.getAsJsonObject("attributes").addProperty("text", "")
         start()
         tap("Shop running")
         assertEquals("PLPFragment", screen())
+    }
+
+    @Test
+    fun aCategoryStripWithItsLabelsInsideShowsEachLabelOnItsPicture() {
+        // the home tab's feed with one more widget: a category strip whose labels go inside the pictures
+        val screens = backend.content.screens
+        screens.getAsJsonArray("widgets").add(JsonParser.parseString("""{"type": "widgets", "id": "w-sports", "attributes": {"kind": "CategoryHorizontalScroll",
+            "label": "inside", "text": "Shop by sport"}, "relationships": {"blocks": {"data": [{"type": "blocks", "id": "b-trail"}]}}}"""))
+        screens.getAsJsonArray("blocks").add(JsonParser.parseString(
+            """{"type": "blocks", "id": "b-trail", "attributes": {"index": 0, "label": "Trail", "imageUrl": "{base}/images/cat-men-shoes-5D4037.png"}}"""))
+        screens.getAsJsonArray("screens").map { it.asJsonObject }.first { it["id"].asString == "featured" }.getAsJsonObject("relationships")
+            .getAsJsonObject("widgets").getAsJsonArray("data").add(JsonParser.parseString("""{"type": "widgets", "id": "w-sports"}"""))
+        start()
+        scroll(R.id.homeRecyclerView, 8)
+        val label = view { it is TextView && it.text.toString() == "Trail" }!!
+        var item: View = label
+        while (item.id != R.id.rlCategoryItem) item = item.parent as View
+        assertTrue(host.frame(item.findViewById(R.id.imageViewCategory)).contains(host.frame(label)))
     }
 }
