@@ -3,6 +3,7 @@ package com.garrilix.shop
 import android.view.View
 import android.widget.TextView
 import com.garrilix.garrilix.R
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -65,5 +66,21 @@ class HomeJobsTest : ShopRun() {
         var item: View = label
         while (item.id != R.id.rlCategoryItem) item = item.parent as View
         assertTrue(host.frame(item.findViewById(R.id.imageViewCategory)).contains(host.frame(label)))
+    }
+
+    @Test
+    fun aShopBySizeWidgetWithNoSizesLeavesHomeShowingItsWidgets() {
+        // the backend replacement's screens, live: a size widget with no blocks, second on home and on "All"
+        val screens = backend.content.screens
+        screens.getAsJsonArray("widgets").add(JsonParser.parseString("""{"type": "widgets", "id": "w-size", "attributes": {"kind": "ShopBySizeTabs",
+            "title": "Shop by size", "label": "", "text": "", "categoryId": ""}, "relationships": {"blocks": {"data": []}}}"""))
+        for (screen in screens.getAsJsonArray("screens").map { it.asJsonObject }.filter { it.get("id").asString in listOf("home", "featured") }) {
+            val widgets = screen.getAsJsonObject("relationships").getAsJsonObject("widgets")
+            val ids = widgets.getAsJsonArray("data").toList()
+            widgets.add("data", JsonArray().apply { add(ids[0]); add(JsonParser.parseString("""{"type": "widgets", "id": "w-size"}""")); ids.drop(1).forEach(::add) })
+        }
+        start()
+        assertEquals("HomeFragment", screen())
+        assertTrue(shown().containsAll(listOf("All", "Men", "Run further", "Shop running")))
     }
 }
