@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** The Me tab's jobs (issue 15), from the program's start against the backend replacement: Ann signs in from the tab. */
+/** The Me tab's jobs, from the program's start against the backend replacement: Ann signs in from the tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class AccountJobsTest : ShopRun() {
@@ -290,7 +290,7 @@ class AccountJobsTest : ShopRun() {
         tap("SMS")
         tap("Update")
         assertEquals(listOf("CONFIRMED"), backend.services.consents.values.toList())
-        // reopened, the screen shows what was saved (issue 33.3): Yes, and SMS the one channel ticked
+        // reopened, the screen shows what was saved: Yes, and SMS the one channel ticked
         tap("Communication preference")
         assertTrue((view { it.id == R.id.radioButtonYes } as CompoundButton).isChecked)
         assertEquals(listOf("SMS"), listOf("Email", "SMS").filter { n -> (view { it is CompoundButton && it.text == n } as CompoundButton).isChecked })

@@ -56,7 +56,7 @@ class BagJobsTest : ShopRun() {
         assertEquals(listOf(null, 1), listOf(badge(R.id.shoppingCartFragment), badge(R.id.myWishListFragment)))
         tap("Wishlist")
         assertTrue(shown().containsAll(listOf("1 item", "Kinetik Core Tee")))
-        // the wishlist keeps the tee's colour (issue 33.4): its size sheet lists each size once, and a size picked there is that colour's
+        // the wishlist keeps the tee's colour: its size sheet lists each size once, and a size picked there is that colour's
         assertEquals(listOf("P10011-blue"), synchronized(backend.shop) { backend.shop.customers.values.flatMap { c -> c.lists.values.flatMap { it.items.keys } } })
         tap(R.id.selectSizeBox)
         assertEquals(shown().toString(), 1, shown().count { it == "M" })
