@@ -370,10 +370,10 @@ class ScratchAndWinDialog(
         GlobalScope.launch(Dispatchers.Main) {
             val mValue = value
             timer = object : CountDownTimer(mValue, 1000) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     try {
                         val formattedTime = String.format(
-                            Locale.ENGLISH, "%02d:%02d:%02d", p0 / (1000 * 60 * 60) % 24, p0 / (1000 * 60) % 60, p0 / 1000 % 60
+                            Locale.ENGLISH, "%02d:%02d:%02d", millisUntilFinished / (1000 * 60 * 60) % 24, millisUntilFinished / (1000 * 60) % 60, millisUntilFinished / 1000 % 60
                         )
                         mBinding?.scratchTime?.text = formattedTime
                     } catch (e: Exception) {
