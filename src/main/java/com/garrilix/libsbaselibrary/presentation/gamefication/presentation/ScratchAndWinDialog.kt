@@ -368,8 +368,7 @@ class ScratchAndWinDialog(
 
     private fun showTimer(value: Long) {
         GlobalScope.launch(Dispatchers.Main) {
-            val mValue = value
-            timer = object : CountDownTimer(mValue, 1000) {
+            timer = object : CountDownTimer(value, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     try {
                         val formattedTime = String.format(
