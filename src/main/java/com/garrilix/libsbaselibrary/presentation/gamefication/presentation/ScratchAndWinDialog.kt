@@ -80,7 +80,7 @@ class ScratchAndWinDialog(
         (activity as BaseActivity).hideScratchView()
         // 19191 is written by storeData when no attempts are left. In that case the card, title,
         // timer and subtitle stay hidden and no scratch listener is attached.
-        if (spDataManager.scratchWinAttemptsCount == 19191) {
+        if (spDataManager.scratchWinAttemptsCount == Constants.GAMEFICATON_TIMER_HIDE_VALUE) {
             mBinding?.let {
                 it.isScratchTopVisible = true
                 it.scratchTitle.visibility = View.GONE
@@ -419,7 +419,7 @@ class ScratchAndWinDialog(
         val scratchWinAttemptCount = spDataManager.scratchWinAttemptsCount
         // The activity's scratch entry point comes back only while attempts remain. A count of
         // zero or the 19191 marker keeps it hidden.
-        if (scratchWinAttemptCount > 0 && scratchWinAttemptCount != 19191) {
+        if (scratchWinAttemptCount > 0 && scratchWinAttemptCount != Constants.GAMEFICATON_TIMER_HIDE_VALUE) {
             val languageCode = spDataManager.getLanguageCode()!!
             (activity as BaseActivity).showScratchView(languageCode)
             (activity as BaseActivity).setScratchCounts(true, scratchWinAttemptCount)
@@ -453,7 +453,7 @@ class ScratchAndWinDialog(
         --countAttemptCount
         if (countAttemptCount <= 0) {
             // 19191 marks that no attempts are left
-            spDataManager.scratchWinAttemptsCount = 19191
+            spDataManager.scratchWinAttemptsCount = Constants.GAMEFICATON_TIMER_HIDE_VALUE
         } else {
             spDataManager.scratchWinAttemptsCount = countAttemptCount
             spDataManager.scratchWinAttemptedCount = count
