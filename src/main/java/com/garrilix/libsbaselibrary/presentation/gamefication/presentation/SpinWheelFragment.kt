@@ -180,7 +180,7 @@ class SpinWheelFragment : BaseFragment() {
         // 19191 is the value storeData writes once the attempts run out. Only then does closing
         // the dialog pop the child back stack.
         spModel.onSpinDialogClose.observe(viewLifecycleOwner) {
-            if(spDataManager.spinWheelAttemptsCount == 19191) {
+            if(spDataManager.spinWheelAttemptsCount == Constants.GAMEFICATON_TIMER_HIDE_VALUE) {
                 childFragmentManager.popBackStack()
             }
         }
@@ -488,7 +488,7 @@ class SpinWheelFragment : BaseFragment() {
                 val count = attemptCount.plus(1)
                 val localCount = spDataManager.spinWheelAttemptsCount.minus(1)
                 if (localCount.let { it <= 0 }){
-                    spDataManager.spinWheelAttemptsCount = 19191
+                    spDataManager.spinWheelAttemptsCount = Constants.GAMEFICATON_TIMER_HIDE_VALUE
                     setDayLimitEndViews()
                 }else{
                     spDataManager.spinWheelAttemptsCount = localCount
