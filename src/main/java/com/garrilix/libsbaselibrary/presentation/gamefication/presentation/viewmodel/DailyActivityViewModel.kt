@@ -69,7 +69,7 @@ class DailyActivityViewModel( val dailyActivityUseCase: DailyActivityUseCase, va
         Log.d(TAG, "getTimerUpdate: $millisInFuture")
 
         timer?.cancel()
-        timer = object : CountDownTimer(millisInFuture, 1000) {
+        timer = object : CountDownTimer(millisInFuture, INTERVAL_SECOND) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits the remaining time into hours, leftover minutes and leftover seconds. For
                 // example, 3,725,000 ms gives 1 h, 62 - 60 = 2 min and 3725 - 3720 = 5 s.
