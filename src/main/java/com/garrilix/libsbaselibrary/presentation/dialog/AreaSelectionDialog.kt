@@ -178,7 +178,7 @@ class AreaSelectionDialog : BottomSheetDialogFragment(){
         
         binding.rvArea.adapter = areaAdapter
         binding.mEditTextSearch.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
@@ -193,7 +193,7 @@ class AreaSelectionDialog : BottomSheetDialogFragment(){
 
             }
 
-            override fun afterTextChanged(p0 : Editable?) {
+            override fun afterTextChanged(s : Editable?) {
 
             }
 
