@@ -3757,8 +3757,8 @@ ${content}</body>
 
         fun performSorting(sortContent: ArrayList<String>): List<String> {
             return try {
-                Collections.sort(sortContent) { arg0, arg1 ->
-                    filterSizeString(arg0).toDouble().compareTo(filterSizeString(arg1).toDouble())
+                Collections.sort(sortContent) { left, right ->
+                    filterSizeString(left).toDouble().compareTo(filterSizeString(right).toDouble())
                 }
                 sortContent
             } catch (e: Exception) {
@@ -3774,9 +3774,9 @@ ${content}</body>
             return try {
                 // The numeric sort comes first. If any facet value is not numeric, the order given
                 // by sizes is used instead.
-                Collections.sort(sortContent) { arg0, arg1 ->
-                    filterSizeString(arg0.value).toDouble()
-                        .compareTo(filterSizeString(arg1.value).toDouble())
+                Collections.sort(sortContent) { left, right ->
+                    filterSizeString(left.value).toDouble()
+                        .compareTo(filterSizeString(right.value).toDouble())
                 }
                 sortContent
             } catch (e: Exception) {
