@@ -3716,16 +3716,16 @@ ${content}</body>
 
                 // "K:mm a" gives a 0–11 hour with an AM/PM marker, so "09:30" becomes "9:30 AM" in
                 // the default locale.
-                val noo = SimpleDateFormat("K:mm a").format(d1)
+                val formattedStart = SimpleDateFormat("K:mm a").format(d1)
                 try {
 
-                    val noo2 = SimpleDateFormat("K:mm a").format(d2)
+                    val formattedEnd = SimpleDateFormat("K:mm a").format(d2)
 
-                    val out = "$noo${Constants.getSPACE()}to${Constants.getSPACE()}$noo2"
+                    val out = "$formattedStart${Constants.getSPACE()}to${Constants.getSPACE()}$formattedEnd"
                     return out
                 } catch (e: ParseException) {
                     e.printStackTrace()
-                    return noo
+                    return formattedStart
                 }
 
 
