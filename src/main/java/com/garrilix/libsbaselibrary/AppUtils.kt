@@ -3721,8 +3721,7 @@ ${content}</body>
 
                     val formattedEnd = SimpleDateFormat("K:mm a").format(d2)
 
-                    val out = "$formattedStart${Constants.getSPACE()}to${Constants.getSPACE()}$formattedEnd"
-                    return out
+                    return "$formattedStart${Constants.getSPACE()}to${Constants.getSPACE()}$formattedEnd"
                 } catch (e: ParseException) {
                     e.printStackTrace()
                     return formattedStart
