@@ -1562,16 +1562,16 @@ class AppUtils {
                     val countryInCode = shippingCountriesList.get("AE")!!
                     internalCountryList.add(countryInCode.countryName)
                     //Adding the Kuwait Country Details
-                    val countryInCode1 = shippingCountriesList.get("KW")!!
-                    internalCountryList.add(countryInCode1.countryName)
+                    val kuwaitCountry = shippingCountriesList.get("KW")!!
+                    internalCountryList.add(kuwaitCountry.countryName)
 
                     //Adding the Qatar Country Details
-                    val countryInCode11 = shippingCountriesList.get("QA")!!
-                    internalCountryList.add(countryInCode11.countryName)
+                    val qatarCountry = shippingCountriesList.get("QA")!!
+                    internalCountryList.add(qatarCountry.countryName)
 
                     //Adding the Saudi Arabia Details
-                    val countryInCode2 = shippingCountriesList.get("SA")!!
-                    internalCountryList.add(countryInCode2.countryName)
+                    val saudiArabiaCountry = shippingCountriesList.get("SA")!!
+                    internalCountryList.add(saudiArabiaCountry.countryName)
 
 
                 } else {
@@ -1579,16 +1579,16 @@ class AppUtils {
                     val countryInCode = shippingCountriesList.get("AE")!!
                     internalCountryList.add(countryInCode.arCountryName)
                     //Adding the Kuwait Country Details
-                    val countryInCode1 = shippingCountriesList.get("KW")!!
-                    internalCountryList.add(countryInCode1.arCountryName)
+                    val kuwaitCountry = shippingCountriesList.get("KW")!!
+                    internalCountryList.add(kuwaitCountry.arCountryName)
 
                     //Adding the Qatar Country Details
-                    val countryInCode11 = shippingCountriesList.get("QA")!!
-                    internalCountryList.add(countryInCode11.arCountryName)
+                    val qatarCountry = shippingCountriesList.get("QA")!!
+                    internalCountryList.add(qatarCountry.arCountryName)
 
                     //Adding the Saudi Arabia Details
-                    val countryInCode2 = shippingCountriesList.get("SA")!!
-                    internalCountryList.add(countryInCode2.arCountryName)
+                    val saudiArabiaCountry = shippingCountriesList.get("SA")!!
+                    internalCountryList.add(saudiArabiaCountry.arCountryName)
                 }
             }
             return internalCountryList
