@@ -3918,15 +3918,15 @@ ${content}</body>
             if (size.contains("/")) {
                 // Whole part plus fraction, e.g. "2 1/2" becomes 2.5
                 val sizeParts = size.split(" ").last()
-                val val2: String = sizeParts.split("/").first() // Eg - 1
-                val val3: String = sizeParts.split("/").last() // Eg - 2
+                val numeratorText: String = sizeParts.split("/").first() // Eg - 1
+                val denominatorText: String = sizeParts.split("/").last() // Eg - 2
                 try {
-                    val v2: Int = val2.toInt()
-                    val v3: Int = val3.toInt()
+                    val numerator: Int = numeratorText.toInt()
+                    val denominator: Int = denominatorText.toInt()
                     // The fraction is applied only when both parts are positive integers.
                     // Otherwise the raw string goes on to character stripping.
-                    if (v2 > 0 && v3 > 0) {
-                        val size = size.split(" ").first().toDouble() + v2.toDouble() / v3.toDouble()
+                    if (numerator > 0 && denominator > 0) {
+                        val size = size.split(" ").first().toDouble() + numerator.toDouble() / denominator.toDouble()
                         size1 = size.toString()
                     }
                 } catch (e: java.lang.Exception) {
