@@ -260,8 +260,7 @@ class AppUtils {
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)
             // This is the default display's width in pixels, read fresh on each call.
-            val displayWidth = outMetrics.widthPixels
-            return displayWidth
+            return outMetrics.widthPixels
         }
 
         fun isDataNull(response: String): Boolean {
@@ -438,8 +437,7 @@ class AppUtils {
             // hashes, as the text "null".
             val messageDigest: ByteArray = md.digest((id + salt).toByteArray(charset = StandardCharsets.UTF_8))
             val no = BigInteger(1, messageDigest)
-            val hashtext: String = String.format("%064x", no)
-            return hashtext
+            return String.format("%064x", no)
         }
 
         fun getSaltUUID(deviceId: String?, signature: String?, spDataManager: SPDataManager?): String {
@@ -2707,8 +2705,7 @@ ${content}</body>
             val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
             return try {
                 val df2: SimpleDateFormat = SimpleDateFormat("MMM dd")
-                val format = df2.format(sdf.parse(dateValue))
-                format
+                df2.format(sdf.parse(dateValue))
             } catch (e: Exception) {
                 ""
             }
@@ -2815,8 +2812,7 @@ ${content}</body>
             // A null timestamp throws. The output uses the default time zone.
             val stamp = Timestamp(timestamp!!);
             val date = Date(stamp.getTime());
-            val zuluDate: String = normalDateZuluFormat.format(date);
-            return zuluDate;
+            return normalDateZuluFormat.format(date);
         }
 
         @Throws(ParseException::class)
@@ -3060,8 +3056,7 @@ ${content}</body>
 
         fun getPriceDoublePrecision(priceAfterItemDiscount: Double?): String {
             // A null price formats as the text "null".
-            val priceAfterItemDiscount = String.format(Locale.US, "%.2f", priceAfterItemDiscount)
-            return priceAfterItemDiscount
+            return String.format(Locale.US, "%.2f", priceAfterItemDiscount)
         }
 
 
@@ -3761,8 +3756,7 @@ ${content}</body>
                 }
                 sortContent
             } catch (e: Exception) {
-                val returnListBasedOnOrder = functionToSortStringBasedOnOrder(sortContent)
-                returnListBasedOnOrder
+                functionToSortStringBasedOnOrder(sortContent)
             }
         }
 
@@ -3779,9 +3773,7 @@ ${content}</body>
                 }
                 sortContent
             } catch (e: Exception) {
-                val returnListBasedOnOrder =
-                    functionToSortStringBasedOnOrderAlgolia(sortContent,sizes)
-                returnListBasedOnOrder
+                functionToSortStringBasedOnOrderAlgolia(sortContent,sizes)
             }
         }
 
