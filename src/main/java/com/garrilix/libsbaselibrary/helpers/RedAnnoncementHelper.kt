@@ -129,8 +129,7 @@ class RedAnnoncementHelper(val binding: AnnouncementRedWithRoundedCornerAndShimm
 
     private fun getSpanFromHtml(htmlString: String): Spanned {
         // Compact mode separates block elements with a single newline rather than a blank line.
-        val result: Spanned = Html.fromHtml(htmlString, Html.FROM_HTML_MODE_COMPACT)!!
-        return result
+        return Html.fromHtml(htmlString, Html.FROM_HTML_MODE_COMPACT)!!
     }
 
     enum class Screen() {
