@@ -116,8 +116,7 @@ class DailyActivityRepositoryImpl(private val dailyActivityAPI: FunZoneAPI) : Da
         // A missing date counts as epoch 0.
         val diff = (eDate?.time ?: 0) - (sDate?.time ?: 0)
         // Adds one so both ends are counted: a nine-day gap gives 10. Partial days are truncated.
-        val daysCount = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) + 1
-        return daysCount
+        return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) + 1
     }
 
 }
