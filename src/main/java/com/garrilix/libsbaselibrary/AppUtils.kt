@@ -2664,9 +2664,8 @@ ${content}</body>
             date: String,
             format: String = "yyyy-MM-dd"
         ): Date {
-            val pattern = format
             val sdf = SimpleDateFormat(
-                pattern,
+                format,
                 Locale("en_US")
             );
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
