@@ -4,7 +4,7 @@ import android.view.View
 import com.dradelor.wishlist.domain.entities.WishListItemEntity
 
 class WishlistClickListener (val wishListItems:ArrayList<WishListItemEntity>, val fragment : ProductDetailsRevampFragment): View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         // Both uses of selectedProductId throw if it is null; the first matching wishlist entry,
         // or null, is passed on.
         val filteredWishListItem =      wishListItems.filter {
