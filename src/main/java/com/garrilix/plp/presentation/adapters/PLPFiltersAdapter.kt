@@ -864,11 +864,11 @@ class PLPFiltersAdapter(
                     }
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
             }
@@ -900,11 +900,11 @@ class PLPFiltersAdapter(
                     }
                 }
 
-                override fun beforeTextChanged(query: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(query: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(query: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
             }
