@@ -2800,20 +2800,20 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
         if (dy > 0 && !isAnim) {
             navigationView?.animate()
                 ?.setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                         isAnim = true
 
                     }
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // Set to GONE only after the slide-out ends, so the nav stays visible
                         // while it moves.
                         navigationView?.visibility = View.GONE
                         isAnim = false
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {}
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
 
                 })?.setDuration(150)
                 ?.translationY(
@@ -2822,20 +2822,20 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
         } else {
             if (!isAnim) {
                 navigationView?.animate()?.setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                         isAnim = true
                         // Made visible when the slide-in starts so it can be seen moving back into
                         // place.
                         navigationView?.visibility = View.VISIBLE
                     }
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         isAnim = false
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
 
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })?.setDuration(150)?.translationY(0F)?.start()
             }
         }
