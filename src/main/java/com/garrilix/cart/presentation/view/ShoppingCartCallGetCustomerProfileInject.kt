@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Zero-argument function that resolves CustomerDetailsProvider from the Koin root scope on every
  * invoke. Callers must cast the untyped result.
  */
-class ShoppingCartCallGetCustomerProfileInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartCallGetCustomerProfileInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters) }
                 }

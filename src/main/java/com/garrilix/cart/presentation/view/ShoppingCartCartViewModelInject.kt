@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Each invoke asks the Koin root scope, not a component scope, for CartViewModel. Koin throws if
  * no definition matches.
  */
-class ShoppingCartCartViewModelInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartCartViewModelInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(CartViewModel::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(CartViewModel::class, qualifier, parameters) }
                 }

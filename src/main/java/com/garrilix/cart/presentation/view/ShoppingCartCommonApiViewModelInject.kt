@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves CommonApiViewModel from the Koin root scope on each invoke. A null qualifier selects
  * the unqualified definition.
  */
-class ShoppingCartCommonApiViewModelInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartCommonApiViewModelInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(CommonApiViewModel::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(CommonApiViewModel::class, qualifier, parameters) }
                 }

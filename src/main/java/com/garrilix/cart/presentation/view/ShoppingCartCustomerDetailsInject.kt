@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Another CustomerDetailsProvider lookup in this package. Whether these lookups share one instance
  * depends on its Koin definition.
  */
-class ShoppingCartCustomerDetailsInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartCustomerDetailsInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters) }
                 }

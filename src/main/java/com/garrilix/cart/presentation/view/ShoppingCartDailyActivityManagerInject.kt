@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Zero-argument lookup of DailyActivityManager in the Koin root scope. The qualifier and
  * parameters are handed to Koin unchanged.
  */
-class ShoppingCartDailyActivityManagerInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartDailyActivityManagerInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(DailyActivityManager::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(DailyActivityManager::class, qualifier, parameters) }
                 }

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Same lookup as ShoppingCartCallGetCustomerProfileInject. It fetches CustomerDetailsProvider from
  * the root scope and passes qualifier and parameters to Koin unchanged.
  */
-class ShoppingCartInitFetchShippingAddressesInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartInitFetchShippingAddressesInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters) }
                 }

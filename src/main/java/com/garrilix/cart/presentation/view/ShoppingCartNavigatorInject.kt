@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Supplies whichever CartNavigator is bound in the Koin root scope. The lookup repeats on every
  * invoke and nothing is cached here.
  */
-class ShoppingCartNavigatorInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartNavigatorInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(CartNavigator::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(CartNavigator::class, qualifier, parameters) }
                 }

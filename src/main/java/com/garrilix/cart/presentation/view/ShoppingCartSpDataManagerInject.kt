@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Looks up SPDataManager in the Koin root scope each time it is invoked. The return type is Any?,
  * so callers cast it.
  */
-class ShoppingCartSpDataManagerInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartSpDataManagerInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(SPDataManager::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(SPDataManager::class, qualifier, parameters) }
                 }

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves WishListManager from the Koin root scope per invoke. A missing definition therefore
  * fails when invoked, not when constructed.
  */
-class ShoppingCartWishListManagerInject(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+class ShoppingCartWishListManagerInject(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<ParametersHolder>?) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
                 public override fun invoke(): Any? {
-                    return thisInject.getKoin().get(WishListManager::class, qualifier, parameters) }
+                    return callbacks.getKoin().get(WishListManager::class, qualifier, parameters) }
                 }

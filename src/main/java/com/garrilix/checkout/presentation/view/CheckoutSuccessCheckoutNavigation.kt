@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the CheckoutNavigation from the root Koin scope
 class CheckoutSuccessCheckoutNavigation(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> CheckoutNavigation {
@@ -17,5 +17,5 @@ class CheckoutSuccessCheckoutNavigation(
      * an instance is reused depends on its definition.
      */
     override fun invoke(): CheckoutNavigation =
-        thisInject.getKoin().rootScope.get<CheckoutNavigation>(CheckoutNavigation::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<CheckoutNavigation>(CheckoutNavigation::class, qualifier, parameters)
 }

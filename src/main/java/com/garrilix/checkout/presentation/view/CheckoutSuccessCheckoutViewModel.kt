@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the CheckoutViewModel from the root Koin scope
 class CheckoutSuccessCheckoutViewModel(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> CheckoutViewModel {
@@ -17,5 +17,5 @@ class CheckoutSuccessCheckoutViewModel(
      * CheckoutViewModel matches the qualifier given.
      */
     override fun invoke(): CheckoutViewModel =
-        thisInject.getKoin().rootScope.get<CheckoutViewModel>(CheckoutViewModel::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<CheckoutViewModel>(CheckoutViewModel::class, qualifier, parameters)
 }

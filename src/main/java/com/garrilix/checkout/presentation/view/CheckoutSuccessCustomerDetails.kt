@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the CustomerDetailsProvider from the root Koin scope
 class CheckoutSuccessCustomerDetails(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> CustomerDetailsProvider {
@@ -17,5 +17,5 @@ class CheckoutSuccessCustomerDetails(
      * give the same binding. Koin throws when none is registered.
      */
     override fun invoke(): CustomerDetailsProvider =
-        thisInject.getKoin().rootScope.get<CustomerDetailsProvider>(CustomerDetailsProvider::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<CustomerDetailsProvider>(CustomerDetailsProvider::class, qualifier, parameters)
 }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the DailyActivityManager from the root Koin scope
 class CheckoutSuccessDailyActivityManager(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> DailyActivityManager {
@@ -17,5 +17,5 @@ class CheckoutSuccessDailyActivityManager(
      * and a missing definition makes Koin throw.
      */
     override fun invoke(): DailyActivityManager =
-        thisInject.getKoin().rootScope.get<DailyActivityManager>(DailyActivityManager::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<DailyActivityManager>(DailyActivityManager::class, qualifier, parameters)
 }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the RegisterViewModel from the root Koin scope
 class CheckoutSuccessRegisterViewModel(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> RegisterViewModel {
@@ -17,5 +17,5 @@ class CheckoutSuccessRegisterViewModel(
      * instance must hold the result.
      */
     override fun invoke(): RegisterViewModel =
-        thisInject.getKoin().rootScope.get<RegisterViewModel>(RegisterViewModel::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<RegisterViewModel>(RegisterViewModel::class, qualifier, parameters)
 }

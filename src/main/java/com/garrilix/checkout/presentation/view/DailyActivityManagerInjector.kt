@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier
  * matches the given qualifier.
  */
 class DailyActivityManagerInjector(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        val _tis = thisInject
+        val _tis = callbacks
         val _q = qualifier
         val _p = parameters
 

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the BaseNavigation from the root Koin scope
 class PinYourLocationBaseNavigation(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> BaseNavigation {
@@ -17,5 +17,5 @@ class PinYourLocationBaseNavigation(
      * unchanged. Koin throws if nothing matches.
      */
     override fun invoke(): BaseNavigation =
-        thisInject.getKoin().rootScope.get<BaseNavigation>(BaseNavigation::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<BaseNavigation>(BaseNavigation::class, qualifier, parameters)
 }

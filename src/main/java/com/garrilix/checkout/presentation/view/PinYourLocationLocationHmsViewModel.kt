@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the LocationHMSViewModel from the root Koin scope
 class PinYourLocationLocationHmsViewModel(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> LocationHMSViewModel {
@@ -17,5 +17,5 @@ class PinYourLocationLocationHmsViewModel(
      * definitions, and null picks the default.
      */
     override fun invoke(): LocationHMSViewModel =
-        thisInject.getKoin().rootScope.get<LocationHMSViewModel>(LocationHMSViewModel::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<LocationHMSViewModel>(LocationHMSViewModel::class, qualifier, parameters)
 }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the LocationViewModel from the root Koin scope
 class PinYourLocationLocationViewModel(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> LocationViewModel {
@@ -17,5 +17,5 @@ class PinYourLocationLocationViewModel(
      * no LocationViewModel is bound.
      */
     override fun invoke(): LocationViewModel =
-        thisInject.getKoin().rootScope.get<LocationViewModel>(LocationViewModel::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<LocationViewModel>(LocationViewModel::class, qualifier, parameters)
 }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the SPDataManager from the root Koin scope
 class PinYourLocationSpDataManager(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> SPDataManager {
@@ -17,5 +17,5 @@ class PinYourLocationSpDataManager(
      * binding. A missing definition throws.
      */
     override fun invoke(): SPDataManager =
-        thisInject.getKoin().rootScope.get<SPDataManager>(SPDataManager::class, qualifier, parameters)
+        callbacks.getKoin().rootScope.get<SPDataManager>(SPDataManager::class, qualifier, parameters)
 }

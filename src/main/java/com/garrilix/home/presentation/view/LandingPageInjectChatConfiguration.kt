@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * Each call resolves a ChatConfiguration from the Koin root scope of thisInject; it fails if no
+ * Each call resolves a ChatConfiguration from the Koin root scope of callbacks; it fails if no
  * matching definition exists.
  */
 class LandingPageInjectChatConfiguration(
   private val
-  thisInject: ComponentCallbacks, private val qualifier: Qualifier?,
+  callbacks: ComponentCallbacks, private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?)
 : Lambda<ChatConfiguration>(0), Function0<ChatConfiguration> {
 
   override fun invoke(): ChatConfiguration =
-    thisInject.getKoin().get(ChatConfiguration::class, qualifier, parameters)
+    callbacks.getKoin().get(ChatConfiguration::class, qualifier, parameters)
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda
  */
 class LandingPageInjectCustomerDetailsProvider(
   private val
-  thisInject: ComponentCallbacks, private val qualifier: Qualifier?,
+  callbacks: ComponentCallbacks, private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?)
 : Lambda<CustomerDetailsProvider>(0), Function0<CustomerDetailsProvider> {
 
   override fun invoke(): CustomerDetailsProvider =
-    thisInject.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters)
+    callbacks.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters)
 }

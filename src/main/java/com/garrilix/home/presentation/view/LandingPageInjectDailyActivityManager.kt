@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
-class LandingPageInjectDailyActivityManager(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class LandingPageInjectDailyActivityManager(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
         Lambda<DailyActivityManager>(0), Function0<DailyActivityManager> {
     /**
      * Nothing is cached here: each invoke asks the root scope again, so a caller wanting one
      * DailyActivityManager must keep it.
      */
-    override fun invoke(): DailyActivityManager = thisInject.getKoin().get(DailyActivityManager::class, qualifier, parameters)
+    override fun invoke(): DailyActivityManager = callbacks.getKoin().get(DailyActivityManager::class, qualifier, parameters)
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
-class LandingPageInjectHomeCommunicator(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class LandingPageInjectHomeCommunicator(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
         Lambda<HomeCommunicator>(0), Function0<HomeCommunicator> {
     /**
      * Resolves from the root scope on every call; a missing or mismatched qualifier makes Koin
      * throw instead of returning null.
      */
-    override fun invoke(): HomeCommunicator = thisInject.getKoin().get(HomeCommunicator::class, qualifier, parameters)
+    override fun invoke(): HomeCommunicator = callbacks.getKoin().get(HomeCommunicator::class, qualifier, parameters)
 }

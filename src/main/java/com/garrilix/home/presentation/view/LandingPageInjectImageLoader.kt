@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
-class LandingPageInjectImageLoader(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class LandingPageInjectImageLoader(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
         Lambda<ImageLoader>(0), Function0<ImageLoader> {
     /**
      * Resolves from the root scope on every call; Koin throws when no ImageLoader definition
      * matches the qualifier.
      */
-    override fun invoke(): ImageLoader = thisInject.getKoin().get(ImageLoader::class, qualifier, parameters)
+    override fun invoke(): ImageLoader = callbacks.getKoin().get(ImageLoader::class, qualifier, parameters)
 }

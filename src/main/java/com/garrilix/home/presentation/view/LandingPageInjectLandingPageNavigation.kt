@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
 class LandingPageInjectLandingPageNavigation(
   private val
-  thisInject: ComponentCallbacks, private val qualifier: Qualifier?,
+  callbacks: ComponentCallbacks, private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?)
 : Lambda<LandingPageNavigation>(0), Function0<LandingPageNavigation> {
 
@@ -24,5 +24,5 @@ class LandingPageInjectLandingPageNavigation(
    * instance must keep the first result.
    */
   override fun invoke(): LandingPageNavigation =
-    thisInject.getKoin().get(LandingPageNavigation::class, qualifier, parameters)
+    callbacks.getKoin().get(LandingPageNavigation::class, qualifier, parameters)
 }

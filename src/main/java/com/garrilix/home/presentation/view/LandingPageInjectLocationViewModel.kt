@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
-class LandingPageInjectLocationViewModel(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class LandingPageInjectLocationViewModel(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
         Lambda<LocationViewModel>(0), Function0<LocationViewModel> {
     /**
      * The root scope is asked on every call, so the LocationViewModel is not tied to this
      * component's lifecycle by this class.
      */
-    override fun invoke(): LocationViewModel = thisInject.getKoin().get(LocationViewModel::class, qualifier, parameters)
+    override fun invoke(): LocationViewModel = callbacks.getKoin().get(LocationViewModel::class, qualifier, parameters)
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
 class LandingPageInjectMoshiObject(
   private val
-  thisInject: ComponentCallbacks, private val qualifier: Qualifier?,
+  callbacks: ComponentCallbacks, private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?)
 : Lambda<MoshiObject>(0), Function0<MoshiObject> {
 
@@ -24,5 +24,5 @@ class LandingPageInjectMoshiObject(
    * the qualifier.
    */
   override fun invoke(): MoshiObject =
-    thisInject.getKoin().get(MoshiObject::class, qualifier, parameters)
+    callbacks.getKoin().get(MoshiObject::class, qualifier, parameters)
 }

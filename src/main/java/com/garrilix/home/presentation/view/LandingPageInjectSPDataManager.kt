@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
-class LandingPageInjectSPDataManager(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class LandingPageInjectSPDataManager(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
         Lambda<SPDataManager>(0), Function0<SPDataManager> {
     /**
      * Resolves from the root scope on every call; whether callers share one SPDataManager depends
      * only on its Koin definition.
      */
-    override fun invoke(): SPDataManager = thisInject.getKoin().get(SPDataManager::class, qualifier, parameters)
+    override fun invoke(): SPDataManager = callbacks.getKoin().get(SPDataManager::class, qualifier, parameters)
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
 class LandingPageInjectSPDataManager2(
   private val
-  thisInject: ComponentCallbacks, private val qualifier: Qualifier?,
+  callbacks: ComponentCallbacks, private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?)
 : Lambda<SPDataManager>(0), Function0<SPDataManager> {
 
@@ -24,5 +24,5 @@ class LandingPageInjectSPDataManager2(
    * only on its Koin definition.
    */
   override fun invoke(): SPDataManager =
-    thisInject.getKoin().get(SPDataManager::class, qualifier, parameters)
+    callbacks.getKoin().get(SPDataManager::class, qualifier, parameters)
 }

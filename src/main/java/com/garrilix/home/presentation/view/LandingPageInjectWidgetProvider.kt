@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * @param thisInject Component whose Koin instance resolves the dependency
+ * @param callbacks Component whose Koin instance resolves the dependency
  * @param qualifier Koin bean qualifier
  * @param parameters Optional Koin parameters definition
  */
-class LandingPageInjectWidgetProvider(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+class LandingPageInjectWidgetProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
         Lambda<WidgetProvider>(0), Function0<WidgetProvider> {
     /**
      * Nothing is cached here: each invoke asks the root scope again, so callers wanting one
      * instance must keep it.
      */
-    override fun invoke(): WidgetProvider = thisInject.getKoin().get(WidgetProvider::class, qualifier, parameters)
+    override fun invoke(): WidgetProvider = callbacks.getKoin().get(WidgetProvider::class, qualifier, parameters)
 }

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * provider is expected.
  */
 class ReviewRequestFragmentInjectMyAccountNavigation(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: ParametersDefinition?)
   : Lambda<MyAccountNavigation>(0), () -> MyAccountNavigation {
@@ -25,7 +25,7 @@ class ReviewRequestFragmentInjectMyAccountNavigation(
    * nothing is cached here.
    */
   override fun invoke(): MyAccountNavigation {
-    return this@ReviewRequestFragmentInjectMyAccountNavigation.thisInject.getKoin().rootScope.get<MyAccountNavigation>(MyAccountNavigation::class,
+    return this@ReviewRequestFragmentInjectMyAccountNavigation.callbacks.getKoin().rootScope.get<MyAccountNavigation>(MyAccountNavigation::class,
     this@ReviewRequestFragmentInjectMyAccountNavigation.qualifier, this@ReviewRequestFragmentInjectMyAccountNavigation.parameters)
   }
 

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * provider is expected.
  */
 class ReviewRequestFragmentInjectMyOrdersViewModel(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: ParametersDefinition?)
   : Lambda<MyOrdersViewModel>(0), () -> MyOrdersViewModel {
@@ -25,7 +25,7 @@ class ReviewRequestFragmentInjectMyOrdersViewModel(
    * nothing is cached here.
    */
   override fun invoke(): MyOrdersViewModel {
-    return this@ReviewRequestFragmentInjectMyOrdersViewModel.thisInject.getKoin().rootScope.get<MyOrdersViewModel>(MyOrdersViewModel::class,
+    return this@ReviewRequestFragmentInjectMyOrdersViewModel.callbacks.getKoin().rootScope.get<MyOrdersViewModel>(MyOrdersViewModel::class,
     this@ReviewRequestFragmentInjectMyOrdersViewModel.qualifier, this@ReviewRequestFragmentInjectMyOrdersViewModel.parameters)
   }
 

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * is expected.
  */
 class ReviewRequestFragmentInjectSpDataManager(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: ParametersDefinition?)
   : Lambda<SPDataManager>(0), () -> SPDataManager {
@@ -25,7 +25,7 @@ class ReviewRequestFragmentInjectSpDataManager(
    * nothing is cached here.
    */
   override fun invoke(): SPDataManager {
-    return this@ReviewRequestFragmentInjectSpDataManager.thisInject.getKoin().rootScope.get<SPDataManager>(SPDataManager::class,
+    return this@ReviewRequestFragmentInjectSpDataManager.callbacks.getKoin().rootScope.get<SPDataManager>(SPDataManager::class,
     this@ReviewRequestFragmentInjectSpDataManager.qualifier, this@ReviewRequestFragmentInjectSpDataManager.parameters)
   }
 
