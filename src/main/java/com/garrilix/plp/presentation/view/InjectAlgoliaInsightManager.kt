@@ -17,6 +17,5 @@ class InjectAlgoliaInsightManager(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<AlgoliaInsightManager>(0), Function0<AlgoliaInsightManager> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<AlgoliaInsightManager>(AlgoliaInsightManager::class, qualifier, parameters) as AlgoliaInsightManager
+    override fun invoke() = callbacks.getKoin().get<AlgoliaInsightManager>(AlgoliaInsightManager::class, qualifier, parameters)
 }

@@ -17,6 +17,5 @@ class InjectChatSessionListener(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<ChatSessionListener>(0), Function0<ChatSessionListener> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<ChatSessionListener>(ChatSessionListener::class, qualifier, parameters) as ChatSessionListener
+    override fun invoke() = callbacks.getKoin().get<ChatSessionListener>(ChatSessionListener::class, qualifier, parameters)
 }

@@ -17,6 +17,5 @@ class InjectCustomerDetailsProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<CustomerDetailsProvider>(0), Function0<CustomerDetailsProvider> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<CustomerDetailsProvider>(CustomerDetailsProvider::class, qualifier, parameters) as CustomerDetailsProvider
+    override fun invoke() = callbacks.getKoin().get<CustomerDetailsProvider>(CustomerDetailsProvider::class, qualifier, parameters)
 }

@@ -17,6 +17,5 @@ class InjectDailyActivityManager(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<DailyActivityManager>(0), Function0<DailyActivityManager> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<DailyActivityManager>(DailyActivityManager::class, qualifier, parameters) as DailyActivityManager
+    override fun invoke() = callbacks.getKoin().get<DailyActivityManager>(DailyActivityManager::class, qualifier, parameters)
 }

@@ -17,6 +17,5 @@ class InjectDataTransferViewModel(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<DataTransferViewModel>(0), Function0<DataTransferViewModel> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<DataTransferViewModel>(DataTransferViewModel::class, qualifier, parameters) as DataTransferViewModel
+    override fun invoke() = callbacks.getKoin().get<DataTransferViewModel>(DataTransferViewModel::class, qualifier, parameters)
 }

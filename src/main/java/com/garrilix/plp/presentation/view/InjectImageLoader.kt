@@ -17,6 +17,5 @@ class InjectImageLoader(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<ImageLoader>(0), Function0<ImageLoader> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<ImageLoader>(ImageLoader::class, qualifier, parameters) as ImageLoader
+    override fun invoke() = callbacks.getKoin().get<ImageLoader>(ImageLoader::class, qualifier, parameters)
 }

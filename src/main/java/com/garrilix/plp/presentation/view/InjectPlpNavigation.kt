@@ -17,6 +17,5 @@ class InjectPlpNavigation(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<PlpNavigation>(0), Function0<PlpNavigation> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<PlpNavigation>(PlpNavigation::class, qualifier, parameters) as PlpNavigation
+    override fun invoke() = callbacks.getKoin().get<PlpNavigation>(PlpNavigation::class, qualifier, parameters)
 }

@@ -17,6 +17,5 @@ class InjectPlpViewModel(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<PlpViewModel>(0), Function0<PlpViewModel> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<PlpViewModel>(PlpViewModel::class, qualifier, parameters) as PlpViewModel
+    override fun invoke() = callbacks.getKoin().get<PlpViewModel>(PlpViewModel::class, qualifier, parameters)
 }

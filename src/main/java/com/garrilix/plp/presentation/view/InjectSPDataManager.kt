@@ -17,6 +17,5 @@ class InjectSPDataManager(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<SPDataManager>(0), Function0<SPDataManager> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<SPDataManager>(SPDataManager::class, qualifier, parameters) as SPDataManager
+    override fun invoke() = callbacks.getKoin().get<SPDataManager>(SPDataManager::class, qualifier, parameters)
 }

@@ -17,6 +17,5 @@ class InjectWishListManager(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<WishListManager>(0), Function0<WishListManager> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = callbacks.getKoin().get<WishListManager>(WishListManager::class, qualifier, parameters) as WishListManager
+    override fun invoke() = callbacks.getKoin().get<WishListManager>(WishListManager::class, qualifier, parameters)
 }
