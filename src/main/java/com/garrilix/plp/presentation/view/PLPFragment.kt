@@ -2445,12 +2445,12 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                 // This cannot be null here because the layout manager is assigned before this
                 // listener is added.
                 val mLayoutManager: GridLayoutManager = layoutManager!!
-                // Despite its name, this holds the last visible adapter position, and the paging
+                // This holds the last visible adapter position, and the paging
                 // check below compares it against the end of the list.
-                val firstVisibleProduct: Int = mLayoutManager.findLastVisibleItemPosition()
+                val lastVisibleProduct: Int = mLayoutManager.findLastVisibleItemPosition()
 
                 // Load the next page once the last visible item is within 7 items of the end
-                if (plpAdapter != null && plpAdapter!!.productsList.size > 0 && firstVisibleProduct >= plpAdapter!!.productsList.size - 7 && firstVisibleProduct < total - 1 && !isPageloading && plpAdapter!!.productsList.size != total) {
+                if (plpAdapter != null && plpAdapter!!.productsList.size > 0 && lastVisibleProduct >= plpAdapter!!.productsList.size - 7 && lastVisibleProduct < total - 1 && !isPageloading && plpAdapter!!.productsList.size != total) {
                     // Paging only starts on a downward scroll. isPageloading is set before the
                     // request so later scroll events skip the check. For example, with 40 products
                     // loaded and 100 in total, a load fires once the last visible index is between
@@ -2465,7 +2465,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
 
                 // The footer is only added while a page is loading and the user is within two
                 // items of the end.
-                if (isPageloading && plpAdapter!!.productsList.size - firstVisibleProduct < 2) {
+                if (isPageloading && plpAdapter!!.productsList.size - lastVisibleProduct < 2) {
                     binding.plpRecyclerView.post { plpAdapter?.addLoadingFooter() }
                 }
 
@@ -2476,7 +2476,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                 }
                 // The scroll-to-top button appears once an item past index 9, the tenth product,
                 // is the last one visible.
-                if (firstVisibleProduct > 9) {
+                if (lastVisibleProduct > 9) {
                     scrollToTop.visibility = View.VISIBLE
                 } else {
                     scrollToTop.visibility = View.GONE
