@@ -4034,13 +4034,13 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
             try {
                 // This holds the discount amount, not the sale price. For example, original 200
                 // and sale 150 gives 50. It stays 0 when salePercentage is empty.
-                var salePrice = 0f
+                var discount = 0f
                 if (!TextUtils.isEmpty(selectedProduct.salePercentage)) {
                     // A null or non-numeric price throws here, and the catch at the end skips the
                     // add request entirely.
                     val originalPrice = selectedProduct.originalPrice!!.toFloat()
                     val salePriceNew = selectedProduct.salePrice!!.toFloat()
-                    salePrice = originalPrice - salePriceNew
+                    discount = originalPrice - salePriceNew
                 }
                 wishListManager.addItemToWishList(
                     spDataManager.shopAPIToken,
@@ -4054,7 +4054,7 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
                         ?: Constants.EMPTY_STRING),
                     selectedProduct.c_brandTranslated ?: Constants.EMPTY_STRING, selectedProduct.currency ?: Constants.EMPTY_STRING,selectedProduct.price.toFloat(),selectedProduct.id,
                     selectedProduct.subCategory ?: Constants.EMPTY_STRING,
-                    selectedProduct.gender ?: Constants.EMPTY_STRING, "", salePrice,
+                    selectedProduct.gender ?: Constants.EMPTY_STRING, "", discount,
                     selectedProduct.category ?: Constants.EMPTY_STRING,
                     selectedProduct.sku ?: Constants.EMPTY_STRING,
                     selectedProduct.sport ?: Constants.EMPTY_STRING,
