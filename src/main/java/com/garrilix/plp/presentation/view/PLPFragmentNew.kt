@@ -1624,12 +1624,12 @@ internal fun createCategoryTabs(
         }
     }
 
-    private fun getWishListJason(productId: String): String {
-        // Mutates the stored list in place. Despite the parameter name, it is matched against each
+    private fun getWishListJason(wishListItemId: String): String {
+        // Mutates the stored list in place. The id is matched against each
         // entry's id, and the caller passes the wish list item id, not the product id. The badge
         // is then set to the remaining count.
         val pList = storedWishList?.data as ArrayList<AddItemToWishListResponse>
-        val wishListP = pList.firstOrNull{ product -> product.id == productId}
+        val wishListP = pList.firstOrNull{ product -> product.id == wishListItemId}
         pList.remove(wishListP)
         storedWishList?.data = pList
         // requireActivity throws when the fragment is detached, so the badge is only updated while
