@@ -2042,8 +2042,7 @@ class ProductSearchFragment : BaseFragment(), SearchViewClickListener,
                         firstCategoryForWidgetApi = if (selectedItem != null && selectedLink != null) {
                             if (selectedLink.contains("/", true)) {
                                 val indexVal = selectedLink.lastIndexOf("/")
-                                val res = selectedLink.substring(indexVal + 1)
-                                res
+                                selectedLink.substring(indexVal + 1)
                             } else {
                                 firstCategoryForWidgetApi!!
                             }
@@ -2117,8 +2116,7 @@ class ProductSearchFragment : BaseFragment(), SearchViewClickListener,
         mLink = if (mSelectedAction != null && selectedLink != null) {
             if (selectedLink.contains("/", true)) {
                 val indexVal = selectedLink.lastIndexOf("/")
-                val res = selectedLink.substring(indexVal + 1)
-                res
+                selectedLink.substring(indexVal + 1)
             } else {
                 mLink!!
             }
