@@ -2428,9 +2428,9 @@ class PLPFragment : BaseFragment(), OnSortListener, OnWishListClickListener, PLP
 
 
         if (arguments != null) {
-            val obj = arguments!!.get(AppUtils.KEY_DeepLINK)
-            if (obj != null) {
-                deepLinkResponse = obj as DeepLinkResponse?
+            val deepLink = arguments!!.get(AppUtils.KEY_DeepLINK)
+            if (deepLink != null) {
+                deepLinkResponse = deepLink as DeepLinkResponse?
             }
         }
 
