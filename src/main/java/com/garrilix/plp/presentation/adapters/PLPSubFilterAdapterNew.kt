@@ -142,11 +142,9 @@ class PLPSubFilterAdapterNew(
                         // Color.parseColor throws IllegalArgumentException for strings it cannot
                         // parse. That is caught below, and the row then shows text only.
                         if (colorCode.length > 2) {
-                            val decodedString = colorCode
-
                             // A 40x40 solid bitmap, circle-cropped by Glide into the swatch view.
                             val bmp = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
-                            bmp.eraseColor(Color.parseColor(decodedString))
+                            bmp.eraseColor(Color.parseColor(colorCode))
 
                             Glide.with(context).asBitmap()
                                 .load(bmp).circleCrop()
