@@ -69,8 +69,7 @@ class PLPFilterFragmentNew: BaseFragment() {
         // attribute search receive that null.
         siteSpecificStorefrontConfigResponse =
             configSTR?.let { Gson().fromJson(it, SiteSpecificStorefrontConfigResponse::class.java) }
-        val savedInstanceArguments = arguments
-        savedInstanceArguments?.let { args ->
+        arguments?.let { args ->
             if (args.containsKey(Constants.KEY_MEMORY_REFERENCE)) {
                 memoryReference = args.getString(Constants.KEY_MEMORY_REFERENCE)
             }
