@@ -129,10 +129,9 @@ class SizesAdapterNew(
                     // whole string is shown.
                     val vendorSizeSplit =
                         sizes[position].vendorSize!!.split("_")
-                    val size = vendorSizeSplit
-                    if (size.isNotEmpty()) {
-                        binding.sizeText.text = size[size.size - 1]
-                        binding.sizelayout.tag = size[size.size - 1]
+                    if (vendorSizeSplit.isNotEmpty()) {
+                        binding.sizeText.text = vendorSizeSplit[vendorSizeSplit.size - 1]
+                        binding.sizelayout.tag = vendorSizeSplit[vendorSizeSplit.size - 1]
                     }
 
                 }
