@@ -973,12 +973,12 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
             }
 
             //for showing recently viewed items impressions
-            val size2 = binding.rvRecentlyViewed.adapter?.itemCount ?: 0
+            val recentlyViewedCount = binding.rvRecentlyViewed.adapter?.itemCount ?: 0
             // Recently viewed items report through the vertical recently adapter, if it was
             // created.
             if (binding.rvRecentlyViewed != null && binding.rvRecentlyViewed.adapter?.itemCount != null && binding.rvRecentlyViewed.adapter?.itemCount!! > 0) {
 
-                for (index in 0 until size2) {
+                for (index in 0 until recentlyViewedCount) {
                     val itemView =
                         binding.rvRecentlyViewed.findViewHolderForAdapterPosition(index)?.itemView
                     itemView?.let {
@@ -1003,7 +1003,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
 
                 // Here the positions are matched against attached children by index. Indices at or
                 // beyond childCount are skipped.
-                for (index in 0 until size2) {
+                for (index in 0 until recentlyViewedCount) {
                     val itemView =
                         if (index < binding.rvRecentlyViewed.childCount) binding.rvRecentlyViewed[index].rootView else null
                     itemView?.let {
