@@ -5236,9 +5236,9 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
             if (binding.noResultViewContainer.visibility == View.VISIBLE) {
                 // A LayoutManager can be attached to only one RecyclerView, so the no-result list
                 // needs its own, even though it shares the adapter.
-                val layoutManager1 = LinearLayoutManager(requireContext())
-                layoutManager1.orientation = RecyclerView.HORIZONTAL
-                binding.youMayItemsViewPagerNoResult.layoutManager = layoutManager1
+                val noResultLayoutManager = LinearLayoutManager(requireContext())
+                noResultLayoutManager.orientation = RecyclerView.HORIZONTAL
+                binding.youMayItemsViewPagerNoResult.layoutManager = noResultLayoutManager
                 // Only filled when the no-result container is already visible at the time of this
                 // call.
                 binding.youMayItemsViewPagerNoResult.adapter = adapterRecommeded
