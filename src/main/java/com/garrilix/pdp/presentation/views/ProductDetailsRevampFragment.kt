@@ -5424,8 +5424,8 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
     private fun setFrequentlyBoughtItems(data: ArrayList<ProductResponse>) {
         val finaldata = ArrayList<ProductResponse>()
         for (i in data.indices) {
-            val sp = data[i].originalPrice
-            if (sp == null || sp.length == 0) {
+            val originalPrice = data[i].originalPrice
+            if (originalPrice == null || originalPrice.length == 0) {
                 continue
             }
             // Only items with a positive original price are shown; zero and negative prices are
@@ -5498,8 +5498,8 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
     private fun setSamePromoProductsItems(data: ArrayList<ProductResponse>) {
         val finaldata = ArrayList<ProductResponse>()
         for (i in data.indices) {
-            val sp = data[i].originalPrice
-            if (sp == null || sp.length == 0) {
+            val originalPrice = data[i].originalPrice
+            if (originalPrice == null || originalPrice.length == 0) {
                 continue
             }
             if (data[i].originalPrice!!.toDouble() > 0) {
