@@ -1080,7 +1080,7 @@ class PLPFragmentNew : BaseFragment(),
      * @param dy scroll delta; a positive value hides the bottom navigation, otherwise it is shown
      */
     private fun animateBottomNav(dy: Int) {
-        val newVal1 = 0f
+        val shownTranslationY = 0f
         // While isAnim is true, new scroll deltas are ignored, so a running slide is never
         // restarted halfway.
         if (dy > 0 && !isAnim) {
@@ -1103,7 +1103,7 @@ class PLPFragmentNew : BaseFragment(),
                 }
             })
                 ?.setDuration(150)
-                ?.translationY(this.getNavigationView()?.height?.toFloat() ?: newVal1)?.start()
+                ?.translationY(this.getNavigationView()?.height?.toFloat() ?: shownTranslationY)?.start()
         } else if (!isAnim) {
             this.getNavigationView()?.animate()?.setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -1121,7 +1121,7 @@ class PLPFragmentNew : BaseFragment(),
 
                 override fun onAnimationRepeat(animation: Animator) {
                 }
-            })?.setDuration(150)?.translationY(newVal1)?.start()
+            })?.setDuration(150)?.translationY(shownTranslationY)?.start()
         }
     }
 
