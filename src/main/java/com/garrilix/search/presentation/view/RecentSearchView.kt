@@ -87,15 +87,15 @@ class RecentSearchView : BaseLinearLayout<RecentSearchViewBinding>, KoinComponen
         }
         recentSearchesAdapter?.mDidCloseBtnClick = { keyword ->
 
-            val list1 : ArrayList<String> = fetchListFromStates(recentSearchStates!!)
-            list1.remove(keyword)
+            val shownSearches : ArrayList<String> = fetchListFromStates(recentSearchStates!!)
+            shownSearches.remove(keyword)
             val savedList = getSavedSearches()
             savedList.remove(keyword)
             spDataManager.putString(
                 PrefConstants.KEY_SAVED_SEARCHES,
                 toJson(SavedSearches(savedList))
             )
-            recentSearchesAdapter?.update(list1)
+            recentSearchesAdapter?.update(shownSearches)
             setViewAllVisibility()
         }
         binding.rvRecentSearches.configure(recentSearchesAdapter!!)
