@@ -71,7 +71,7 @@ class PLPFilterAdapterNew(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return if (viewType == 1) {
+        return if (viewType == PRICE_VIEW_TYPE) {
             val binding = ItemFilterPriceSliderNewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
@@ -90,7 +90,7 @@ class PLPFilterAdapterNew(
         // Only the price attribute gets the slider layout (type 1); every other facet uses the
         // default type 0 and the generic row.
         if (attributeList[position].raw == "c_price") {
-            return 1
+            return PRICE_VIEW_TYPE
         }
         return super.getItemViewType(position)
     }
