@@ -370,7 +370,7 @@ class FilterOptionsDialogFragmentNew(
     private fun getLayoutManagers(): RecyclerView.LayoutManager {
         if (isGridType) {
             // Five fixed columns for shoe sizes. Other values wrap in rows from the start edge.
-            return GridLayoutManager(requireContext(), 5)
+            return GridLayoutManager(requireContext(), SPAN_COUNT)
         } else {
             val flexLayoutManager = FlexboxLayoutManager(context, FlexDirection.ROW)
             flexLayoutManager.justifyContent = JustifyContent.FLEX_START
