@@ -57,8 +57,7 @@ class CheckoutUtils {
                             if (couponCode == null) {
                                 // Returns the text of the first non-fee adjustment that has no
                                 // coupon code. Adjustments with a coupon are skipped.
-                                var text = item.itemText
-                                return text
+                                return item.itemText
                             }
                         }
                     }
