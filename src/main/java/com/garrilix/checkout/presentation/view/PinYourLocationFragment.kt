@@ -1081,17 +1081,17 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
             countryCodeSNA == AppUtils.getCountryCodeFromCountry(spDataManager.userSelectedCountry) &&
             !TextUtils.isEmpty(customerDetailsProvider.phoneNumber)
         ) {
-            val temp = customerDetailsProvider.phoneNumber.split(countryCodeSNA)
+            val phoneParts = customerDetailsProvider.phoneNumber.split(countryCodeSNA)
             countryCode = countryCodeSNA
-            if (temp.size > 1) temp[1] else Constants.EMPTY_STRING
+            if (phoneParts.size > 1) phoneParts[1] else Constants.EMPTY_STRING
         } else if (!TextUtils.isEmpty(countryCodeProfile) &&
             customerDetailsProvider.isOtpVerified &&
             countryCodeProfile == AppUtils.getCountryCodeFromCountry(spDataManager.userSelectedCountry) &&
             !TextUtils.isEmpty(customerDetailsProvider.otpPhone)
         ) {
-            val temp = customerDetailsProvider.otpPhone.split(countryCodeProfile)
+            val phoneParts = customerDetailsProvider.otpPhone.split(countryCodeProfile)
             countryCode = countryCodeProfile
-            if (temp.size > 1) temp[1] else Constants.EMPTY_STRING
+            if (phoneParts.size > 1) phoneParts[1] else Constants.EMPTY_STRING
         } else {
             selectedAddress!!.phone ?: Constants.EMPTY_STRING
         }
