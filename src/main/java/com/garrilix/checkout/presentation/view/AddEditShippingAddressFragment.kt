@@ -906,27 +906,27 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
         // The country code map is built once and reused for both the profile and OTP phone
         // lookups.
         val countryCodeHashMap = AppUtils.generateCountryCodeHashMap(requireContext())
-        val otpPhone = AppUtils.findCountryCode(getCustomerDetailsProvider().otpPhone, countryCodeHashMap)
-        val phoneNumber = AppUtils.findCountryCode(getCustomerDetailsProvider().phoneNumber, countryCodeHashMap)
+        val countryCodeOtp = AppUtils.findCountryCode(getCustomerDetailsProvider().otpPhone, countryCodeHashMap)
+        val countryCodeNumber = AppUtils.findCountryCode(getCustomerDetailsProvider().phoneNumber, countryCodeHashMap)
         // The profile phone is checked before the OTP phone, so it wins when both match. Either
         // branch needs OTP verification and a code equal to the selected country's code.
         when {
-            (!TextUtils.isEmpty(phoneNumber) &&
-                    getCustomerDetailsProvider().isOtpVerified && phoneNumber == AppUtils.getCountryCodeFromCountry(getSpDataManager().getUserSelectedCountry()) &&
+            (!TextUtils.isEmpty(countryCodeNumber) &&
+                    getCustomerDetailsProvider().isOtpVerified && countryCodeNumber == AppUtils.getCountryCodeFromCountry(getSpDataManager().getUserSelectedCountry()) &&
                     !TextUtils.isEmpty(getCustomerDetailsProvider().phoneNumber)) -> {
                 // Splitting the full number on its detected country code leaves the local part at
                 // index 1, which fills the phone field.
-                binding.customViewPhoneField.setText(getCustomerDetailsProvider().phoneNumber.split(phoneNumber!!)[1])
-                binding.mobileNumberCountryCodeCustomView.setCountryCodeText(phoneNumber!!)
-                AppUtils.setFlagByCountryCode(requireContext(), phoneNumber, getSpDataManager(), binding.mobileNumberCountryCodeCustomView.getFlagIcon())
+                binding.customViewPhoneField.setText(getCustomerDetailsProvider().phoneNumber.split(countryCodeNumber!!)[1])
+                binding.mobileNumberCountryCodeCustomView.setCountryCodeText(countryCodeNumber!!)
+                AppUtils.setFlagByCountryCode(requireContext(), countryCodeNumber, getSpDataManager(), binding.mobileNumberCountryCodeCustomView.getFlagIcon())
             }
 
-            !TextUtils.isEmpty(otpPhone) &&
-                    getCustomerDetailsProvider().isOtpVerified && otpPhone == AppUtils.getCountryCodeFromCountry(getSpDataManager().getUserSelectedCountry()) &&
+            !TextUtils.isEmpty(countryCodeOtp) &&
+                    getCustomerDetailsProvider().isOtpVerified && countryCodeOtp == AppUtils.getCountryCodeFromCountry(getSpDataManager().getUserSelectedCountry()) &&
                     !TextUtils.isEmpty(getCustomerDetailsProvider().otpPhone) -> {
-                binding.customViewPhoneField.setText(getCustomerDetailsProvider().otpPhone.split(otpPhone!!)[1])
-                binding.mobileNumberCountryCodeCustomView.setCountryCodeText(otpPhone!!)
-                AppUtils.setFlagByCountryCode(requireContext(), otpPhone, getSpDataManager(), binding.mobileNumberCountryCodeCustomView.getFlagIcon())
+                binding.customViewPhoneField.setText(getCustomerDetailsProvider().otpPhone.split(countryCodeOtp!!)[1])
+                binding.mobileNumberCountryCodeCustomView.setCountryCodeText(countryCodeOtp!!)
+                AppUtils.setFlagByCountryCode(requireContext(), countryCodeOtp, getSpDataManager(), binding.mobileNumberCountryCodeCustomView.getFlagIcon())
             }
 
             else -> {
