@@ -460,11 +460,11 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
                 shippingAddressList = arrayListOf()
                 spDataManager.saveAddressResponse(it)
             } else {
-                val filtered = spDataManager.addressResponse
-                if (filtered != null) {
-                    it.addresses?.let { it1 -> filtered.addresses?.addAll(it1) }
+                val savedAddressResponse = spDataManager.addressResponse
+                if (savedAddressResponse != null) {
+                    it.addresses?.let { it1 -> savedAddressResponse.addresses?.addAll(it1) }
                 }
-                filtered?.let { it1 -> spDataManager.saveAddressResponse(it1) }
+                savedAddressResponse?.let { it1 -> spDataManager.saveAddressResponse(it1) }
 
             }
 
