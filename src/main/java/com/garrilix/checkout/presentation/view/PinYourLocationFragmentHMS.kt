@@ -529,14 +529,14 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
                     shippingAddressList = arrayListOf()
                     spDataManager.saveAddressResponse(addressResponse)
                 } else {
-                    val addressResponse1 = spDataManager.addressResponse
-                    addressResponse1?.apply {
+                    val savedAddressResponse = spDataManager.addressResponse
+                    savedAddressResponse?.apply {
                         addressResponse.addresses?.let { newAddresses ->
                             addresses?.addAll(newAddresses)
                         }
                     }
-                    if (addressResponse1 != null) spDataManager.saveAddressResponse(
-                        addressResponse1
+                    if (savedAddressResponse != null) spDataManager.saveAddressResponse(
+                        savedAddressResponse
                     )
                 }
                 // A NullPointerException while filtering is swallowed, and this page then adds
