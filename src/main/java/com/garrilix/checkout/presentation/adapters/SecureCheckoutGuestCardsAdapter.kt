@@ -81,8 +81,8 @@ class SecureCheckoutGuestCardsAdapter(
     private fun paymentTitleFontChangeBold(binding: ItemSavedCardSecureCheckoutBinding) {
         // The span covers the whole current text, so this must run after the card label is set in
         // bind.
-        val str1 = SpannableString(binding.cardNumber.text)
-        str1.setSpan(
+        val cardSpannableString = SpannableString(binding.cardNumber.text)
+        cardSpannableString.setSpan(
             TextAppearanceSpan(
                 binding.cardNumber.context,
                 R.style.Italian_plate_no2_expanded_black_12sp
@@ -90,12 +90,12 @@ class SecureCheckoutGuestCardsAdapter(
             0,
             binding.cardNumber.text.length,
             0)
-        binding.cardNumber.text = str1
+        binding.cardNumber.text = cardSpannableString
     }
 
     private fun paymentTitleFontChangeSemiBold(binding: ItemSavedCardSecureCheckoutBinding) {
-        val str1 = SpannableString(binding.cardNumber.text)
-        str1.setSpan(
+        val cardSpannableString = SpannableString(binding.cardNumber.text)
+        cardSpannableString.setSpan(
             TextAppearanceSpan(
                 binding.cardNumber.context,
                 R.style.Italian_plate_no2_demi_bold_very_dark_grey_11sp
@@ -104,7 +104,7 @@ class SecureCheckoutGuestCardsAdapter(
             binding.cardNumber.text.length,
             0
         )
-        binding.cardNumber.text = str1
+        binding.cardNumber.text = cardSpannableString
     }
 
     private fun dpToPx(dpValue: Float): Int {
