@@ -701,12 +701,12 @@ class CheckoutSignInNewFragment : BaseFragment() {
         val shopperAttributeRequest = spDataManager.getShopperAttributeRequest()
         // Shopper attributes are sent only when a non-empty stored request exists; its userId is
         // replaced with the current customer id.
-        val obj: UpdateProfileRequestLogin? =
+        val shopperAttributes: UpdateProfileRequestLogin? =
             if (shopperAttributeRequest?.isNotEmpty() == true) gson.fromJson(
                 shopperAttributeRequest,
                 UpdateProfileRequestLogin::class.java
             ) else null
-        obj?.let {
+        shopperAttributes?.let {
             it.userId = id
             loginViewModel.setShopperAttributes(it, "<SHOPPER_ATTRIBUTES_CLIENT_ID>")
         }
@@ -969,10 +969,10 @@ class CheckoutSignInNewFragment : BaseFragment() {
     private fun addCurrentCartProductToNewCart() {
         // The cart is round-tripped through JSON to read its "product_items" array as an
         // AddToBasketRequest; getJSONArray throws if that key is absent.
-        val obj = JSONObject(Gson().toJson(currentCart))
+        val cartJson = JSONObject(Gson().toJson(currentCart))
         val addBasketRequest =
             Gson().fromJson(
-                obj.getJSONArray("product_items").toString(),
+                cartJson.getJSONArray("product_items").toString(),
                 AddToBasketRequest::class.java
             )
         showLoader()
