@@ -1662,12 +1662,12 @@ class SelectPaymentMethodView : FrameLayout, PaymentMethodListener {
                 if (value > eWalletResponse?.balance!!) {
                     // Re-add the second payment method once the wallet request has had time to run
                     Handler().postDelayed({
-                        val applicablePaymentMethod1 =
+                        val otherPaymentMethod =
                             getOtherThanWalletPaymentMethod()
-                        if (applicablePaymentMethod1 != null) {
-                            selectedPaymentMethod = applicablePaymentMethod1
+                        if (otherPaymentMethod != null) {
+                            selectedPaymentMethod = otherPaymentMethod
                             Log.e("After Discount---",""+remainingAmount)
-                            addSelectedPaymentMethod(applicablePaymentMethod1)
+                            addSelectedPaymentMethod(otherPaymentMethod)
                         }
                     }, 1800)
                 }
