@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import com.garrilix.checkout.domain.model.AddressBookObject
 import com.garrilix.checkout.presentation.view.navigation.CheckoutNavigation
 import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+import com.garrilix.checkout.presentation.viewmodel.PAGE_SIZE_ADDRESS
 import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.CustomerDetailsProvider
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
@@ -1402,7 +1403,7 @@ class AddEditShippingAddressFragment: BaseFragment(), VerifyNumberDialogFragment
 
 
         checkoutViewModel.getAddressResponseLiveData.observe(viewLifecycleOwner, EventObserver { addressResponse: GetAddressesResponse ->
-            if (checkoutViewModel.start == 50) {
+            if (checkoutViewModel.start == PAGE_SIZE_ADDRESS) {
                 shippingAddressList = ArrayList()
                 spDataManager.saveAddressResponse(addressResponse)
             } else {

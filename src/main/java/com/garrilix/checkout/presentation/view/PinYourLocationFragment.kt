@@ -57,6 +57,7 @@ import com.intentfilter.androidpermissions.models.DeniedPermissions
 import com.garrilix.checkout.domain.model.AddressBookObject
 import com.garrilix.checkout.presentation.view.utils.CheckoutUtils
 import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+import com.garrilix.checkout.presentation.viewmodel.PAGE_SIZE_ADDRESS
 import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.CustomerDetailsProvider
@@ -456,7 +457,7 @@ class PinYourLocationFragment : BaseFragment(), OnMapReadyCallback {
         checkoutViewModel.getAddressResponseLiveData.observe(viewLifecycleOwner, EventObserver {
             // A start value of exactly 50 rebuilds the list and replaces the stored address
             // response. Any other value appends this page's addresses to the stored response.
-            if (checkoutViewModel.start == 50) {
+            if (checkoutViewModel.start == PAGE_SIZE_ADDRESS) {
                 shippingAddressList = arrayListOf()
                 spDataManager.saveAddressResponse(it)
             } else {

@@ -46,6 +46,7 @@ import com.intentfilter.androidpermissions.models.DeniedPermissions
 import com.garrilix.checkout.domain.model.AddressBookObject
 import com.garrilix.checkout.presentation.view.utils.CheckoutUtils
 import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+import com.garrilix.checkout.presentation.viewmodel.PAGE_SIZE_ADDRESS
 import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.CustomerDetailsProvider
@@ -525,7 +526,7 @@ class PinYourLocationFragmentHMS : BaseFragment(), OnMapReadyCallback {
         checkoutViewModel.getAddressResponseLiveData.observe(
             viewLifecycleOwner,
             EventObserver { addressResponse ->
-                if (checkoutViewModel.start == 50) {
+                if (checkoutViewModel.start == PAGE_SIZE_ADDRESS) {
                     shippingAddressList = arrayListOf()
                     spDataManager.saveAddressResponse(addressResponse)
                 } else {

@@ -14,6 +14,7 @@ import com.garrilix.checkout.domain.model.AddressBookObject
 import com.garrilix.checkout.presentation.adapters.ShippingAddressAdapterNew
 import com.garrilix.checkout.presentation.view.navigation.CheckoutNavigation
 import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+import com.garrilix.checkout.presentation.viewmodel.PAGE_SIZE_ADDRESS
 import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.CustomerDetailsProvider
@@ -346,7 +347,7 @@ class ShippingAddressRevampFragment : BaseFragment() {
                 // When start equals 50 the incoming page replaces both the displayed list and the
                 // cached response. Any other value appends the page's addresses to the cached
                 // response, so the cache holds every page fetched so far.
-                if (checkoutViewModel.start == 50) {
+                if (checkoutViewModel.start == PAGE_SIZE_ADDRESS) {
                     shippingAddressList = ArrayList()
                     spDataManager.saveAddressResponse(value)
                 } else {
