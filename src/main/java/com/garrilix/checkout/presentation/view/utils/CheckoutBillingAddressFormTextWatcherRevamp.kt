@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import com.garrilix.checkout.R
 import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+import com.garrilix.checkout.presentation.viewmodel.TEXT_FIELD_CHARACTER_LIMIT
 import com.garrilix.libsbaselibrary.presentation.custom.CustomInputLayout
 import com.garrilix.libsbaselibrary.presentation.dialog.CountryCodeDialogFragment
 
@@ -41,7 +42,7 @@ class CheckoutBillingAddressFormTextWatcherRevamp(
         }
 
         // flags an address whose whole text is over 40 characters.
-        if (type== "addressId" && input.length > 40) {
+        if (type== "addressId" && input.length > TEXT_FIELD_CHARACTER_LIMIT) {
             customInputLayout?.context?.getString(R.string.invalid_address_label)?.let {
                 customInputLayout?.setErrorOrValid(
                     it,

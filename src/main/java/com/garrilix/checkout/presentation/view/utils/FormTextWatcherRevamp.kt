@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.garrilix.checkout.R
 import com.garrilix.checkout.presentation.viewmodel.CheckoutViewModel
+import com.garrilix.checkout.presentation.viewmodel.TEXT_FIELD_CHARACTER_LIMIT
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.data.model.Location
 import com.garrilix.libsbaselibrary.presentation.custom.CustomInputLayout
@@ -48,7 +49,7 @@ class FormTextWatcherRevamp(
         }
         if (type == "addressId") {
             // Compares the full field length, so this fires whenever the value exceeds 40 characters.
-            if (text.length > 40) {
+            if (text.length > TEXT_FIELD_CHARACTER_LIMIT) {
                 customInputLayout?.context?.getString(
                     R.string.validation_this_field_cannot_be_blank
                 )?.let {
