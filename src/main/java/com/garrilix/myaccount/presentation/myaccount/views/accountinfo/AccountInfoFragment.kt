@@ -1079,25 +1079,25 @@ class AccountInfoFragment : BaseFragment(),
         }
         // countryCodeHashMap must already be filled here, or no code is found and the phone is
         // left blank.
-        val c = AppUtils.findCountryCode(customerDetailsProvider.phoneNumber, countryCodeHashMap)
-        if (TextUtils.isEmpty(c)) {
+        val countryCode = AppUtils.findCountryCode(customerDetailsProvider.phoneNumber, countryCodeHashMap)
+        if (TextUtils.isEmpty(countryCode)) {
             binding.phoneField.setText("")
         } else {
             // A "-1" result from findCountryCode keeps the whole stored number in the field. Both
             // that value and a real code are then written into the code view and used for the
             // flag.
-            if (c.equals("-1")) {
+            if (countryCode.equals("-1")) {
                 binding.phoneField.setText(customerDetailsProvider.phoneNumber)
             } else if (!TextUtils.isEmpty(customerDetailsProvider.phoneNumber)) {
                 // Keeps only the text after the country code. For example, "9715012" split on
                 // "971" gives "5012", so the field shows "5012". Everything after the first
                 // occurrence of the code is kept, even if the code appears again later in the
                 // number.
-                binding.phoneField.setText(customerDetailsProvider.phoneNumber.substringAfter(c))
+                binding.phoneField.setText(customerDetailsProvider.phoneNumber.substringAfter(countryCode))
             }
-            binding.mobileNumberCountryCodeCustomView.setCountryCodeText(c)
+            binding.mobileNumberCountryCodeCustomView.setCountryCodeText(countryCode)
             AppUtils.setFlagByCountryCode(
-                requireContext(), c, spDataManager, binding.mobileNumberCountryCodeCustomView.flagIcon
+                requireContext(), countryCode, spDataManager, binding.mobileNumberCountryCodeCustomView.flagIcon
             )
         }
         if (!TextUtils.isEmpty(customerDetailsProvider.whatsappNumber)) {
@@ -1224,14 +1224,14 @@ class AccountInfoFragment : BaseFragment(),
      */
     override fun onNumberChanged(newNumber: String) {
         if (!TextUtils.isEmpty(newNumber)) {
-            val c = AppUtils.findCountryCode(newNumber, countryCodeHashMap)
-            if ((!TextUtils.isEmpty(c)) and (!TextUtils.isEmpty(newNumber)) and !c.equals("-1")) {
-                binding.phoneField.setText(newNumber.substringAfter(c))
+            val countryCode = AppUtils.findCountryCode(newNumber, countryCodeHashMap)
+            if ((!TextUtils.isEmpty(countryCode)) and (!TextUtils.isEmpty(newNumber)) and !countryCode.equals("-1")) {
+                binding.phoneField.setText(newNumber.substringAfter(countryCode))
 
-                binding.mobileNumberCountryCodeCustomView.setCountryCodeText(c)
+                binding.mobileNumberCountryCodeCustomView.setCountryCodeText(countryCode)
 
                 AppUtils.setFlagByCountryCode(
-                    requireContext(), c, spDataManager, binding.mobileNumberCountryCodeCustomView.flagIcon
+                    requireContext(), countryCode, spDataManager, binding.mobileNumberCountryCodeCustomView.flagIcon
                 )
 
                 showLoader()
