@@ -232,13 +232,13 @@ class MyAccountLinksAdapter(
                 }
                 binding.tvStreakathon.text = streakathonTitle
 
-                val d = activity.getString(R.string.day)
+                val dayLabel = activity.getString(R.string.day)
                 val day = StreakathonUtils.currentVisitedDays.toString()
 
                 // AbsoluteSizeSpan with dip=true sizes the day label at 6dp and the count at 14dp,
                 // stacked on two lines.
-                val dString = SpannableString(d)
-                dString.setSpan(AbsoluteSizeSpan(6, true), 0, d.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                val dString = SpannableString(dayLabel)
+                dString.setSpan(AbsoluteSizeSpan(6, true), 0, dayLabel.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 val dayString = SpannableString(day)
                 dayString.setSpan(AbsoluteSizeSpan(14, true), 0, day.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 val text = TextUtils.concat(dString, "\n", dayString)
