@@ -56,8 +56,7 @@ class NewRequestItemsAdapter (
      * same holder.
      */
     override fun getItemViewType(position: Int): Int {
-        val viewType = consignmentsList[position].viewType
-        return viewType
+        return consignmentsList[position].viewType
     }
 
     override fun getItemCount(): Int = consignmentsList.size
