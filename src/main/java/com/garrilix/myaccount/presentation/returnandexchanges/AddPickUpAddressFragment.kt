@@ -473,8 +473,7 @@ class AddPickUpAddressFragment: BaseFragment(), dialogSelectionListener, Country
                     wishListId
                 ).observe(viewLifecycleOwner) { wishItems ->
                     if (wishItems is WishListEntity) {
-                        val gson1 = Gson()
-                        val items = gson1.toJson(wishItems)
+                        val items = Gson().toJson(wishItems)
                         spDataManager.saveWishList(items)
                         val count = wishItems.total
                         baseListener.setBadgeCount(count, activity!!)
