@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectAlgoliaInsightManager(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> AlgoliaInsightManager {
@@ -19,7 +19,7 @@ class InjectAlgoliaInsightManager(
      * not any fragment scope.
      */
     override fun invoke(): AlgoliaInsightManager {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(AlgoliaInsightManager::class, qualifier, parameters)
     }
 }

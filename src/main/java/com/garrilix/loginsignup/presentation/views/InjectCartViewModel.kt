@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectCartViewModel(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> CartViewModel {
@@ -19,7 +19,7 @@ class InjectCartViewModel(
      * the Koin definition.
      */
     override fun invoke(): CartViewModel {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(CartViewModel::class, qualifier, parameters)
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectCustomerDetailsProvider(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> CustomerDetailsProvider {
@@ -19,7 +19,7 @@ class InjectCustomerDetailsProvider(
      * given at construction.
      */
     override fun invoke(): CustomerDetailsProvider {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(CustomerDetailsProvider::class, qualifier, parameters)
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectDailyActivityManager(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> DailyActivityManager {
@@ -19,7 +19,7 @@ class InjectDailyActivityManager(
      * supplied at construction.
      */
     override fun invoke(): DailyActivityManager {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(DailyActivityManager::class, qualifier, parameters)
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectLoginNavigation(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> LoginNavigation {
@@ -19,7 +19,7 @@ class InjectLoginNavigation(
      * never consulted.
      */
     override fun invoke(): LoginNavigation {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(LoginNavigation::class, qualifier, parameters)
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectLoginViewModel(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> LoginViewModel {
@@ -19,7 +19,7 @@ class InjectLoginViewModel(
      * definition.
      */
     override fun invoke(): LoginViewModel {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(LoginViewModel::class, qualifier, parameters)
     }
 }

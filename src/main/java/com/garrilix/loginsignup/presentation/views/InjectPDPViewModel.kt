@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectPDPViewModel(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> PDPViewModel {
@@ -19,7 +19,7 @@ class InjectPDPViewModel(
      * parameters.
      */
     override fun invoke(): PDPViewModel {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(PDPViewModel::class, qualifier, parameters)
     }
 }

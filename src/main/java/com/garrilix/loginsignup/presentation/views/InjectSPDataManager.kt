@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectSPDataManager(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> SPDataManager {
@@ -19,7 +19,7 @@ class InjectSPDataManager(
      * from Koin.
      */
     override fun invoke(): SPDataManager {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(SPDataManager::class, qualifier, parameters)
     }
 }

@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
  * runs.
  */
 class InjectWishListManager(
-    private val myThis: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> WishListManager {
 
     override fun invoke(): WishListManager {
-        val scope = myThis.getKoin()
+        val scope = callbacks.getKoin()
         return scope.get(WishListManager::class, qualifier, parameters)
     }
 }
