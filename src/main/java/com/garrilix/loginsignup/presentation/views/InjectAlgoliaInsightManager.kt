@@ -19,7 +19,6 @@ class InjectAlgoliaInsightManager(
      * not any fragment scope.
      */
     override fun invoke(): AlgoliaInsightManager {
-        val scope = callbacks.getKoin()
-        return scope.get(AlgoliaInsightManager::class, qualifier, parameters)
+        return callbacks.getKoin().get(AlgoliaInsightManager::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,6 @@ class InjectCartViewModel(
      * the Koin definition.
      */
     override fun invoke(): CartViewModel {
-        val scope = callbacks.getKoin()
-        return scope.get(CartViewModel::class, qualifier, parameters)
+        return callbacks.getKoin().get(CartViewModel::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,6 @@ class InjectCustomerDetailsProvider(
      * given at construction.
      */
     override fun invoke(): CustomerDetailsProvider {
-        val scope = callbacks.getKoin()
-        return scope.get(CustomerDetailsProvider::class, qualifier, parameters)
+        return callbacks.getKoin().get(CustomerDetailsProvider::class, qualifier, parameters)
     }
 }

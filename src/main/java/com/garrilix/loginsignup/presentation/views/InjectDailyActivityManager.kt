@@ -19,7 +19,6 @@ class InjectDailyActivityManager(
      * supplied at construction.
      */
     override fun invoke(): DailyActivityManager {
-        val scope = callbacks.getKoin()
-        return scope.get(DailyActivityManager::class, qualifier, parameters)
+        return callbacks.getKoin().get(DailyActivityManager::class, qualifier, parameters)
     }
 }

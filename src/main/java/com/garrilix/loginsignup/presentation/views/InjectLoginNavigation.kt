@@ -19,7 +19,6 @@ class InjectLoginNavigation(
      * never consulted.
      */
     override fun invoke(): LoginNavigation {
-        val scope = callbacks.getKoin()
-        return scope.get(LoginNavigation::class, qualifier, parameters)
+        return callbacks.getKoin().get(LoginNavigation::class, qualifier, parameters)
     }
 }

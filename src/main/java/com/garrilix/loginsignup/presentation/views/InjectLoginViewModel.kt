@@ -19,7 +19,6 @@ class InjectLoginViewModel(
      * definition.
      */
     override fun invoke(): LoginViewModel {
-        val scope = callbacks.getKoin()
-        return scope.get(LoginViewModel::class, qualifier, parameters)
+        return callbacks.getKoin().get(LoginViewModel::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,6 @@ class InjectPDPViewModel(
      * parameters.
      */
     override fun invoke(): PDPViewModel {
-        val scope = callbacks.getKoin()
-        return scope.get(PDPViewModel::class, qualifier, parameters)
+        return callbacks.getKoin().get(PDPViewModel::class, qualifier, parameters)
     }
 }

@@ -19,7 +19,6 @@ class InjectSPDataManager(
      * from Koin.
      */
     override fun invoke(): SPDataManager {
-        val scope = callbacks.getKoin()
-        return scope.get(SPDataManager::class, qualifier, parameters)
+        return callbacks.getKoin().get(SPDataManager::class, qualifier, parameters)
     }
 }

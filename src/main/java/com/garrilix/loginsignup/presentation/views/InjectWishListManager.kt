@@ -19,7 +19,6 @@ class InjectWishListManager(
 ) : () -> WishListManager {
 
     override fun invoke(): WishListManager {
-        val scope = callbacks.getKoin()
-        return scope.get(WishListManager::class, qualifier, parameters)
+        return callbacks.getKoin().get(WishListManager::class, qualifier, parameters)
     }
 }
