@@ -130,9 +130,9 @@ class CheckoutSignupFragment : BaseFragment(), SocialListener {
                 SiteSpecificStorefrontConfigResponse::class.java
         )
 
-        val etAutoCompleteLoc = spDataManager.globalConfig
+        val globalConfigJson = spDataManager.globalConfig
         globalConfig = Gson().fromJson(
-                etAutoCompleteLoc,
+                globalConfigJson,
                 ConfigEntity::class.java
         )
 
