@@ -943,7 +943,7 @@ class AccountInfoFragment : BaseFragment(),
         myAccountViewModel.changeEmailLiveData.observe(viewLifecycleOwner, EventObserver { isChange ->
 
             if (isChange) {
-                val socialId = spDataManager.userLoginProvider
+                val loginProvider = spDataManager.userLoginProvider
                 var countryCode = binding.whatsappNumberCountryCodeCustomView?.countryCodeText.toString()
                 var mobile = binding.whatsappField?.text
 
@@ -967,7 +967,7 @@ class AccountInfoFragment : BaseFragment(),
                     Constants.EMPTY_STRING,
                     Constants.EMPTY_STRING,
                     Constants.EMPTY_STRING,
-                    socialId,
+                    loginProvider,
                     isDisconnected,
                     binding.whatsappCheckBox.isChecked,
                     requireContext(),
@@ -993,7 +993,7 @@ class AccountInfoFragment : BaseFragment(),
             it.apiToken?.let { token ->
                 spDataManager.saveShopAPIToken(token)
             }
-            val socialId = spDataManager.userLoginProvider
+            val loginProvider = spDataManager.userLoginProvider
 
 
             var countryCode = binding.whatsappNumberCountryCodeCustomView?.countryCodeText.toString()
@@ -1019,7 +1019,7 @@ class AccountInfoFragment : BaseFragment(),
                 Constants.EMPTY_STRING,
                 Constants.EMPTY_STRING,
                 Constants.EMPTY_STRING,
-                socialId,
+                loginProvider,
                 isDisconnected,
                 binding.whatsappCheckBox.isChecked,
                 requireContext(),
