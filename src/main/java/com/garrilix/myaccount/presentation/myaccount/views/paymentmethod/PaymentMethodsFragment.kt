@@ -130,16 +130,16 @@ class PaymentMethodsFragment: BaseFragment() , PaymentMethodActionListener,
                     if (wallet != null) {
                         checkBalance(wallet)
                     }
-                    val currency = spDataManager.country!!
-                    val currencyId = spDataManager.languageCode
+                    val country = spDataManager.country!!
+                    val languageCode = spDataManager.languageCode
 
                     // The balance starts as "0" and the expiry as "". The balance-check observer
                     // fills both in later through setEwalletBalance.
                     initAdapter(
                         it,
                         AppUtils.getCurrency(
-                            currency.toString(),
-                            currencyId, false
+                            country.toString(),
+                            languageCode, false
                         ) + "", "0", requireActivity(), ""
                     )
                 } else {
