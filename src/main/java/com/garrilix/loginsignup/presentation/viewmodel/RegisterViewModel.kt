@@ -58,7 +58,7 @@ class RegisterViewModel(private val loginUseCase: LoginUseCase, private val spDa
             val deviceId =
                 spDataManager.getString(Constants.KEY_UNIQUE_DEVICE_ID, "").toString()
 
-            val httpService = loginUseCase.registerUser(
+            val response = loginUseCase.registerUser(
                 sfccLocale, token, RegisterAPIRequest(
                     Customer(
                         email, email, firstName, lastName, AppUtils.getGender(genderId),
@@ -69,7 +69,7 @@ class RegisterViewModel(private val loginUseCase: LoginUseCase, private val spDa
                     password
                 ), guestWishListId
             )
-            parseResponse(httpService)
+            parseResponse(response)
         }
     }
 
@@ -330,9 +330,9 @@ class RegisterViewModel(private val loginUseCase: LoginUseCase, private val spDa
 
     ) {
         viewModelScope.launch {
-            val httpService =
+            val response =
                 loginUseCase.setShopperAttribute(setAttributeRequest, customerId)
-            parseResponse(httpService)
+            parseResponse(response)
             // Hides the loading indicator once the response is handled, whether it succeeded or
             // failed.
             showLoading.value = false
