@@ -1635,28 +1635,28 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             if (!isGlobalNav) {
                 // Joins the category, widget title and block title with SPACE, COLON, SPACE
                 // between them. A null title is written as "null".
-                val segment1 = selectedCategoryName +
+                val bannerName = selectedCategoryName +
                     Constants.SPACE + Constants.COLON + Constants.SPACE +
                     selectedWidget?.title +
                     Constants.SPACE + Constants.COLON + Constants.SPACE +
                     block?.title
                 // A missing position is reported as 0.
-                val segment2 = position ?: 0
+                val horizontalPosition = position ?: 0
                 // This gives the widget's 1-based place on screen. A widget not in widgetsList
                 // gives 0.
-                val segment3 = widgetsList.indexOf(selectedWidget) + 1
+                val verticalPosition = widgetsList.indexOf(selectedWidget) + 1
                 gA4Helper.trackBannerClickEvent(
-                    segment1.toString(),
+                    bannerName.toString(),
                     block?.fileID ?: Constants.EMPTY_STRING,
                     kind,
                     block?.getImageUrl()?.substringAfterLast("/")
                         ?: Constants.EMPTY_STRING,
-                    segment2,
-                    segment3,
+                    horizontalPosition,
+                    verticalPosition,
                     block?.title.toString()
                 )
                 gA4Origin?.promoId = block?.fileID
-                gA4Origin?.promoName = segment1.lowercase()
+                gA4Origin?.promoName = bannerName.lowercase()
                 gA4Origin?.listId = "home"
                 gA4Origin?.listName = "home"
             }
@@ -1819,24 +1819,24 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                         widgetImpressionsBlockList.contains(it.id)
                     }.not()
                 }?.let { block ->
-                    val segment1 =
+                    val bannerName =
                         selectedCategoryName +
                             Constants.SPACE + Constants.COLON + Constants.SPACE +
                             selectedWidget.title +
                             Constants.SPACE + Constants.COLON + Constants.SPACE +
                             block.title
                     // The banner position is reported 1-based, so position 0 is sent as 1.
-                    val segment2 = position + 1
-                    val segment3 = widgetsList.indexOf(selectedWidget) + 1
-                    val segment4 = block.title
+                    val horizontalPosition = position + 1
+                    val verticalPosition = widgetsList.indexOf(selectedWidget) + 1
+                    val creativeName = block.title
                     gA4Helper.trackBannerViewEvent(
-                        segment1.toString(),
+                        bannerName.toString(),
                         block.fileID ?: Constants.EMPTY_STRING,
                         kind!!,
                         block.getImageUrl().substringAfterLast("/"),
-                        segment2,
-                        segment3,
-                        segment4
+                        horizontalPosition,
+                        verticalPosition,
+                        creativeName
                     )
                     // The id is recorded after the event is sent, so later scroll callbacks for
                     // the same block do not report it again.
