@@ -546,7 +546,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                             // Bolds from the first name to the end of the text. For example, in
                             // "Deliver to Sam, Marina" the name starts at 11, so characters 11 to
                             // 22 are bold.
-                            val i =
+                            val nameStart =
                                 binding.tvSelectDeliveryLocation.text.toString().indexOf(address.firstName ?: AppUtils.EMPTY_STRING)
                             val length = binding.tvSelectDeliveryLocation.text.length
                             val span = SpannableString(binding.tvSelectDeliveryLocation.text.toString())
@@ -554,7 +554,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                                 span
                                     .toBold(
                                         requireContext(),
-                                        i,
+                                        nameStart,
                                         length,
                                         R.color.very_dark_grey
                                     )
@@ -575,7 +575,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                                 AppUtils.getAreaCityName(spDataManager, location.area)
                             )
 
-                        val i =
+                        val areaStart =
                             binding.tvSelectDeliveryLocation.text.toString().indexOf(AppUtils.getAreaCityName(spDataManager, location.area))
                         val length = binding.tvSelectDeliveryLocation.text.length
                         val span = SpannableString(binding.tvSelectDeliveryLocation.text.toString())
@@ -585,7 +585,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                             span
                                 .toBold(
                                     requireContext(),
-                                    i,
+                                    areaStart,
                                     length,
                                     R.color.very_dark_grey
                                 )
@@ -2476,19 +2476,19 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
     }
     private fun setNewCategoryPreference() {
         val selectedMainId = spDataManager.geSelectedScreenMainId(Constants.KEY_HOME_SCREEN_SET_ID)
-        val temp = globalConfig?.data?.common?.prefList?.find { it.id == selectedMainId }
+        val selectedPreference = globalConfig?.data?.common?.prefList?.find { it.id == selectedMainId }
         var selectedPreferenceString = when (spDataManager.getLanguageCode()) {
-            Constants.Language.ARABIC -> temp?.name_ar
-            else -> temp?.name
+            Constants.Language.ARABIC -> selectedPreference?.name_ar
+            else -> selectedPreference?.name
         }
         var categoryID = Constants.EMPTY_STRING
         var categoryName = Constants.EMPTY_STRING
         selectedPreferenceString = selectedPreferenceString?.lowercase()
 
-        for (i in SingletonCategoryResponse.topLevelCategoryWidgets) {
+        for (widget in SingletonCategoryResponse.topLevelCategoryWidgets) {
             // Only the first block of each top-level widget is searched, and matching ignores
             // case. The loop does not stop on a match, so the last matching widget wins.
-            val token = i.blockList.firstOrNull()?.actionList?.find { it.text.lowercase() == selectedPreferenceString }
+            val token = widget.blockList.firstOrNull()?.actionList?.find { it.text.lowercase() == selectedPreferenceString }
             if (token != null) {
                 // The category id is the last path segment of the link, e.g. "a/b/mens" gives
                 // "mens". A link with no slash is used whole.
@@ -2500,8 +2500,8 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         // The preference is written only when nothing is saved yet for home. Once this method has
         // run, later calls on the same fragment save nothing.
         if(categoryID.isNotEmpty() && !isCategoryChangedLocally) {
-            val temp = dataManager.getCategoryPreferenceForHome()
-            if(temp.isNullOrEmpty()) {
+            val savedHomeCategory = dataManager.getCategoryPreferenceForHome()
+            if(savedHomeCategory.isNullOrEmpty()) {
                 // The key is "<language>_<site>_" followed by the constant, so each language and
                 // site pair keeps its own category.
                 val saveCategoryPreferenceKey = "${spDataManager.getLanguageCode()}_${spDataManager.getSiteID()}_${Constants.KEY_PREFERENCE_CATEGORY_ID}"
