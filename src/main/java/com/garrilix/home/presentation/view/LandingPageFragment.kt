@@ -367,8 +367,8 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                     }
                 }
 
-                view?.let { view1 ->
-                    setYouMayLikeRecommendedItems(recentlyProductResponseList, view1, selectedWidget?.title ?: Constants.EMPTY_STRING,
+                view?.let { fragmentView ->
+                    setYouMayLikeRecommendedItems(recentlyProductResponseList, fragmentView, selectedWidget?.title ?: Constants.EMPTY_STRING,
                         homeViewModel.recoUUID[currentKey].toString(), Constants.WIDGET_SCROLLABLE_PRODUCT)
                 }
             } else {
@@ -407,8 +407,8 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                 view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.visibility = View.GONE
                 view?.findViewById<SkeletonViewGroup>(R.id.viewPagerAnimation)?.finishAnimation()
                 Log.e("===>RECOUUID", homeViewModel.recoUUID[currentKey].toString())
-                view?.let { it1 ->
-                    setYouMayLikeRecommendedItems(data, it1, widgetTitle.orEmpty(), homeViewModel.recoUUID[currentKey].toString(), currentKey, true)
+                view?.let { fragmentView ->
+                    setYouMayLikeRecommendedItems(data, fragmentView, widgetTitle.orEmpty(), homeViewModel.recoUUID[currentKey].toString(), currentKey, true)
                 }
             } else {
                 view?.findViewById<TextView>(R.id.youmayTitle)?.visibility = View.GONE
@@ -487,7 +487,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         loginViewModel.loginDetailsLiveData.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
             spDataManager.setUserLoggedIn(true)
-            it.apiToken?.let { it1 -> spDataManager.saveShopAPIToken(it1) }
+            it.apiToken?.let { apiToken -> spDataManager.saveShopAPIToken(apiToken) }
             spDataManager.saveUserDetails(Gson().toJson(it))
             loginViewModel.getCustomerBasket(it.customerId, spDataManager.shopAPIToken)
         })
@@ -706,9 +706,9 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             val promoIndex = position ?: 0
             // A 1-based position of the widget in widgetsList. A widget not in the list gives -1 +
             // 1 = 0.
-            val promoIndex2 = widgetsList.indexOf(selectedWidget) + 1
+            val widgetIndex = widgetsList.indexOf(selectedWidget) + 1
             gA4Helper.trackBannerClickEvent(promoName, block?.fileID ?: Constants.EMPTY_STRING,
-                kind, block?.imageUrl?.substringAfterLast("/") ?: Constants.EMPTY_STRING, promoIndex, promoIndex2, block?.title.toString())
+                kind, block?.imageUrl?.substringAfterLast("/") ?: Constants.EMPTY_STRING, promoIndex, widgetIndex, block?.title.toString())
             // The promo id and name are stored on gA4Origin, which is then passed to PDP and PLP
             // navigation and used by product clicks and wishlist events.
             gA4Origin?.promoId = block?.fileID
