@@ -29,7 +29,7 @@ class HuaweiUpdateCallback(context: Context) : CheckUpdateCallBack {
 
             // API 33 adds the typed getSerializableExtra. Older releases need the deprecated
             // untyped form plus a safe cast.
-            val info = if (Build.VERSION.SDK_INT >= 33) { // 33 is TIRAMISU
+            val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializableExtra(
                     "updatesdk_update_info",
                     Serializable::class.java

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Reads an extra of type T. Returns null when the key is missing or holds another type.
  */
 inline fun <reified T : Serializable> Intent.serializable(key: String): T? {
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializableExtra(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")
