@@ -38,13 +38,11 @@ class HuaweiUpdateCallback(context: Context) : CheckUpdateCallBack {
                 @Suppress("DEPRECATION")
                 it.getSerializableExtra("updatesdk_update_info") as? Serializable
             }
-            val compulsoryUpdateCancel2 =
-                it.getBooleanExtra("compulsoryUpdateCancel", false)
             // An upgrade record shows the update dialog. Otherwise a cancelled compulsory update
             // closes the app. Otherwise any failure reason is shown as a toast.
             if (info is ApkUpgradeInfo) {
                 client?.showUpdateDialog(targetContext, info, compulsoryUpdateCancel);
-            } else if (compulsoryUpdateCancel2) {
+            } else if (compulsoryUpdateCancel) {
                 val activityManager: ActivityManager? =
                     targetContext?.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
                 if (activityManager != null) {
