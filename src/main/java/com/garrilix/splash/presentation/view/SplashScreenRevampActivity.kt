@@ -992,8 +992,8 @@ class SplashScreenRevampActivity : BaseActivity() {
     }
 
     private fun checkURLDeepLink(): Boolean {
-        val intent1 = intent
-        var childUri: Uri? = intent1.data
+        val launchIntent = intent
+        var childUri: Uri? = launchIntent.data
         if (childUri == null && TextUtils.isEmpty(deepLinkURL)) {
             return false
         }
@@ -1011,7 +1011,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                 isDeepLinkProcessDone = true
                 initDeepLinkFlow(
                     DeepLinkResponse(Constants.ACTION_CART, "", "", "", "", "", "", ArrayList()),
-                    intent1.getStringExtra(Constants.KEY_PUSH_TITLE)
+                    launchIntent.getStringExtra(Constants.KEY_PUSH_TITLE)
                 )
                 return true
             }
@@ -1020,7 +1020,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                 initDeepLinkFlow(
                     DeepLinkResponse(
                         Constants.ACTION_WEB, "", childUri.toString(), "", "", "", "", ArrayList()
-                    ), intent1.getStringExtra(Constants.KEY_PUSH_TITLE)
+                    ), launchIntent.getStringExtra(Constants.KEY_PUSH_TITLE)
                 )
                 return true
             }
@@ -1032,7 +1032,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                 initDeepLinkFlow(
                     DeepLinkResponse(
                         Constants.ACTION_TRACK_ORDER, "", "", "", "", "", "", ArrayList()
-                    ), intent1.getStringExtra(Constants.KEY_PUSH_TITLE)
+                    ), launchIntent.getStringExtra(Constants.KEY_PUSH_TITLE)
                 )
                 return true
             }
@@ -1044,7 +1044,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                 initDeepLinkFlow(
                     DeepLinkResponse(
                         Constants.ACTION_WISHLIST, "", "", "", "", "", "", ArrayList()
-                    ), intent1.getStringExtra(Constants.KEY_PUSH_TITLE)
+                    ), launchIntent.getStringExtra(Constants.KEY_PUSH_TITLE)
                 )
                 return true
             }
@@ -1053,7 +1053,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                 initDeepLinkFlow(
                     DeepLinkResponse(
                         Constants.ACTION_LOGIN, "", childUri.toString(), "", "", "", "", ArrayList()
-                    ), intent1.getStringExtra(Constants.KEY_PUSH_TITLE)
+                    ), launchIntent.getStringExtra(Constants.KEY_PUSH_TITLE)
                 )
                 return true
             }
@@ -1062,7 +1062,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                 initDeepLinkFlow(
                     DeepLinkResponse(
                         Constants.ACTION_REGISTER, "", childUri.toString(), "", "", "", "", ArrayList()
-                    ), intent1.getStringExtra(Constants.KEY_PUSH_TITLE)
+                    ), launchIntent.getStringExtra(Constants.KEY_PUSH_TITLE)
                 )
                 return true
             } else {
