@@ -492,8 +492,7 @@ class SplashScreenRevampActivity : BaseActivity() {
                     }
                 }
             }
-            val locale1 = "${spDataManager.languageCode}-${spDataManager.country}"
-            spDataManager.setSFCCLocale(locale1)
+            spDataManager.setSFCCLocale("${spDataManager.languageCode}-${spDataManager.country}")
             spDataManager.saveSiteLocaleResponse(Gson().toJson(it))
             callSiteMaintenanceApi(false)
             Log.e("TAG", " ${spDataManager.sfccLocale}")
