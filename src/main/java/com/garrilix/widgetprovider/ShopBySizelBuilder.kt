@@ -68,7 +68,7 @@ class ShopBySizelBuilder(
 
                     // totalSize always holds the action count of the selected block.
                     totalSize = allBlocks[view.categoryTabLayout.selectedTabPosition].actionList.size
-                    val tempData: List<Action> = allBlocks[view.categoryTabLayout.selectedTabPosition].actionList
+                    val blockActions: List<Action> = allBlocks[view.categoryTabLayout.selectedTabPosition].actionList
                     val onUserItemClick = object : ShopBySizeRecyclerAdapter.ProductOnclickListener {
                         override fun onClick(position: Int) {
                             Log.d("mytag", "onClick1: $position")
@@ -85,7 +85,7 @@ class ShopBySizelBuilder(
                             }
                         }
                     }
-                    adapter = ShopBySizeRecyclerAdapter(tempData, onUserItemClick)
+                    adapter = ShopBySizeRecyclerAdapter(blockActions, onUserItemClick)
                     // Size items flow in rows and are centred on both axes.
                     val layoutManager = FlexboxLayoutManager(context)
                     layoutManager.flexDirection = FlexDirection.ROW
@@ -102,17 +102,17 @@ class ShopBySizelBuilder(
                           view.textMainSize.text= allBlocks[view.categoryTabLayout.selectedTabPosition].label
                     }
                     tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                        override fun onTabSelected(p0: TabLayout.Tab?) {
+                        override fun onTabSelected(tab: TabLayout.Tab?) {
                             view.textMainSize.visibility=View.GONE
-                            totalSize = allBlocks[p0!!.position].actionList.size
-                            if (selectedWidget.blockList?.get(p0.position)?.label != null) {
+                            totalSize = allBlocks[tab!!.position].actionList.size
+                            if (selectedWidget.blockList?.get(tab.position)?.label != null) {
                                 view.textMainSize.visibility=View.VISIBLE
-                                view.textMainSize.text= selectedWidget.blockList?.get(p0.position)?.label
+                                view.textMainSize.text= selectedWidget.blockList?.get(tab.position)?.label
                             }
                             // Inside onTabSelected, selectedTabPosition already equals
-                            // p0.position. Each tab change installs a fresh adapter over that
+                            // tab.position. Each tab change installs a fresh adapter over that
                             // block's actions.
-                            val tempData: List<Action> = allBlocks[view.categoryTabLayout.selectedTabPosition].actionList
+                            val blockActions: List<Action> = allBlocks[view.categoryTabLayout.selectedTabPosition].actionList
                             val onUserItemClick = object : ShopBySizeRecyclerAdapter.ProductOnclickListener {
                                 override fun onClick(position: Int) {
                                     Log.d("mytag", "onClick2: $position")
@@ -125,7 +125,7 @@ class ShopBySizelBuilder(
                                     }
                                 }
                             }
-                            adapter = ShopBySizeRecyclerAdapter(tempData, onUserItemClick)
+                            adapter = ShopBySizeRecyclerAdapter(blockActions, onUserItemClick)
                             layoutManager.flexDirection = FlexDirection.ROW
                             layoutManager.justifyContent = JustifyContent.CENTER
                             layoutManager.alignItems = AlignItems.CENTER
@@ -133,10 +133,10 @@ class ShopBySizelBuilder(
                             view.rvSize.adapter = adapter
                         }
 
-                        override fun onTabUnselected(p0: TabLayout.Tab?) {
+                        override fun onTabUnselected(tab: TabLayout.Tab?) {
                         }
 
-                        override fun onTabReselected(p0: TabLayout.Tab?) {
+                        override fun onTabReselected(tab: TabLayout.Tab?) {
                         }
 
 
