@@ -44,7 +44,7 @@ class TickerTextPlacementAdapter(
         action.bg_color?.let { binding.txtTickerTitle.setBackgroundColor(Color.parseColor(it)) }
 
         binding.frmTickerPlacement.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // The position is captured when the page is created and indexes actionList.
                 listener.onClick(position)
             }
