@@ -76,9 +76,9 @@ open class WishListManager(
         primaryCategoryId: String?
     ): LiveData<Any> {
         val data = MutableLiveData<Any>()
-        // Despite its name, this holds the wishlist id. An empty id triggers creation of a new
+        // This holds the wishlist id. An empty id triggers creation of a new
         // wishlist.
-        var tempCustomerId = wishListId
+        var targetWishListId = wishListId
         this.context = requireContext
         try {
             // The add event is sent only for a named item with a non-zero price. It is sent
@@ -98,20 +98,20 @@ open class WishListManager(
             // cleared. The caller gets data back before any value is posted.
             wishListViewModel.viewModelScope.launch {
                 // No wishlist id yet: create a wishlist first and remember its id
-                if (TextUtils.isEmpty(tempCustomerId)) {
+                if (TextUtils.isEmpty(targetWishListId)) {
                     val createWishListResponse = createWishList(authurization, customerId)
                     // Any other response leaves the id empty, and the check below stops the add.
                     if (createWishListResponse is CreateWishListResponse) {
                         with(createWishListResponse as CreateWishListResponse) {
-                            tempCustomerId = this.id
+                            targetWishListId = this.id
                         }
                         // The new id is always saved as the guest wishlist id, even when
                         // customerId is set.
-                        spDataManager.saveGuestWishListId(tempCustomerId)
+                        spDataManager.saveGuestWishListId(targetWishListId)
                     }
                 }
 
-                if (TextUtils.isEmpty(tempCustomerId)) {
+                if (TextUtils.isEmpty(targetWishListId)) {
                     return@launch
                 }
 
@@ -121,7 +121,7 @@ open class WishListManager(
                 val wishlistItem = wishListViewModel.addItemToWishList(
                     authurization,
                     customerId,
-                    tempCustomerId,
+                    targetWishListId,
                     request
                 )
 
