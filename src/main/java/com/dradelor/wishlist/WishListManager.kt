@@ -102,7 +102,7 @@ open class WishListManager(
                     val createWishListResponse = createWishList(authurization, customerId)
                     // Any other response leaves the id empty, and the check below stops the add.
                     if (createWishListResponse is CreateWishListResponse) {
-                        with(createWishListResponse as CreateWishListResponse) {
+                        with(createWishListResponse) {
                             targetWishListId = this.id
                         }
                         // The new id is always saved as the guest wishlist id, even when
