@@ -1,6 +1,5 @@
 package com.garrilix.home.presentation.view
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -970,14 +969,14 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
                 try {
                     baseListener.setBagBadgeCount(
                         it.baskets!!.get(0).bagBadge,
-                        requireActivity() as Activity
+                        requireActivity()
                     )
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             } else {
                 try {
-                    baseListener.setBagBadgeCount(0, requireActivity() as Activity)
+                    baseListener.setBagBadgeCount(0, requireActivity())
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -2135,7 +2134,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             layoutManager
 
         var adapter = ProductRecycleViewAdapter(
-            requireActivity() as Activity,
+            requireActivity(),
             productOrderList, this, getWishList(),
             view.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.tag.toString(),
             this, spDataManager, isYMAL
