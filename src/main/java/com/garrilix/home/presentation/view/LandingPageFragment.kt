@@ -1,7 +1,6 @@
 package com.garrilix.home.presentation.view
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -497,7 +496,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             // count is shown.
             if (it.baskets == null || it.baskets!!.size <= 0) {
                 try {
-                    baseListener.setBagBadgeCount(0, requireActivity() as Activity)
+                    baseListener.setBagBadgeCount(0, requireActivity())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -505,7 +504,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
             }
             spDataManager.saveBasketId(it.baskets!![0].basketId)
             try {
-                baseListener.setBagBadgeCount(it.baskets!![0].bagBadge, requireActivity() as Activity)
+                baseListener.setBagBadgeCount(it.baskets!![0].bagBadge, requireActivity())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -966,7 +965,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         layoutManager = LinearLayoutManager(requireContext())
         layoutManager!!.orientation = LinearLayoutManager.HORIZONTAL
         view.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.layoutManager = layoutManager
-        myadapter = ProductRecycleViewAdapter(requireActivity() as Activity, updatedData, this, getWishList(),
+        myadapter = ProductRecycleViewAdapter(requireActivity(), updatedData, this, getWishList(),
             view.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.tag.toString(), this, spDataManager, isYMAL)
         view.findViewById<RecyclerView>(R.id.youMayItemsViewPager)?.setHasFixedSize(true)
 
@@ -1073,7 +1072,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         val obj = set.firstOrNull { it.productId == productId }
         set.remove(obj)
         storedWishList?.data = set
-        baseListener.setBadgeCount(set.size, requireActivity() as Activity)
+        baseListener.setBadgeCount(set.size, requireActivity())
         return Gson().toJson(storedWishList)
     }
 
@@ -1091,13 +1090,13 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         if (storedWishList != null) {
             storedWishList?.data = list
             try {
-                baseListener.setBadgeCount(storedWishList!!.data.size, requireActivity() as Activity)
+                baseListener.setBadgeCount(storedWishList!!.data.size, requireActivity())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             return Gson().toJson(storedWishList)
         }
-        baseListener.setBadgeCount(list.size, requireActivity() as Activity)
+        baseListener.setBadgeCount(list.size, requireActivity())
         storedWishList = WishListEntity(1, list, 0, 10, "")
         return Gson().toJson(storedWishList)
     }
