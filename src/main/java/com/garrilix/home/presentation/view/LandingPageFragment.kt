@@ -1069,8 +1069,8 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
     private fun getWishListJason(productId: String): String {
         storedWishList = Gson().fromJson(spDataManager.wishlist, WishListEntity::class.java)
         val set = storedWishList?.data as ArrayList<AddItemToWishListResponse>
-        val obj = set.firstOrNull { it.productId == productId }
-        set.remove(obj)
+        val storedItem = set.firstOrNull { it.productId == productId }
+        set.remove(storedItem)
         storedWishList?.data = set
         baseListener.setBadgeCount(set.size, requireActivity())
         return Gson().toJson(storedWishList)
