@@ -30,9 +30,9 @@ class CustomerInfo(private val spDataManager: SPDataManager) : CustomerDetailsPr
     }
 
     private fun getUserDetails() {
-        val salesRecieptJson = spDataManager.userDetailsJson
-        if (!TextUtils.isEmpty(salesRecieptJson)) {
-            customerObj = Gson().fromJson(salesRecieptJson, LoginEntity::class.java)
+        val userDetailsJson = spDataManager.userDetailsJson
+        if (!TextUtils.isEmpty(userDetailsJson)) {
+            customerObj = Gson().fromJson(userDetailsJson, LoginEntity::class.java)
         }
     }
 
@@ -40,9 +40,9 @@ class CustomerInfo(private val spDataManager: SPDataManager) : CustomerDetailsPr
      * Stored JSON that is empty leaves the previous customerObj in place rather than clearing it.
      */
     override fun updateCustomerInfo() {
-        val salesRecieptJson = spDataManager.userDetailsJson
-        if (!TextUtils.isEmpty(salesRecieptJson)) {
-            customerObj = Gson().fromJson(salesRecieptJson, LoginEntity::class.java)
+        val userDetailsJson = spDataManager.userDetailsJson
+        if (!TextUtils.isEmpty(userDetailsJson)) {
+            customerObj = Gson().fromJson(userDetailsJson, LoginEntity::class.java)
         }
     }
 
