@@ -202,13 +202,13 @@ class SplashScreenRevampActivity : BaseActivity() {
 
     private fun initObserver() {
         splashViewModel.siteOfflineFaultLiveData.removeObservers(this)
-        splashViewModel.siteOfflineFaultLiveData.observe(this, EventObserver { p ->
-            val isFirstTime = p.first
-            val maintainance = p.second.maintainance
+        splashViewModel.siteOfflineFaultLiveData.observe(this, EventObserver { siteOfflineFault ->
+            val isFirstTime = siteOfflineFault.first
+            val maintainance = siteOfflineFault.second.maintainance
             var countryCode = spDataManager.country?.toLowerCase(Locale.ROOT)
             val language = spDataManager.languageCode
             val ae = maintainance?.sss?.ae
-            val na = maintainance?.sss?.qa
+            val qa = maintainance?.sss?.qa
             val sa = maintainance?.sss?.sa
             val kw = maintainance?.sss?.kw
             if (maintainance?.isAllSiteDown == true) {
@@ -242,13 +242,13 @@ class SplashScreenRevampActivity : BaseActivity() {
                     "qa" -> {
                         when (language) {
                             "en" -> {
-                                if (na?.en?.isClosed == true) {
+                                if (qa?.en?.isClosed == true) {
                                   startActivity( Intent(this,QatarSiteDownActivity::class.java))
 
                                 } else {
-                                    if (na?.en?.isOffline == true) {
-                                        val englishDate = na?.en?.maintenance_date_msg
-                                        val englishMsg = na?.en?.maintenance_message
+                                    if (qa?.en?.isOffline == true) {
+                                        val englishDate = qa?.en?.maintenance_date_msg
+                                        val englishMsg = qa?.en?.maintenance_message
                                         showMaintenanceMessage(englishDate, englishMsg)
                                     } else {
                                         callFurtherApis(isFirstTime)
@@ -256,13 +256,13 @@ class SplashScreenRevampActivity : BaseActivity() {
                                 }
                             }
                             "ar" -> {
-                                if (na?.ar?.isClosed == true) {
+                                if (qa?.ar?.isClosed == true) {
                                     startActivity( Intent(this,QatarSiteDownActivity::class.java))
 
                                 } else {
-                                    if (na?.ar?.isOffline == true) {
-                                        val arabicDate = na?.ar?.maintenance_date
-                                        val arabicMsg = na?.ar?.maintenance_message
+                                    if (qa?.ar?.isOffline == true) {
+                                        val arabicDate = qa?.ar?.maintenance_date
+                                        val arabicMsg = qa?.ar?.maintenance_message
                                         showMaintenanceMessage(arabicDate, arabicMsg)
                                     } else {
                                         callFurtherApis(isFirstTime)
