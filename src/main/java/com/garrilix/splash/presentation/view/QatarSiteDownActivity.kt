@@ -69,13 +69,13 @@ class QatarSiteDownActivity : AppCompatActivity() {
                 if (language == "en") {
                     // Restarts only when the flag is explicitly false; a null model, entry or flag
                     // keeps this page up.
-                    val isSiteClosed = qaMaintenance?.en?.isClosed == false
-                    if (isSiteClosed) {
+                    val isSiteOpen = qaMaintenance?.en?.isClosed == false
+                    if (isSiteOpen) {
                         restartApp()
                     }
                 } else if (language == "ar") {
-                    val isSiteClosed = qaMaintenance?.ar?.isClosed == false
-                    if (isSiteClosed) {
+                    val isSiteOpen = qaMaintenance?.ar?.isClosed == false
+                    if (isSiteOpen) {
                         restartApp()
                     }
                 }
