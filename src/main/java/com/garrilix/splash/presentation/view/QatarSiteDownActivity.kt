@@ -15,7 +15,6 @@ import com.garrilix.libsbaselibrary.AppUtils
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.EventObserver
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
-import com.garrilix.libsbaselibrary.data.model.MaintenanceDataModel
 import com.garrilix.splash.R
 import com.garrilix.splash.data.adapter.BottomBannersAdapter
 import com.garrilix.splash.data.adapter.StoreListForSiteDownAdapter
@@ -56,7 +55,7 @@ class QatarSiteDownActivity : AppCompatActivity() {
 
     private fun configureObservers() {
         splashViewModel.siteOfflineFaultLiveData.observe(this, EventObserver {
-            val maintenanceModel = it.second as MaintenanceDataModel
+            val maintenanceModel = it.second
 
             // The country is lowercased so a stored "QA" also matches.
             val country = spDataManager.getCountry()?.lowercase(Locale.ROOT)
