@@ -112,7 +112,6 @@ import com.garrilix.widgetprovider.model.Singleton
 import com.garrilix.widgetprovider.onWidgetClickListener
 import com.garrilix.widgetprovider.screens.Action
 import com.garrilix.widgetprovider.screens.Block
-import com.garrilix.widgetprovider.screens.Screen
 import com.garrilix.widgetprovider.screens.Widget
 import com.garrilix.widgetprovider.screens.YouMayLikeListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -925,7 +924,7 @@ class HomeFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
         //region homeResponse
         homeViewModel.homeResponse.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
-            val screen = it as Screen
+            val screen = it
             initWidgets(screen.widgets)
             screenTitle = screen.title
         })
