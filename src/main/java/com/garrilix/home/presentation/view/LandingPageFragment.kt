@@ -68,7 +68,6 @@ import com.garrilix.widgetprovider.WidgetProvider
 import com.garrilix.widgetprovider.onWidgetClickListener
 import com.garrilix.widgetprovider.screens.Action
 import com.garrilix.widgetprovider.screens.Block
-import com.garrilix.widgetprovider.screens.Screen
 import com.garrilix.widgetprovider.screens.Widget
 import com.garrilix.widgetprovider.screens.YouMayLikeListener
 import com.dradelor.wishlist.WishListManager
@@ -457,7 +456,7 @@ class LandingPageFragment : BaseFragment(), WidgetLoader, HomeToPlpCommunicator,
 
         homeViewModel.homeResponse.observe(viewLifecycleOwner, EventObserver {
             hideLoader()
-            val widgets = (it as Screen).widgets
+            val widgets = it.widgets
             initWidgets(widgets)
         })
 
