@@ -191,8 +191,7 @@ class MainActivity : BaseActivity() {
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
 
             val label: String = try {
-                val res: Resources = resources
-                val name: String = res.getResourceName(destination.id)
+                val name: String = resources.getResourceName(destination.id)
                 name.split("/")[1]
             } catch (e: Resources.NotFoundException) {
                 destination.id.toString()
