@@ -943,13 +943,11 @@ class InboxFragment : BaseFragment() {
             // The label is always shown. Clicked messages draw it white and unclicked ones green.
             val statusColor = if (isRead) Color.White else Color(0xFF1BAF4E)
 
-            val displayColor = statusColor
-
             val statusFontFamily = FontFamily(Font(R.font.italian_plate_no2_expanded))
             Text(
                 text = strRead,
                 style = TextStyle(
-                    color = displayColor,
+                    color = statusColor,
                     fontSize = (dimensionResource(R.dimen.dimen_10sp).value).sp,
                     fontWeight = FontWeight(700),
                     fontFamily = statusFontFamily
