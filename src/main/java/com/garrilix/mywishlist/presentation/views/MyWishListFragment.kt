@@ -607,7 +607,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
     }
 
     private fun initWishList(result: ArrayList<ProductResponse>) {
-        var myData = result.filter {
+        var pricedProducts = result.filter {
             when {
                 !it.originalPrice.isNullOrEmpty() && (it.originalPrice?.toDoubleOrNull() ?: 0.0) > 0 -> true
                 it.price.toString().isNotEmpty() && it.price > 0 -> true
@@ -616,17 +616,17 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
             }
         }
         // Only the first three priced products get variant lookups.
-        myData = if (myData.size > 3) myData.take(3) else myData
+        pricedProducts = if (pricedProducts.size > 3) pricedProducts.take(3) else pricedProducts
 
-        for (e in myData.indices) {
-            Log.e("===ID", myData[e].id)
+        for (e in pricedProducts.indices) {
+            Log.e("===ID", pricedProducts[e].id)
             // typeObject!! throws when it is missing. Entries flagged as products are only stored.
             // The inner loop copies id into productId for every stored entry with that id,
             // including the one just added.
-            if (myData[e].typeObject!!.product) {
-                mRecommendedProductOBJ.add(myData[e])
+            if (pricedProducts[e].typeObject!!.product) {
+                mRecommendedProductOBJ.add(pricedProducts[e])
                 for (i in 0 until mRecommendedProductOBJ.size) {
-                    if (mRecommendedProductOBJ[i].id == myData[e].id) mRecommendedProductOBJ[i].productId = myData[e].id
+                    if (mRecommendedProductOBJ[i].id == pricedProducts[e].id) mRecommendedProductOBJ[i].productId = pricedProducts[e].id
                 }
             } else {
                 // Skips a product already in mRecommendedProduct, matched on its first variant's
@@ -634,7 +634,7 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
                 var alreadyHasProduct = false
                 for (o in mRecommendedProduct) {
                     if (o.data!![0].productId.equals(
-                            myData[e].id
+                            pricedProducts[e].id
                         )
                     ) {
                         alreadyHasProduct = true
@@ -643,16 +643,16 @@ class MyWishListFragment : BaseFragment(), WishListItemListener, MyWishListAdapt
                 }
                 if (!alreadyHasProduct) {
                     AppUtils.showLog(
-                        message = "${myData[e].id} - ${myData[e].name} - setSamePromoProductsItems"
+                        message = "${pricedProducts[e].id} - ${pricedProducts[e].name} - setSamePromoProductsItems"
                     )
                     // The full chunk list is stored before the first request so
                     // checkRecommendationProduct can drop answered chunks and request the rest. An
                     // empty list sends "" as the chunk.
-                    val variantIdsChunk = getVariantsChunk(myData[e])
+                    val variantIdsChunk = getVariantsChunk(pricedProducts[e])
                     pdpViewModel.getSimilarProductVariant(
-                        myData[e],
+                        pricedProducts[e],
                         "SIMILAR",
-                        myData[e].id,
+                        pricedProducts[e].id,
                         if (!variantIdsChunk.isNullOrEmpty()) variantIdsChunk[0] else ""
                     )
                 }
