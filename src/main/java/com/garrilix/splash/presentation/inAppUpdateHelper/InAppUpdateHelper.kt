@@ -9,6 +9,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.getPackageInformation
 import com.garrilix.libsbaselibrary.helpers.GA4Helper
 import com.garrilix.splash.presentation.view.SplashScreenRevampActivity
@@ -59,13 +60,13 @@ class InAppUpdateHelper(
                    try { /* try for pending intent exception */
 
                             ga4Helper.trackAppUpdateVersion(mContext.getPackageInformation()?.versionName.toString())
-                            // 1017 is the request code the activity receives with the flow's
+                            // APP_UPDATE_REQUEST_CODE is the request code the activity receives with the flow's
                             // result.
                             updateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 updateType,
                                 mContext,
-                                1017
+                                Constants.RequestCode.APP_UPDATE_REQUEST_CODE
                             )
 
                     } catch (e: IntentSender.SendIntentException) {
