@@ -826,7 +826,7 @@ class SplashScreenRevampActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1017 -> {
+            Constants.RequestCode.APP_UPDATE_REQUEST_CODE -> {
                 when (resultCode) {
                     RESULT_CANCELED -> {
                         if (updateType == 0) {
