@@ -21,6 +21,7 @@ import co.gistech.libs.countrieskit.LibCK
 import com.bumptech.glide.Glide
 import com.facebook.internal.instrument.InstrumentUtility
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -829,7 +830,7 @@ class SplashScreenRevampActivity : BaseActivity() {
             Constants.RequestCode.APP_UPDATE_REQUEST_CODE -> {
                 when (resultCode) {
                     RESULT_CANCELED -> {
-                        if (updateType == 0) {
+                        if (updateType == AppUpdateType.FLEXIBLE) {
                             continueFlow()
                         } else finish()
                     }
@@ -1264,12 +1265,12 @@ class SplashScreenRevampActivity : BaseActivity() {
             val normalUpdateValue = configEntity.data.android.normalVersion
             // update type 1: forced update, 0: optional update
             if (352 < forceUpdateValue) {
-                inAppUpdateHelper.checkForAppUpdate(1) {
+                inAppUpdateHelper.checkForAppUpdate(AppUpdateType.IMMEDIATE) {
                     continueFlow()
                 }
             } else if (352 < normalUpdateValue) {
                 continueFlow()
-                inAppUpdateHelper.checkForAppUpdate(0) {
+                inAppUpdateHelper.checkForAppUpdate(AppUpdateType.FLEXIBLE) {
                     continueFlow()
                 }
             } else continueFlow()
@@ -1285,7 +1286,7 @@ class SplashScreenRevampActivity : BaseActivity() {
         if (isHmsAvailableForUpdate()) {
             checkForHuaweiUpdate(this)
         } else {
-            updateType = if (isForceUpdate) 1 else 0
+            updateType = if (isForceUpdate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
             inAppUpdateHelper = InAppUpdateHelper(this, ga4Helper)
             inAppUpdateHelper.checkForAppUpdate(updateType) {
                 continueFlow()
