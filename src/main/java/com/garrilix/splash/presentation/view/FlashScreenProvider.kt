@@ -73,11 +73,11 @@ class FlashScreenProvider(
         filename=filename.replace(Constants.B_SLASH.toRegex(),Constants.EMPTY_STRING)
         filename= URLDecoder.decode(filename, Constants.UTF8)
 
-        val f = File(context.filesDir.toString()+Constants.FLASH_DIR)
+        val flashDir = File(context.filesDir.toString()+Constants.FLASH_DIR)
         // Creates the directory so later reads and writes under FLASH_DIR have a parent.
         // decodeFile returns null for a missing file, leaving the background empty.
-        if (!f.exists()) {
-            f.mkdir()
+        if (!flashDir.exists()) {
+            flashDir.mkdir()
         }
         val bitmap = BitmapFactory.decodeFile(context.filesDir.toString()+Constants.FLASH_DIR+filename)
 
