@@ -147,12 +147,12 @@ open class WishListManager(
         wishListProductId: String?
     ): LiveData<Any> {
         val wishListDataPrefs = spDataManager.getWishlist()
-        val value = Gson().fromJson(wishListDataPrefs, WishListEntity::class.java)
+        val storedWishList = Gson().fromJson(wishListDataPrefs, WishListEntity::class.java)
         // The first argument is true when the stored wishlist has exactly one item, i.e. this
         // removal empties it. It is false if nothing is stored. The event is sent before the
         // removal request is made.
         moEngageEventsListener.reportWishlistItemRemoved(
-            value != null && value.count == 1,
+            storedWishList != null && storedWishList.count == 1,
             wishListProductId ?: productId
         )
         return wishListViewModel.removeItemFromWishList(
