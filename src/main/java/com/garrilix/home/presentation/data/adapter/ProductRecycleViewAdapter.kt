@@ -299,8 +299,7 @@ class ProductRecycleViewAdapter(
             ?.values
             ?.size ?: 0
 
-        val colorText = AppUtils.getColorCount(colourVariantCount, colorCount)
-        return colorText
+        return AppUtils.getColorCount(colourVariantCount, colorCount)
     }
 
     private fun setItemPrice(binding: ItemPlpListBinding, item: ProductResponse) {
