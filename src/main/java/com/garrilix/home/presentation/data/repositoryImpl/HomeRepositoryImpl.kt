@@ -47,8 +47,7 @@ class HomeRepositoryImpl(
 
             // string() consumes and closes the body, so it cannot be read again; the result is a
             // String, or the Response when there is no body.
-            val responseContent = (response.body() as ResponseBody).string();
-            return responseContent
+            return (response.body() as ResponseBody).string()
         }
         return response
     }
