@@ -1063,7 +1063,7 @@ class MainActivity : BaseActivity() {
     private fun setScratchCount() {
         val scratchWinAttemptsCount = spDataManager.scratchWinAttemptsCount
         if (scratchWinAttemptsCount != 0) {
-            if (scratchWinAttemptsCount == 19191)
+            if (scratchWinAttemptsCount == Constants.GAMEFICATON_TIMER_HIDE_VALUE)
                 binding.contentMain.llScratch.visibility = View.GONE
             else {
                 binding.contentMain.llScratch.visibility = View.VISIBLE
@@ -1089,7 +1089,7 @@ class MainActivity : BaseActivity() {
     private fun setSpinWheelCount() {
         val spinWheelAttemptsCount = spDataManager.spinWheelAttemptsCount
         if (spinWheelAttemptsCount != 0) {
-            if (spinWheelAttemptsCount == 19191)
+            if (spinWheelAttemptsCount == Constants.GAMEFICATON_TIMER_HIDE_VALUE)
                 binding.contentMain.llSpinWheel.visibility = View.GONE
             else {
                 binding.contentMain.llSpinWheel.visibility = View.VISIBLE
