@@ -14,6 +14,7 @@ import com.garrilix.splash.domain.entities.shopAuth.ShopAPITokenEntity
 import com.garrilix.splash.presentation.viewmodel.SplashViewModel
 
 import java.io.IOException
+import java.net.HttpURLConnection
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.garrilix.garrilix.network.BackendOverrideInterceptor
@@ -94,7 +95,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
         try {
             val response: Response =
                 FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
-            if (response.code == 200) {
+            if (response.code == HttpURLConnection.HTTP_OK) {
                 if (TextUtils.isEmpty(response.headers["Authorization"])) {
                     response.close()
                     return false
@@ -107,7 +108,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
             response.close()
             // A non-200 reply returns false and keeps the stored token. The code is still readable
             // after close.
-            return response.code == 200
+            return response.code == HttpURLConnection.HTTP_OK
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -134,8 +135,8 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
 
             Toast.makeText(context, "tokenResponse" + response.code, Toast.LENGTH_SHORT).show()
 
-            if (response.code == 200) {
-                success = response.code == 200
+            if (response.code == HttpURLConnection.HTTP_OK) {
+                success = response.code == HttpURLConnection.HTTP_OK
                 if (!TextUtils.isEmpty(response.headers["Authorization"])) {
                     spDataManager.saveShopAPIToken(response.headers["Authorization"]!!)
                     // The body is parsed only when the header is present, so a 200 without it
@@ -154,7 +155,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
                     val cartRequest: Request? = getCartRequest()
                     if (cartRequest != null) {
                         response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(cartRequest))
-                        if (response.code == 200) {
+                        if (response.code == HttpURLConnection.HTTP_OK) {
                             val basketResponse: CreateCartResponse? =
                                 Gson().fromJson(response.body!!.string(), CreateCartResponse::class.java)
                             // The basket ID is saved only when the body parses to a non-null
@@ -169,7 +170,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
                     response.close()
                 }
             } else {
-                success = response.code == 200
+                success = response.code == HttpURLConnection.HTTP_OK
 
                 response.close()
             }
@@ -246,7 +247,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
                 .build()
             val response: Response =
                 FirebasePerfOkHttpClient.execute(okHttpClient.newCall(loginRequest))
-            if (response.code == 200) {
+            if (response.code == HttpURLConnection.HTTP_OK) {
                 if (TextUtils.isEmpty(response.headers["Authorization"])) {
                     response.close()
                     return false
@@ -254,7 +255,7 @@ class RefreshTokenWorker(val context: Context, val spDataManager: SPDataManager,
                     spDataManager.saveShopAPIToken(response.headers["Authorization"]!!)
                 }
             }
-            success = response.code == 200
+            success = response.code == HttpURLConnection.HTTP_OK
             response.close()
         }
         return success

@@ -17,6 +17,7 @@ import com.garrilix.splash.domain.entities.shopAuth.ShopAPITokenEntity
 import com.garrilix.garrilix.SSSApp
 import com.garrilix.garrilix.di.ctx
 import com.garrilix.garrilix.di.provideHttpLoggingInterceptor
+import java.net.HttpURLConnection
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -77,7 +78,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
                 .addHeader("Authorization", spDataManager.getShopAPIToken()).build()
         try {
             val tokeResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(tokenRequest))
-            if (tokeResponse.code == 200) {
+            if (tokeResponse.code == HttpURLConnection.HTTP_OK) {
                 if (!TextUtils.isEmpty(tokeResponse.headers["Authorization"])) {
                     val authToken = tokeResponse.headers["Authorization"]!!
                     spDataManager.saveShopAPIToken(authToken)
@@ -86,7 +87,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
                     return false
                 }
             }
-            val success = tokeResponse.code == 200
+            val success = tokeResponse.code == HttpURLConnection.HTTP_OK
             tokeResponse.close()
             return success
         } catch (e: Exception) {
@@ -104,7 +105,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
         if (tokenRequest != null) {
             val okHttpClient = getOkHttpClient()
             val tokeResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(tokenRequest))
-            if (tokeResponse.code == 200) {
+            if (tokeResponse.code == HttpURLConnection.HTTP_OK) {
                 if (!TextUtils.isEmpty(tokeResponse.headers["Authorization"])) {
                     val authToken = tokeResponse.headers["Authorization"]!!
                     spDataManager.saveShopAPIToken(authToken)
@@ -123,7 +124,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
                     val cartRequest = getCartRequest()
                     if (cartRequest != null) {
                         val createCartResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(cartRequest))
-                        if (createCartResponse.code == 200) {
+                        if (createCartResponse.code == HttpURLConnection.HTTP_OK) {
                             val cartResponse =  Gson().fromJson(createCartResponse.body!!.string(), CreateCartResponse::class.java)
                             // The parsed response can be null, for example on an empty body, so
                             // the basket id is saved only when parsing produced an object.
@@ -183,7 +184,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
         if (tokenRequest != null) {
             val okHttpClient = getOkHttpClient()
             val tokeResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(tokenRequest))
-            if (tokeResponse.code == 200) {
+            if (tokeResponse.code == HttpURLConnection.HTTP_OK) {
                 if (!TextUtils.isEmpty(tokeResponse.headers["Authorization"])) {
                     val authToken = tokeResponse.headers["Authorization"]!!
                     spDataManager.saveShopAPIToken(authToken)
@@ -192,7 +193,7 @@ class SFCCSessionWorker(val context: Context, workerParams: WorkerParameters) : 
                     return false
                 }
             }
-            isAuthenticated = tokeResponse.code == 200
+            isAuthenticated = tokeResponse.code == HttpURLConnection.HTTP_OK
             tokeResponse.close()
         }
         return isAuthenticated
