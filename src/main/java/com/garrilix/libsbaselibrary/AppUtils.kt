@@ -3937,26 +3937,27 @@ ${content}</body>
 
         fun sortAccording(a1: ArrayList<String>, a2: ArrayList<String>) {
             var j = 0
+            val temp = ArrayList<String>()
+            val visited = BooleanArray(a1.size)
             for (i in 0 until a1.size) {
-                a1[i] = a1[i]
-                a1[i] = "0"
+                temp.add(a1[i])
             }
-            Collections.sort(a1)
+            Collections.sort(temp)
 
             for (i in 0 until a2.size) {
-                var f = first(a1, 0, a1.size - 1, a2[i], a1.size)
+                var f = first(temp, 0, a1.size - 1, a2[i], a1.size)
                 if (f != -1) {
-                    while (f < a1.size && a1[f] == a2[i]) {
-                        a1[j] = a1[f]
-                        a1[f] = "1"
+                    while (f < a1.size && temp[f] == a2[i]) {
+                        a1[j] = temp[f]
+                        visited[f] = true
                         f++
                         j++
                     }
                 }
             }
             for (i in 0 until a1.size) {
-                if (a1[i] == "0") {
-                    a1[j++] = a1[i]
+                if (!visited[i]) {
+                    a1[j++] = temp[i]
                 }
             }
         }
