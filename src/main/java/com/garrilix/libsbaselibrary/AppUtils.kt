@@ -3965,7 +3965,7 @@ ${content}</body>
         private fun first(arr: ArrayList<String>, low: Int, high: Int, x: String, n: Int): Int {
             if (high >= low) {
                 val mid = low + (high - low) / 2
-                if ((mid == 0 || x.compareTo(arr[mid - 1]) > 0) && arr[mid] === x) return mid else if (x.compareTo(
+                if ((mid == 0 || x.compareTo(arr[mid - 1]) > 0) && arr[mid] == x) return mid else if (x.compareTo(
                         arr[mid]
                     ) > 0
                 ) return first(arr, mid + 1, high, x, n) else return first(arr, low, mid - 1, x, n)
