@@ -80,6 +80,7 @@ import com.garrilix.libsbaselibrary.data.LocationHMS
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.data.model.Location
 import com.garrilix.libsbaselibrary.prefs.PrefConstants
+import com.garrilix.libsbaselibrary.presentation.view.utils.CustomTypefaceSpan
 
 import java.io.Serializable
 import java.text.DecimalFormat
@@ -282,8 +283,9 @@ fun SpannableString.changeFont(
     textSize: Int,
     verticalOffset: Int = 0
 ): SpannableString {
-    // Nothing is applied if the font cannot be loaded. Only the font's style flags are carried as
-    // a StyleSpan. Inclusive flags let text typed at either edge pick up the size and style.
+    // Nothing is applied if the font cannot be loaded. The font is set as a CustomTypefaceSpan and
+    // its style flags as a StyleSpan. Inclusive flags let text typed at either edge pick up the size,
+    // font and style.
     val face = ResourcesCompat.getFont(context, fontID)
     face?.let {
         this.setSpan(
@@ -293,6 +295,7 @@ fun SpannableString.changeFont(
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         this.setSpan(StyleSpan(face.style), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        this.setSpan(CustomTypefaceSpan(newTypeface = face), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     }
     return this
 }
