@@ -193,31 +193,7 @@ data class ShippingAddress(@SerializedName("address1") val address1: String?,
     }
 
     override fun hashCode(): Int {
-        var result = address1?.hashCode() ?: 0
-        result = 31 * result + (cArea?.hashCode() ?: 0)
-        result = 31 * result + (cEmail?.hashCode() ?: 0)
-        result = 31 * result + (cPhoneWhatsApp?.hashCode() ?: 0)
-        result = 31 * result + (city?.hashCode() ?: 0)
-        result = 31 * result + (countryCode?.hashCode() ?: 0)
-        result = 31 * result + (firstName?.hashCode() ?: 0)
-        result = 31 * result + (fullName?.hashCode() ?: 0)
-        result = 31 * result + (lastName?.hashCode() ?: 0)
-        result = 31 * result + (phone?.hashCode() ?: 0)
-        result = 31 * result + (salutation?.hashCode() ?: 0)
-        result = 31 * result + isDefaultBilling.hashCode()
-        result = 31 * result + (postalCode?.hashCode() ?: 0)
-        result = 31 * result + (addressId?.hashCode() ?: 0)
-        result = 31 * result + preferred.hashCode()
-        result = 31 * result + (buildingName?.hashCode() ?: 0)
-        result = 31 * result + (flatNumber?.hashCode() ?: 0)
-        result = 31 * result + (latitude?.hashCode() ?: 0)
-        result = 31 * result + (longitude?.hashCode() ?: 0)
-        result = 31 * result + (additionalDetails?.hashCode() ?: 0)
-        result = 31 * result + (expressObject?.hashCode() ?: 0)
-        result = 31 * result + (addressName?.hashCode() ?: 0)
-        result = 31 * result + isDefaultAddress.hashCode()
-        result = 31 * result + isSelected.hashCode()
-        return result
+        return addressId?.hashCode() ?: 0
     }
 
 }
