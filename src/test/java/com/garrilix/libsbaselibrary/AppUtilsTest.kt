@@ -1,10 +1,18 @@
 package com.garrilix.libsbaselibrary
 
 import android.content.Context
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.style.TypefaceSpan
+import androidx.core.content.res.ResourcesCompat
 import org.robolectric.RuntimeEnvironment
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.data.mapper.UserLocationStatus
+import com.garrilix.libsbaselibrary.data.model.basket.checkout.ShippingAddress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +56,31 @@ class AppUtilsTest {
         assertEquals("دبي", AppUtils.getAreaCityName(spDataManager, "Dubai | دبي"))
         spDataManager.saveLanguage("en")
         assertEquals("Dubai", AppUtils.getAreaCityName(spDataManager, "Dubai | دبي"))
+    }
+
+    @Test
+    fun sizesAreSortedInTheGivenOrderWithTheRestAfter() {
+        val sizes = arrayListOf("L", "S", "XL", "M", "S")
+        AppUtils.sortAccording(sizes, ArrayList("S,M,L".split(",")))
+        assertEquals(listOf("S", "S", "M", "L", "XL"), sizes)
+    }
+
+    @Test
+    fun changeFontSetsTheLoadedFontOnTheRange() {
+        val context = RuntimeEnvironment.getApplication()
+        val face = ResourcesCompat.getFont(context, R.font.italian_plate_no2_expanded_bold)
+        val text = SpannableString("Red 12").changeFont(context, 4, 6, R.font.italian_plate_no2_expanded_bold, 10)
+        val paint = TextPaint()
+        text.getSpans(4, 6, TypefaceSpan::class.java).forEach { it.updateDrawState(paint) }
+        assertNotNull(face)
+        assertSame(face, paint.typeface)
+    }
+
+    @Test
+    fun anAddressIsStillFoundInASetAfterItIsSelected() {
+        val address = ShippingAddress().apply { addressId = "addr-1" }
+        val book = hashSetOf(address)
+        address.isSelected = true
+        assertTrue(address in book)
     }
 }
