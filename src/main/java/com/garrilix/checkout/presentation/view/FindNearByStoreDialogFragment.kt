@@ -352,7 +352,7 @@ class FindNearByStoreDialogFragment : DialogFragment, OnMapReadyCallback,
                 binding.noStoreView.visibility = View.GONE
             }
 
-        }, data, requireActivity(), mCurrentLocation!!, this.isLocation)
+        }, data, requireActivity(), mCurrentLocation ?: Location(""), this.isLocation && mCurrentLocation != null)
 
 
         layoutManager = LinearLayoutManager(requireContext())
