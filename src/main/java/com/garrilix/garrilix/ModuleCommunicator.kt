@@ -21,7 +21,7 @@ class ModuleCommunicator(private val plpViewModel: PlpViewModel): HomeCommunicat
         context: LifecycleOwner
     ) {
         val staleError = plpViewModel.genericError.value
-        plpViewModel.fetchHomeProductsByCategoryId(categoryId)
+        val products = plpViewModel.fetchHomeProductsByCategoryId(categoryId)
         var skipStale = staleError != null
         // On error the caller still gets an answer: an empty list for this category.
         plpViewModel.genericError.observe(context){
@@ -31,7 +31,7 @@ class ModuleCommunicator(private val plpViewModel: PlpViewModel): HomeCommunicat
             }
             homeToPlpCommunicator.onProductsFetched(ArrayList(), categoryId)
         }
-        plpViewModel.productsListLiveData.observe(context, EventObserver {
+        products.observe(context, EventObserver {
             val finalList = ArrayList<Product>()
             // A null products list throws NullPointerException here. The loop iterates over a
             // copy.

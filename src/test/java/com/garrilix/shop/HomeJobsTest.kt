@@ -3,6 +3,9 @@ package com.garrilix.shop
 import android.view.View
 import android.widget.TextView
 import com.garrilix.garrilix.R
+import com.garrilix.home.presentation.HomeCommunicator
+import com.garrilix.home.presentation.HomeToPlpCommunicator
+import com.garrilix.widgetprovider.Product
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -10,6 +13,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -66,6 +70,20 @@ class HomeJobsTest : ShopRun() {
         var item: View = label
         while (item.id != R.id.rlCategoryItem) item = item.parent as View
         assertTrue(host.frame(item.findViewById(R.id.imageViewCategory)).contains(host.frame(label)))
+    }
+
+    @Test
+    fun twoCarouselsAskedTogetherEachGetTheirOwnCategorysProducts() {
+        val main = start()
+        val answers = HashMap<String, Set<String?>>()
+        val carousel = object : HomeToPlpCommunicator {
+            override fun onProductsFetched(productsList: ArrayList<Product>, categoryId: String) {
+                answers[categoryId] = productsList.map { it.productName }.toSet()
+            }
+        }
+        for (category in listOf("bags", "caps")) GlobalContext.get().get<HomeCommunicator>().fetchProductsList(category, carousel, main)
+        host.settle()
+        assertEquals(mapOf("bags" to setOf("Solace Gym Duffel", "Stridex Day Backpack"), "caps" to setOf("Peakline Run Cap", "Aerofit Classic Cap")), answers)
     }
 
     @Test

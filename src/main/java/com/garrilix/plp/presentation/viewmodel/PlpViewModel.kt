@@ -189,9 +189,17 @@ class PlpViewModel(
         }
     }
 
-    /** The first page of a category for a product carousel of the home feed. */
-    fun fetchHomeProductsByCategoryId(categoryId: String) {
-        launch { parseResponse(getProductsListUseCase.getProductsByCategoryId(categoryId, 0, count)) }
+    /**
+     * The first page of a category for a product carousel of the home feed, on a live data of this
+     * call's own; a failure is reported as usual.
+     */
+    fun fetchHomeProductsByCategoryId(categoryId: String): LiveData<Event<ProductsEntity>> {
+        val liveData = MutableLiveData<Event<ProductsEntity>>()
+        launch {
+            val result = getProductsListUseCase.getProductsByCategoryId(categoryId, 0, count)
+            ((result as? ResultWrapper.Success<*>)?.data as? ProductsEntity)?.let { liveData.value = Event(it) } ?: parseResponse(result)
+        }
+        return liveData
     }
 
     /**
