@@ -27,4 +27,15 @@ class LinksTest {
         host.settle()
         assertEquals(MainActivity::class.java.name + " > com.garrilix.plp.presentation.view.PLPFragment", host.screenName())
     }
+
+    @Test
+    fun theBagAndWishlistShortcutsOpenTheirScreens() {
+        host.firstRun()
+        for ((action, screen) in listOf("BAG" to "com.garrilix.cart.presentation.view.ShoppingCartFragment",
+            "WISHLIST" to "com.garrilix.mywishlist.presentation.views.MyWishListFragment")) {
+            host.open(Intent("com.garrilix.garrilix.appshortcuts.$action"))
+            host.settle()
+            assertEquals(MainActivity::class.java.name + " > " + screen, host.screenName())
+        }
+    }
 }

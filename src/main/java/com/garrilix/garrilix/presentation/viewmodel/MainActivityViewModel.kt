@@ -39,10 +39,10 @@ class MainActivityViewModel(
             // setValue must run on the main thread, so this method must be called from there.
             uncheckTabs.value = true
         } else if (INTENT_ACTION_BAG == intentAction) {
-            navigateToPLP(legacyPlp)
+            (this.navigator as HomeNavigation).navigateFromHomeToCart("")
             uncheckTabs.value = true
         } else if (INTENT_ACTION_WISHLIST == intentAction) {
-            navigateToPLP(legacyPlp)
+            (this.navigator as HomeNavigation).navigateFromHomeToWishList()
             uncheckTabs.value = true
         }
     }
