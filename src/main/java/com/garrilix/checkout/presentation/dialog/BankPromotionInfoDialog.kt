@@ -15,12 +15,18 @@ import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.R
 
 class BankPromotionInfoDialog(val bankPromotionData: BankPromotionData) : DialogFragment() {
+    /** The one the system calls when it restores the dialog; that dialog closes in onCreate. */
+    constructor() : this(BankPromotionData())
+
     private lateinit var binding: DialogBankPromotionInfoBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must run before onCreateDialog builds the dialog, so it sits in onCreate rather
         // than onCreateView.
         setStyle(STYLE_NORMAL, R.style.FullScreenTransparentDialog)
+        // A restored dialog has lost the promotion its opener handed in, so it closes before its
+        // view is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
