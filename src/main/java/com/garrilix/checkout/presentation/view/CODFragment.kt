@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
  * country and language.
  */
 class CODFragment(
-        private val  paymentMethodListener: PaymentMethodListener,
+        private val  paymentMethodListener: PaymentMethodListener?,
         val serviceFee: String
 ) : BaseFragment() {
 
@@ -44,6 +44,10 @@ class CODFragment(
 
     }
 
-    fun CODFragment() {}
+    /**
+     * The one the system calls when it restores the fragment; the payment step replaces it with a
+     * new one once its methods load again.
+     */
+    constructor() : this(null, Constants.EMPTY_STRING)
 
 }
