@@ -30,8 +30,8 @@ class SavedCardsFragment : BaseFragment {
     var cPreselect: PreSelectPaymentMethod? = null
 
     /**
-     * The lateinit fields are set only by the full constructor. A fragment built this way throws
-     * in onActivityCreated on first access to them.
+     * The lateinit fields are set only by the full constructor. A fragment built this way, as the
+     * system does when it restores one, removes itself in onCreate before it reads them.
      */
     constructor()
     constructor(
@@ -48,6 +48,11 @@ class SavedCardsFragment : BaseFragment {
         this.cPreselect = cPreselect
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The payment step shows a new list once its methods load again.
+        if (!::savedCards.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
