@@ -22,8 +22,11 @@ import org.koin.android.ext.android.inject
  * The title list is chosen from the stored language code. selectedGender and listener are passed
  * to GenderAdapter along with it.
  */
-class SelectGenderDialog(val selectedGender: String?, val listener: dialogSelectionListener) :
+class SelectGenderDialog(val selectedGender: String?, val listener: dialogSelectionListener?) :
     BottomSheetDialogFragment() {
+
+    /** The one the system calls when it restores the dialog; that dialog closes in onCreate. */
+    constructor() : this(null, null)
 
     private lateinit var binding: PopupChangeGenderBinding
     val spDataManager: SPDataManager by inject()
@@ -49,6 +52,9 @@ class SelectGenderDialog(val selectedGender: String?, val listener: dialogSelect
             DialogFragment.STYLE_NORMAL,
             R.style.BottomSheetDialogStyle
         )
+        // A restored dialog has lost the listener its opener handed in, so it closes before its
+        // view is made.
+        if (listener == null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +70,7 @@ class SelectGenderDialog(val selectedGender: String?, val listener: dialogSelect
                 )!!
             )
         )
-        binding.rvGender.adapter = GenderAdapter(getGendersList(), selectedGender, listener)
+        binding.rvGender.adapter = GenderAdapter(getGendersList(), selectedGender, listener!!)
     }
 
     private fun getGendersList(): ArrayList<String> {
