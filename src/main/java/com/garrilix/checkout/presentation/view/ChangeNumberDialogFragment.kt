@@ -28,10 +28,13 @@ import com.garrilix.libsbaselibrary.presentation.dialog.CountryCodeDialogFragmen
  * verificationListener.onNumberChanged, and cancelling through onCancelClicked.
  */
 class ChangeNumberDialogFragment(
-    val verificationListener: VerifyNumberDialogFragment.VerificationListener,
+    val verificationListener: VerifyNumberDialogFragment.VerificationListener?,
     val phone: String,
-    val spDataManager: SPDataManager
+    val spDataManager: SPDataManager?
 ) : BottomSheetDialogFragment(), CCClickListener {
+
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(null, "", null)
 
     private lateinit var binding: PopupChangeNumberBinding
     private var countryCodeHashMap: HashMap<String, String> = hashMapOf()
@@ -40,6 +43,9 @@ class ChangeNumberDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogCheckoutAddressStyle)
+        // A restored sheet has lost the listener and number its opener handed in, so it closes
+        // before its view is made.
+        if (verificationListener == null) dismiss()
     }
 
 
@@ -79,7 +85,7 @@ class ChangeNumberDialogFragment(
         val countryCode = AppUtils.findCountryCode(phone, countryCodeHashMap)
         if (!TextUtils.isEmpty(countryCode)) {
             list = Gson().fromJson(
-                "{\"countriesList\":${spDataManager.sortedCountryCodes}}",
+                "{\"countriesList\":${spDataManager!!.sortedCountryCodes}}",
                 CountryCodeDialogFragment.CountryList::class.java
             )
             val countryCodeList: Array<String> =
@@ -100,7 +106,7 @@ class ChangeNumberDialogFragment(
                     AppUtils.setFlagByCountryCode(
                         requireContext(),
                         countryCode,
-                        spDataManager,
+                        spDataManager!!,
                         binding.mobileNumberCountryCodeCustomView.getFlagIcon()
                     )
                 }
@@ -130,13 +136,13 @@ class ChangeNumberDialogFragment(
                     binding.mobileNumberCountryCodeCustomView.getCountryCodeText(),
                     requireContext().resources.getStringArray(com.garrilix.libsbaselibrary.R.array.CountryCodes),
                     list,
-                    spDataManager
+                    spDataManager!!
                 )
             ) {
                 binding.phoneError.visibility = View.GONE
                 // The number is the code and local digits joined with no separator, e.g. "+971" +
                 // "501234567" gives "+971501234567".
-                verificationListener.onNumberChanged("${binding.mobileNumberCountryCodeCustomView.getCountryCodeText()}${binding.customViewPhoneField.getText()}")
+                verificationListener!!.onNumberChanged("${binding.mobileNumberCountryCodeCustomView.getCountryCodeText()}${binding.customViewPhoneField.getText()}")
                 dismiss()
             } else {
                 // The invalid-number message is shown on the field itself, so the separate
@@ -155,12 +161,12 @@ class ChangeNumberDialogFragment(
             dismiss()
         }
         binding.backBtn.setOnClickListener {
-            verificationListener.onCancelClicked()
+            verificationListener!!.onCancelClicked()
             dismiss()
         }
 
         binding.cancelText.setOnClickListener {
-            verificationListener.onCancelClicked()
+            verificationListener!!.onCancelClicked()
             dismiss()
         }
         addRedAsterisk()
