@@ -1,5 +1,6 @@
 package com.garrilix.myaccount
 
+import android.app.Activity
 import android.widget.CompoundButton
 import com.garrilix.garrilix.R
 import com.garrilix.libsbaselibrary.Constants
@@ -15,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -244,6 +246,40 @@ class AccountJobsTest : ShopRun() {
         type(R.id.customViewOTPField, codes.values.last())
         tap(R.id.verifyBtn)
         synchronized(backend.shop) { assertEquals("+971502345678", ann()!!.profile["phone_mobile"]) }
+    }
+
+    /** The device turns: the shell is made again from its saved state, as its manifest entry handles no configuration change. */
+    private fun turn() {
+        val controllers = ReflectionHelpers.getField<MutableMap<Activity, ActivityController<out Activity>>>(host, "controllers")
+        val controller = controllers.remove(host.current)!!
+        controller.recreate()
+        controllers[controller.get()] = controller
+        host.settle()
+    }
+
+    @Test
+    fun aProfileDialogOpenWhenTheDeviceTurnsClosesAndTheProfileStillWorks() {
+        backend.content.customObjectContent("mobileOrganizationOcapi", "production_global")
+            .getAsJsonObject("data").getAsJsonObject("android").addProperty("isAEOTPRequired", true)
+        signedIn(""","salutation":"Miss","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"""")
+        tap("Profile")
+        type(R.id.phoneField, "502345678")
+        type(R.id.passwordField, "Secret123")
+        tap(R.id.saveBtn)
+        turn()  // the one-time code dialog
+        assertNull(view { it.id == R.id.verifyBtn })
+        type(R.id.phoneField, "502345678")
+        type(R.id.passwordField, "Secret123")
+        tap(R.id.saveBtn)
+        tap("Change number")
+        turn()  // the number change sheet
+        assertNull(view { it.id == R.id.changeMobileBtn })
+        tap(R.id.nameTitleDropDown)
+        turn()  // the title list
+        assertTrue(shown().toString(), "Mrs" !in shown())
+        tap(R.id.nameTitleDropDown)
+        tap("Mr")
+        assertEquals("Mr", (view { it.id == R.id.nameTitleText } as android.widget.TextView).text.toString())
     }
 
     @Test

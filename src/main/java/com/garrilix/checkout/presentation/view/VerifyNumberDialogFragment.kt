@@ -41,6 +41,10 @@ class VerifyNumberDialogFragment : BaseBottomSheetDialogFragment(), SmsBroadcast
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogCheckoutAddressStyle);
+        // A restored dialog cannot use the companion's values: after process death newInstance
+        // never set them, and after rotation the listener is the opener that was destroyed. So it
+        // closes before its view is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     /**
