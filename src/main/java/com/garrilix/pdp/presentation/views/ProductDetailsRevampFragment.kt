@@ -7330,8 +7330,9 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
     }
 
     override fun onDestroy() {
-        // Both players are released before the base class tears down.
-        binding.youtubePlayerView.release()
+        // Both players are released before the base class tears down. One the system restored on
+        // the back stack and never showed again has no binding, so no player view to release.
+        if (::binding.isInitialized) binding.youtubePlayerView.release()
         simpleExoPlayer?.release()
         super.onDestroy()
     }
