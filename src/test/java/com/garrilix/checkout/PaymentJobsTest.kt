@@ -1,5 +1,6 @@
 package com.garrilix.checkout
 
+import android.app.Activity
 import android.webkit.WebView
 import com.garrilix.checkout.R
 import com.garrilix.checkout.presentation.WebSecureInterface
@@ -7,12 +8,15 @@ import com.garrilix.checkout.presentation.view.PaymentWebPageFragment
 import com.garrilix.shop.ShopRun
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.net.URL
 
 /** Paying for the bag and the order's success screen (with its feedback sheet), from the program's start against the backend replacement. */
@@ -51,6 +55,15 @@ class PaymentJobsTest : ShopRun() {
         host.settle()
         show("paid")
         return synchronized(backend.shop) { backend.shop.orders.values.single() }
+    }
+
+    /** The device turns: the shell is made again from its saved state, as its manifest entry handles no configuration change. */
+    private fun turn() {
+        val controllers = ReflectionHelpers.getField<MutableMap<Activity, ActivityController<out Activity>>>(host, "controllers")
+        val controller = controllers.remove(host.current)!!
+        controller.recreate()
+        controllers[controller.get()] = controller
+        host.settle()
     }
 
     private fun paidWith(order: stubs.backend.Order) = (order.json["payment_instruments"] as List<*>).map { (it as Map<*, *>)["payment_method_id"] }
@@ -163,6 +176,20 @@ class PaymentJobsTest : ShopRun() {
         val order = placeOrderAndPay()
         assertEquals(R.id.checkoutSuccessFragment, destination())
         assertEquals(listOf("eWallet"), paidWith(order))
+    }
+
+    @Test
+    fun theEWalletDialogOpenWhenTheDeviceTurnsClosesAndTheWalletStillPays() {
+        checkoutPage()
+        tap("Pay with e-wallet")
+        turn()
+        show("turned")
+        assertNull(view { it.id == R.id.addssswallet })
+        tap("Pay with e-wallet")
+        type(R.id.customViewCardNumber, "6000000000000001")
+        type(R.id.customViewPin, "1234")
+        tap(R.id.addssswallet)
+        assertEquals(listOf("eWallet"), paidWith(placeOrderAndPay()))
     }
 
     @Test

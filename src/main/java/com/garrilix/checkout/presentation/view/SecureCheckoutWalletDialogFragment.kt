@@ -39,6 +39,9 @@ class SecureCheckoutWalletDialogFragment : DialogFragment() {
         // Back press and outside taps do not close it; only the close or cancel buttons, or a
         // successful add, dismiss it.
         isCancelable = false
+        // A restored dialog has lost the listener and values its opener handed in, so it closes
+        // rather than submit to no one.
+        if (paymentMethodListener == null) dismiss()
     }
 
 
