@@ -1,6 +1,5 @@
 package com.garrilix.checkout
 
-import android.app.Activity
 import android.webkit.WebView
 import com.garrilix.checkout.R
 import com.garrilix.checkout.presentation.WebSecureInterface
@@ -14,9 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.net.URL
 
 /** Paying for the bag and the order's success screen (with its feedback sheet), from the program's start against the backend replacement. */
@@ -55,15 +52,6 @@ class PaymentJobsTest : ShopRun() {
         host.settle()
         show("paid")
         return synchronized(backend.shop) { backend.shop.orders.values.single() }
-    }
-
-    /** The device turns: the shell is made again from its saved state, as its manifest entry handles no configuration change. */
-    private fun turn() {
-        val controllers = ReflectionHelpers.getField<MutableMap<Activity, ActivityController<out Activity>>>(host, "controllers")
-        val controller = controllers.remove(host.current)!!
-        controller.recreate()
-        controllers[controller.get()] = controller
-        host.settle()
     }
 
     private fun paidWith(order: stubs.backend.Order) = (order.json["payment_instruments"] as List<*>).map { (it as Map<*, *>)["payment_method_id"] }
@@ -182,7 +170,7 @@ class PaymentJobsTest : ShopRun() {
     fun theEWalletDialogOpenWhenTheDeviceTurnsClosesAndTheWalletStillPays() {
         checkoutPage()
         tap("Pay with e-wallet")
-        turn()
+        host.turn()
         show("turned")
         assertNull(view { it.id == R.id.addssswallet })
         tap("Pay with e-wallet")

@@ -1,6 +1,5 @@
 package com.garrilix.myaccount
 
-import android.app.Activity
 import android.widget.CompoundButton
 import com.garrilix.garrilix.R
 import com.garrilix.libsbaselibrary.Constants
@@ -16,7 +15,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -248,15 +246,6 @@ class AccountJobsTest : ShopRun() {
         synchronized(backend.shop) { assertEquals("+971502345678", ann()!!.profile["phone_mobile"]) }
     }
 
-    /** The device turns: the shell is made again from its saved state, as its manifest entry handles no configuration change. */
-    private fun turn() {
-        val controllers = ReflectionHelpers.getField<MutableMap<Activity, ActivityController<out Activity>>>(host, "controllers")
-        val controller = controllers.remove(host.current)!!
-        controller.recreate()
-        controllers[controller.get()] = controller
-        host.settle()
-    }
-
     @Test
     fun aProfileDialogOpenWhenTheDeviceTurnsClosesAndTheProfileStillWorks() {
         backend.content.customObjectContent("mobileOrganizationOcapi", "production_global")
@@ -266,16 +255,16 @@ class AccountJobsTest : ShopRun() {
         type(R.id.phoneField, "502345678")
         type(R.id.passwordField, "Secret123")
         tap(R.id.saveBtn)
-        turn()  // the one-time code dialog
+        host.turn()  // the one-time code dialog
         assertNull(view { it.id == R.id.verifyBtn })
         type(R.id.phoneField, "502345678")
         type(R.id.passwordField, "Secret123")
         tap(R.id.saveBtn)
         tap("Change number")
-        turn()  // the number change sheet
+        host.turn()  // the number change sheet
         assertNull(view { it.id == R.id.changeMobileBtn })
         tap(R.id.nameTitleDropDown)
-        turn()  // the title list
+        host.turn()  // the title list
         assertTrue(shown().toString(), "Mrs" !in shown())
         tap(R.id.nameTitleDropDown)
         tap("Mr")

@@ -101,6 +101,14 @@ class AppHost {
         controller.pause().stop().restart().start().resume()
     }
 
+    /** The device turns: the top activity is made again from its saved state, as its manifest entry handles no configuration change. */
+    fun turn() {
+        val controller = controllers.remove(current!!)!!
+        controller.recreate()
+        controllers[controller.get()] = controller
+        settle()
+    }
+
     /**
      * Runs the main looper (advancing its clock in small steps, so delayed work runs too) and
      * gives background calls time to answer, until the windows show the same for a while (of
