@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The cost arrives twice: shippingCost as a String and shippingCostNumber as an Int, so a
- * fractional JSON number fails parsing. Gson skips this constructor, leaving absent non-null
+ * The cost arrives twice: shippingCost as a String and shippingCostNumber as a Double, so a
+ * fractional JSON number such as 12.5 parses. Gson skips this constructor, leaving absent non-null
  * Strings null.
  */
 data class ApplicableShippingMethod(
@@ -34,7 +34,7 @@ data class ApplicableShippingMethod(
     @SerializedName("shippingCost")
     val shippingCost: String,
     @SerializedName("shippingCostNumber")
-    val shippingCostNumber: Int,
+    val shippingCostNumber: Double,
     @SerializedName("storePickupEnabled")
     val storePickupEnabled: Boolean,
     @SerializedName("summaryDisplayName")
