@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.doOnAttach
 
 import com.garrilix.widgetprovider.databinding.WidgetTypeTickerBinding
 import com.garrilix.widgetprovider.screens.Action
@@ -148,8 +149,8 @@ class TickerTextPlacementBuilder(
 
 
     private fun playAutoScroll() {
-        // Handler() binds to the calling thread's Looper. The runnable reposts itself, so it runs
-        // for as long as that Looper does.
+        // Handler() binds to the calling thread's Looper. The runnable reposts itself while the
+        // widget is attached to a window; once detached it waits until the widget is attached again.
         val handler = Handler()
         // mCurrentPage is shared by all three auto-scroll loops and is reset here.
         mCurrentPage = 0
@@ -179,7 +180,7 @@ class TickerTextPlacementBuilder(
                     // The adapter must see the longer list before the pager reaches its last page.
                     view.viewPagerTicker.adapter!!.notifyDataSetChanged()
                 }
-                handler.postDelayed(this, apiMilliseconds)
+                view.root.doOnAttach { handler.postDelayed(this, apiMilliseconds) }
             }
         }, apiMilliseconds)
     }
@@ -211,7 +212,7 @@ class TickerTextPlacementBuilder(
 
                     view.viewpagerVerticalReverse.adapter!!.notifyDataSetChanged()
                 }
-                handler.postDelayed(this, apiMilliseconds)
+                view.root.doOnAttach { handler.postDelayed(this, apiMilliseconds) }
             }
         }, apiMilliseconds)
     }
@@ -244,7 +245,7 @@ class TickerTextPlacementBuilder(
 
                     view.viewpagerVertical.adapter!!.notifyDataSetChanged()
                 }
-                handler.postDelayed(this, apiMilliseconds)
+                view.root.doOnAttach { handler.postDelayed(this, apiMilliseconds) }
             }
         }, apiMilliseconds)
     }
