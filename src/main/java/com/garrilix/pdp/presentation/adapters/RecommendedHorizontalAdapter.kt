@@ -89,6 +89,7 @@ class RecommendedHorizontalAdapter(
             // The minus sign is stripped, so "-30" is shown as "30%".
             layout.salePercentage.text = item.salePercentage!!.replace("-",
                 AppUtils.EMPTY_STRING) + "%"
+            layout.salePercentage.visibility = View.VISIBLE
 
             layout.currentPrice.visibility = View.GONE
             layout.salePrice.text =
