@@ -594,7 +594,7 @@ class AppUtils {
             }
             if (uk != null && selectableMap != null) {
                 selectableMap[uk.attribute]?.forEach {
-                    val index = attributeFacetDynamicList?.indexOf(euro) ?: 0
+                    val index = attributeFacetDynamicList?.indexOf(uk) ?: 0
                     if (index > -1) {
                         val isAvailable = attributeFacetDynamicList?.get(index)?.facets
                             ?.map { facet -> facet.value }?.contains(it)
@@ -606,7 +606,7 @@ class AppUtils {
             }
             if (us != null && selectableMap != null) {
                 selectableMap[us.attribute]?.forEach {
-                    val index = attributeFacetDynamicList?.indexOf(euro) ?: 0
+                    val index = attributeFacetDynamicList?.indexOf(us) ?: 0
                     if (index > -1) {
                         val isAvailable = attributeFacetDynamicList?.get(index)?.facets
                             ?.map { facet -> facet.value }?.contains(it)

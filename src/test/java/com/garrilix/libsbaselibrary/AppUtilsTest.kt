@@ -5,10 +5,15 @@ import android.text.SpannableString
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
 import androidx.core.content.res.ResourcesCompat
+import com.algolia.instantsearch.filter.facet.dynamic.AttributedFacets
+import com.algolia.search.model.Attribute
+import com.algolia.search.model.search.Facet
 import org.robolectric.RuntimeEnvironment
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.garrilix.libsbaselibrary.data.mapper.UserLocationStatus
 import com.garrilix.libsbaselibrary.data.model.basket.checkout.ShippingAddress
+import com.garrilix.libsbaselibrary.presentation.custom.SSSDynamicFacetListView
+import com.garrilix.libsbaselibrary.presentation.viewmodel.AlgoliaViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -82,5 +87,20 @@ class AppUtilsTest {
         val book = hashSetOf(address)
         address.isSelected = true
         assertTrue(address in book)
+    }
+
+    @Test
+    fun aSelectedUkOrUsShoeSizeIsShownWhenTheResultsHaveNoEuSizes() {
+        val context = RuntimeEnvironment.getApplication()
+        val facets = SSSDynamicFacetListView(arrayOf("Category", "Shoe Size", "Price"), AlgoliaViewModel(context))
+        val uk = Attribute("c_shoesUKSize")
+        val us = Attribute("c_shoesUSSize")
+        facets.setOrderedFacets(arrayListOf(
+            AttributedFacets(Attribute("c_brand"), listOf(Facet("Nike", 3))),
+            AttributedFacets(uk, listOf(Facet("8", 2), Facet("9", 1))),
+            AttributedFacets(us, listOf(Facet("10", 1)))
+        ))
+        facets.setSelections(mapOf(uk to setOf("8"), us to setOf("10")))
+        assertEquals("8, 10", AppUtils.getSelectedShoesFacetsCommaSeparated(facets))
     }
 }
