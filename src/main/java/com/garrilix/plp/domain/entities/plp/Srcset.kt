@@ -1,6 +1,7 @@
 package com.garrilix.plp.domain.entities.plp
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A key missing from the JSON leaves that String null despite its non-null type.
@@ -12,4 +13,4 @@ data class Srcset(
     @SerializedName("mobileRetina") val mobileRetina: String,
     @SerializedName("tablet") val tablet: String,
     @SerializedName("tabletRetina") val tabletRetina: String
-)
+) : Serializable
