@@ -46,7 +46,7 @@ data class SelectedShippingMethod(
     val shippingCost: String,
 
     @SerializedName("shippingCostNumber")
-    val shippingCostNumber: Int,
+    val shippingCostNumber: Double,
 
     @SerializedName("storePickupEnabled")
     val storePickupEnabled: Boolean,

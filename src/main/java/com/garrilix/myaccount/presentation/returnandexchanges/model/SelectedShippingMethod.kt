@@ -15,6 +15,6 @@ data class SelectedShippingMethod(
     @SerializedName("hideForBigBox") val hideForBigBox: Boolean,
     @SerializedName("selected") val selected: Boolean,
     @SerializedName("shippingCost") val shippingCost: String,
-    @SerializedName("shippingCostNumber") val shippingCostNumber: Int,
+    @SerializedName("shippingCostNumber") val shippingCostNumber: Double,
     @SerializedName("storePickupEnabled") val storePickupEnabled: Boolean
 )
