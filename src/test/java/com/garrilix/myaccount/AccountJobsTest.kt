@@ -166,6 +166,25 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun aCardFormOpenWhenTheDeviceTurnsClosesAndACardIsStillAdded() {
+        signedIn()
+        tap("Payment methods")
+        tap("Add payment method")
+        tap(R.id.cardMethod)
+        host.turn()  // the card form, whose listener was the screen before the turn
+        assertNull(view { it.id == R.id.cardField })
+        tap(R.id.cardMethod)
+        type(R.id.cardField, "4111111111111111")
+        type(R.id.nameField, "Ann Lee")
+        type(R.id.monthTitleText, "12")
+        type(R.id.yearTitleText, "2031")
+        type(R.id.CVVText, "123")
+        tap(R.id.addcardBtn)
+        synchronized(backend.shop) { assertEquals("1111", (ann()!!.cards.values.single()["payment_card"] as Map<*, *>)["number_last_digits"]) }
+        assertEquals("PaymentMethodsFragment", screen())
+    }
+
+    @Test
     fun aSavedCardIsEditedThenDeleted() {
         signedIn()
         synchronized(backend.shop) {

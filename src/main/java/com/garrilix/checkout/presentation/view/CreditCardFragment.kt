@@ -66,31 +66,36 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
     private var invalidBin: InvalidBin? = null
 
     /**
-     * These values live in the companion, not in fragment arguments. Every instance reads whatever
-     * the most recent newInstance call stored.
+     * These values live in the instance that newInstance made, not in fragment arguments. One the
+     * system restores has none of them, so it removes itself in onCreate.
      */
+    private lateinit var paymentMethodListener: PaymentMethodListener
+
+    private var isFromCheckout: Boolean = false
+    private var selectedItem: Data? = null
+    private var selectedPaymentMethod: ApplicablePaymentMethod? = null
+    private var isClickAndCollect: Boolean = false
+
     companion object {
-        private lateinit var paymentMethodListener: PaymentMethodListener
-
-        private var isFromCheckout: Boolean = false
-        private var selectedItem: Data? = null
-        private var selectedPaymentMethod: ApplicablePaymentMethod? = null
-        private var isClickAndCollect: Boolean = false
-
         fun newInstance(
             paymentMethodListener: PaymentMethodListener, isFromCheckout: Boolean,
             selectedItem: Data?, selectedPaymentMethod: ApplicablePaymentMethod?,
             isClickAndCollect: Boolean,
-        ): CreditCardFragment {
-            // All five values are assigned before the fragment is constructed, so onViewCreated of
-            // the returned instance sees them.
+        ): CreditCardFragment = CreditCardFragment().apply {
+            // All five values are assigned before the fragment is added, so its onViewCreated
+            // sees them.
             this.paymentMethodListener = paymentMethodListener
             this.isFromCheckout = isFromCheckout
             this.selectedItem = selectedItem
             this.selectedPaymentMethod = selectedPaymentMethod
             this.isClickAndCollect = isClickAndCollect
-            return CreditCardFragment()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its host offers the payment methods again, from which a new form is opened.
+        if (!::paymentMethodListener.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     override fun onCreateView(
@@ -148,8 +153,8 @@ class CreditCardFragment : BaseFragment(), dialogSelectionListener, TextWatcher 
 
         // Prefill runs before the name, CVV and card number watchers are attached, so the
         // prefilled text does not trigger their validation.
-        if (CreditCardFragment.selectedItem != null) {
-            prefillForm(CreditCardFragment.selectedItem!!)
+        if (selectedItem != null) {
+            prefillForm(selectedItem!!)
         }
 
         binding.CVVText.addTextChangedListener(object : TextWatcher {
