@@ -211,6 +211,25 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun aCardNumberTypedInTheEditFormShowsItsCardType() {
+        signedIn()
+        synchronized(backend.shop) {
+            ann()!!.cards["cpi1"] = linkedMapOf("_type" to "customer_payment_instrument", "payment_instrument_id" to "cpi1",
+                "payment_method_id" to "CREDIT_CARD", "creation_date" to "2026-12-01", "last_modified" to "2026-12-01",
+                "payment_card" to linkedMapOf("_type" to "payment_card", "card_type" to "Visa", "holder" to "Ann Lee",
+                    "expiration_month" to 12, "expiration_year" to 31, "masked_number" to "************1111",
+                    "number_last_digits" to "1111", "credit_card_expired" to false, "credit_card_token" to "tok1"))
+        }
+        tap("Payment methods")
+        tap("Edit")
+        type(R.id.cardField, "")  // a backspace empties the masked number
+        type(R.id.cardField, "5555555555554444")
+        val logo = view { it.id == R.id.cardLogo } as? android.widget.ImageView
+        assertTrue("no card logo shows", logo != null)
+        assertEquals(R.drawable.ic_mastercard, shadowOf(logo!!.drawable).createdFromResId)
+    }
+
+    @Test
     fun anEWalletIsAddedFromPaymentMethods() {
         signedIn()
         tap("Payment methods")

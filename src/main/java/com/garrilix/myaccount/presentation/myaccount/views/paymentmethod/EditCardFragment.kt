@@ -56,6 +56,9 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
     private var applicablePaymentMethods = ArrayList<ApplicablePaymentMethod>()
     private var storeConfig: SiteSpecificStorefrontConfigResponse? = null
     private var cardDetails: Data? = null
+    // The card number watcher is made before the payment methods load, so it gets this list,
+    // which is filled with the credit card method's cards once they arrive.
+    private val supportedCards = ArrayList<Card>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -201,6 +204,8 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
                         .firstOrNull()
                 if (result!=null) {
                     selectedPaymentMethod=result
+                    supportedCards.clear()
+                    supportedCards.addAll(result.cards)
 
                 }
 
@@ -385,7 +390,7 @@ class EditCardFragment : BaseFragment(), dialogSelectionListener {
         binding.cardField.addTextChangedListener(
             CardNumberTextWatcher(
                 binding.cardField, binding.cardLogo, requireActivity(),
-                selectedPaymentMethod?.cards,
+                supportedCards,
                 checkoutViewModel::getCardImage, checkoutViewModel.ccNumberErrorLiveData,
                 spDataManager, storeConfig
             ) { isValid -> isCreditCardValid = isValid })
