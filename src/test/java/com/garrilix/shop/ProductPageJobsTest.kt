@@ -111,6 +111,14 @@ class ProductPageJobsTest : ShopRun() {
     }
 
     @Test
+    fun theCustomersAlsoBoughtCarouselRunsAcrossThePage() {
+        racer()
+        val carousel = view { it.id == R.id.frequentlyBoughtViewPager } as androidx.recyclerview.widget.RecyclerView
+        assertEquals(androidx.recyclerview.widget.RecyclerView.HORIZONTAL,
+            (carousel.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).orientation)
+    }
+
+    @Test
     fun aRecommendationOpensItsPageWhichShowsTheRecentlyViewedOne() {
         racer()
         assertTrue(shown().containsAll(listOf("Customers also bought", "Kinetik Core Tee")))

@@ -5486,7 +5486,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
             adapterRecommeded = RecommendedViewsAdapter(requireActivity(), finaldata, this@ProductDetailsRevampFragment, getWishList(), AppUtils.getProductCarouselTitleEnglishOnly(getStoreConfig(), "product-to-product-complimentary", R.string.customer_also_bought, requireContext()), this@ProductDetailsRevampFragment, getSpDataManager())
             layoutManagerFrequently = LinearLayoutManager(requireContext())
             layoutManagerFrequently.orientation = LinearLayoutManager.HORIZONTAL
-            binding.youMayItemsViewPager.setLayoutManager(layoutManagerFrequently)
+            binding.frequentlyBoughtViewPager.setLayoutManager(layoutManagerFrequently)
             binding.frequentlyBoughtViewPager.adapter = adapterRecommeded
             binding.rvFrequentlyBought.setVisibility(View.GONE)
         }
