@@ -47,7 +47,7 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
     private var selectedLabel: String = Constants.EMPTY_STRING
     private var selectedSize: ProductResponse? = null
     private lateinit var sizeAdapter: SizesAdapterNew
-    private lateinit var outOfStockSizesAdapter: OOSSizesAdapter
+    private var outOfStockSizesAdapter: OOSSizesAdapter? = null
     private var selectedBrand: String? = null
     private var storeConfig: SiteSpecificStorefrontConfigResponse? = null
     private var globalConfig: ConfigEntity? = null
@@ -134,7 +134,9 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
         }
 
         binding.notifyLayout.btnSend.setOnClickListener {
-            listener?.onSendClicked(outOfStockSizesAdapter.selectedSize,selectedLabel)
+            // No out-of-stock list is built in this sheet, so no size is picked in the form and
+            // none is sent.
+            listener?.onSendClicked(outOfStockSizesAdapter?.selectedSize,selectedLabel)
         }
 
         binding.notifyLayout.EULabel.setOnClickListener { selectEU() }
