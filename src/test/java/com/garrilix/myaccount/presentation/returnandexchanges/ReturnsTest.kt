@@ -117,6 +117,26 @@ class ReturnsTest {
         assertEquals(listOf("exchange", other), listOf(r.type, r.items.single()["exchangeSize"]))
     }
 
+    /** The resolution list open when the device turns closes; the item still takes its resolution and reason. */
+    @Test
+    fun theResolutionListOpenWhenTheDeviceTurnsClosesAndTheRequestGoesOn() {
+        j.start()
+        val order = j.orders(j.signIn(), 1, "delivered").single()
+        j.tap("Returns and exchanges")
+        j.tap("# " + order.no)
+        j.tap(j.view(R.id.itemLayout))
+        j.tap("Create request")
+        j.tap(j.view(R.id.selectResolutionDropDown))
+        j.host.turn()
+        assertFalse(j.shown().toString(), j.shown().contains("Exchange"))
+        j.tap(j.view(R.id.selectResolutionDropDown))
+        j.tap("Return")
+        j.tap(j.view(R.id.selectReasonDropDown))
+        j.tap("Not as described")
+        j.tap("Select pick-up address")
+        assertTrue(j.shown().toString(), j.shown().contains("Add a new pick-up address"))
+    }
+
     /** From the Me tab to the pick-up address page of a return of [orderNo]'s item (resolution Return, reason Not as described). */
     private fun returnToPickUp(orderNo: String) {
         j.tap("Returns and exchanges")

@@ -21,7 +21,10 @@ import com.garrilix.myaccount.presentation.returnandexchanges.listener.Resolutio
 
 import org.koin.android.ext.android.getKoin
 
-class SelectionResolutionDialog(val selectedGender: String?, val brandName: String?, val listener : ResolutionDialogSelectionListener, val position : Int, val sizeVariationAttribute: SizeVariationAttribute?, val resolution: ArrayList<Resolution>?, val sizeGuideId : String?) : BottomSheetDialogFragment() {
+class SelectionResolutionDialog(val selectedGender: String?, val brandName: String?, val listener : ResolutionDialogSelectionListener?, val position : Int, val sizeVariationAttribute: SizeVariationAttribute?, val resolution: ArrayList<Resolution>?, val sizeGuideId : String?) : BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the dialog; that dialog closes in onCreate. */
+    constructor() : this(null, null, null, 0, null, null, null)
+
     /**
      * Resolved from the Koin root scope on first access, which here happens when the adapter is
      * built in onViewCreated.
@@ -33,6 +36,9 @@ class SelectionResolutionDialog(val selectedGender: String?, val brandName: Stri
         // setStyle only takes effect before the dialog is created, so it has to be called in
         // onCreate, not later.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // A restored dialog has lost the listener and item its opener handed in, so it closes
+        // before its view is made.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -48,7 +54,7 @@ class SelectionResolutionDialog(val selectedGender: String?, val brandName: Stri
         // The '!!' throws if the divider drawable cannot be resolved.
         val itemDecorator = DividerItemDecorator(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_drawable)!!)
         binding.rvResolution.addItemDecoration(itemDecorator)
-        binding.rvResolution.adapter = ResolutionAdapter(resolution,selectedGender, listener,brandName,position,sizeVariationAttribute, spDataManager, getGendersList(),sizeGuideId)
+        binding.rvResolution.adapter = ResolutionAdapter(resolution,selectedGender, listener!!,brandName,position,sizeVariationAttribute, spDataManager, getGendersList(),sizeGuideId)
     }
 
     /**
