@@ -124,4 +124,20 @@ class ListJobsTest : ShopRun() {
         repeat(3) { (view { it.id == R.id.plpRecyclerView } as RecyclerView).scrollBy(0, 3000); host.settle() }
         assertTrue(shown().toString(), shown().contains("Peakline Everyday Tee 1"))
     }
+
+    @Test
+    fun theSortSheetOpenWhenTheDeviceTurnsClosesAndTheListStillSorts() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("legacy_plp_android", false)
+        start()
+        tap("Shop running")
+        tap("Sort")
+        host.turn()
+        assertEquals("PLPFragmentNew", screen())
+        assertTrue(shown().toString(), "Sort by" !in shown())
+        tap("Sort")
+        tap("Price low to high")
+        val order = listOf("Stridex Tempo Racer", "Peakline Trail Blazer", "Kinetik Glide Max", "Solace Cloudrun", "Aerofit Pace Runner")
+        val names = shown().filter { it in order }
+        assertTrue(names.toString(), names.size >= 2 && names == order.take(names.size))
+    }
 }

@@ -25,10 +25,13 @@ import com.garrilix.plp.presentation.adapters.SortingListAdapterNew
  */
 class SortingOptionsDialogFragmentNew(
     private var selectedSortId: String,
-    private val algoliaManager: AlgoliaManager,
+    private val algoliaManager: AlgoliaManager?,
     private val algoliaConfig: AlgoliaConfig?,
-    private val selectedSort: (String) -> Unit
+    private val selectedSort: ((String) -> Unit)?
 ) : BottomSheetDialogFragment(), SelectableMapView<Int, String>, SortSelectionListener {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(Constants.EMPTY_STRING, null, null, null)
+
     /**
      * Built with the initial id when the fragment is constructed, so setMap can hand it data.
      */
@@ -41,6 +44,9 @@ class SortingOptionsDialogFragmentNew(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // A restored sheet has lost the search connection and the listener its opener handed in,
+        // so it closes before its view is made.
+        if (selectedSort == null) dismiss()
     }
 
     override fun onCreateView(
@@ -52,7 +58,7 @@ class SortingOptionsDialogFragmentNew(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        algoliaManager.setSort(this)
+        algoliaManager!!.setSort(this)
         binding.sortRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.sortRecyclerView.adapter = sortAdapter
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_drawable)
@@ -66,7 +72,7 @@ class SortingOptionsDialogFragmentNew(
      */
     override fun onSortSelected(position: Int) {
         map?.get(position)?.let {
-            selectedSort(it)
+            selectedSort!!(it)
         }
         onSelectionChange?.invoke(position)
         dismiss()
