@@ -26,8 +26,11 @@ import org.koin.android.ext.android.inject
  * Bottom sheet listing cities. The list, title, text and error come from bigBoxConfigResponse, and
  * the chosen city's englishName is passed to onCitySelectedListener.
  */
-class BigBoxCityListDialogRevampFragment(private val bigBoxConfigResponse: BigBoxConfigResponse?, private val isFromLink:Boolean, private val onCitySelectedListener: (String) -> Unit) :
+class BigBoxCityListDialogRevampFragment(private val bigBoxConfigResponse: BigBoxConfigResponse?, private val isFromLink:Boolean, private val onCitySelectedListener: ((String) -> Unit)?) :
     BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(null, false, null)
+
     lateinit var binding: PopupBigBoxCityListRevampBinding
     lateinit var footerBinding: BigBoxBottomButtonBinding
     /**
@@ -38,6 +41,9 @@ class BigBoxCityListDialogRevampFragment(private val bigBoxConfigResponse: BigBo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BigBoxTransparentDialog)
+        // A restored sheet has lost the cities and the listener its opener handed in, so it
+        // closes before its view is made.
+        if (onCitySelectedListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -101,7 +107,7 @@ class BigBoxCityListDialogRevampFragment(private val bigBoxConfigResponse: BigBo
             } else {
                 footerBinding.error.goneVisibility()
 
-                onCitySelectedListener(bigBoxConfigResponse?.getCities()?.get(selectedPosition)?.englishName.toString())
+                onCitySelectedListener!!(bigBoxConfigResponse?.getCities()?.get(selectedPosition)?.englishName.toString())
                 dismiss()
             }
         }
