@@ -18,11 +18,14 @@ import com.garrilix.search.presentation.adapters.SearchSpinnerAdapter
 
 class SpinnerDialog(
     private val categoriesList: ArrayList<SearchCategoryList>?,
-    private val spDataManager: SPDataManager,
-    private val listener: OnItemSelectedListener,
+    private val spDataManager: SPDataManager?,
+    private val listener: OnItemSelectedListener?,
     private val dialogPositionX: Int,
     private val dialogPositionY: Int
 ) : DialogFragment() {
+    /** The one the system calls when it restores the dialog; that dialog closes in onCreate. */
+    constructor() : this(null, null, null, 0, 0)
+
     /**
      * Defaults to -1 and is read only when the view is built. Call setSelectedItem before the
      * dialog is shown for it to take effect.
@@ -58,6 +61,9 @@ class SpinnerDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A restored dialog has lost the categories and the listener its opener handed in, so it
+        // closes before its view is made.
+        if (listener == null) dismiss()
     }
 
 
@@ -67,8 +73,8 @@ class SpinnerDialog(
     }
 
     private fun setData(view: View) {
-        val goalSpinnerAdapter = SearchSpinnerAdapter(spDataManager,selectedItem)
-         goalSpinnerAdapter.setListener(listener)
+        val goalSpinnerAdapter = SearchSpinnerAdapter(spDataManager!!,selectedItem)
+         goalSpinnerAdapter.setListener(listener!!)
          goalSpinnerAdapter.setItems(categoriesList)
 
         val categoryRcView : RecyclerView = view.findViewById(R.id.rvCategories)
