@@ -71,6 +71,20 @@ class WishlistJobsTest : ShopRun() {
     }
 
     @Test
+    fun theSizeSheetOpenWhenTheDeviceTurnsClosesAndASizeStillGoesIntoTheBag() {
+        start()
+        heartTheRacer()
+        tap("Wishlist")
+        tap(R.id.selectSizeBox)
+        host.turn()
+        assertTrue(shown().toString(), "EU 40" !in shown())
+        tap(R.id.selectSizeBox)
+        tap("EU 40")
+        tap(R.id.txtAddToBag)
+        assertTrue(shown().containsAll(listOf("Added", "Size: 40", "Checkout securely")))
+    }
+
+    @Test
     fun aSignedInShopperSharesTheWishlistsLink() {
         start()
         signInAnn()

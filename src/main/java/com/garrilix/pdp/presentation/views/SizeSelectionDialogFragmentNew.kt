@@ -66,7 +66,6 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
         // throws on values!!.
         arguments?.let {
             values = it.getParcelable(ARG_VALUES)
-            listener = it.getSerializable(ARG_LISTENER) as? SizeSelectListener
             selectedLabel = it.getString(ARG_SELECTED_LABEL, "")
             selectedSize = it.getSerializable(ARG_SELECTED_SIZE) as? ProductResponse?
             storeConfig = Gson().fromJson(spDataManager.getSiteSpecificStorefrontConfig(), SiteSpecificStorefrontConfigResponse::class.java)
@@ -74,6 +73,9 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
         }
         // The style has to be set before onCreateDialog runs, which is why it is set in onCreate.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // A restored sheet has no listener (newInstance hands it in, not the arguments), so it
+        // closes before its view is made.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -331,8 +333,8 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
 
 
     /**
-     * Must be Serializable because it travels in the arguments bundle, which is serialized
-     * whenever the fragment's state is saved.
+     * Held as newInstance hands it in, not in the arguments bundle: the opener is a fragment,
+     * which cannot be serialized with the saved state.
      */
     interface SizeSelectListener : Serializable{
         fun onSizeSelected(
@@ -373,13 +375,12 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
 
     companion object {
         private const val ARG_VALUES = "values"
-        private const val ARG_LISTENER = "listener"
         private const val ARG_SELECTED_LABEL = "selected_label"
         private const val ARG_SELECTED_SIZE = "selected_size"
 
         /**
-         * The listener and the selected size are stored as Serializable, and values as Parcelable.
-         * All are restored in onCreate.
+         * The selected size is stored as Serializable, and values as Parcelable. Both are restored
+         * in onCreate. The listener is kept on the fragment, so a restored one has none.
          */
         fun newInstance(
             selectedBrand: String?,
@@ -391,7 +392,7 @@ class SizeSelectionDialogFragmentNew : BottomSheetDialogFragment(), SizesAdapter
             val fragment = SizeSelectionDialogFragmentNew()
             val args = Bundle()
             args.putParcelable(ARG_VALUES, values)
-            args.putSerializable(ARG_LISTENER, listener)
+            fragment.listener = listener
             args.putString(ARG_SELECTED_LABEL, selectedLabel)
             args.putSerializable(ARG_SELECTED_SIZE, selectedSize)
             fragment.arguments = args
