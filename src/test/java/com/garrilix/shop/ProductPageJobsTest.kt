@@ -111,6 +111,15 @@ class ProductPageJobsTest : ShopRun() {
     }
 
     @Test
+    fun theDeviceTurnsOnAProductPageWhichStillShowsItsProduct() {
+        racer()
+        host.turn()
+        host.settle()
+        assertEquals("ProductDetailsRevampFragment", screen())
+        assertTrue(shown().containsAll(listOf("Stridex Tempo Racer", "Delivery options")))
+    }
+
+    @Test
     fun theCustomersAlsoBoughtCarouselRunsAcrossThePage() {
         racer()
         val carousel = view { it.id == R.id.frequentlyBoughtViewPager } as androidx.recyclerview.widget.RecyclerView

@@ -3126,13 +3126,15 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                     }
                 }
             } else {
+                // On a page restored after a turn the replayed content can come before the product;
+                // the product's own load then sets the returns from the stored content.
                 for (response in contentResponseList) {
                     if (response.id == Constants.RETURNS) {
-                        if (selectedProduct!!.isReturnable) {
+                        if (selectedProduct?.isReturnable == true) {
                             setReturnData(response)
                         }
                     } else if (response.id == Constants.NO_RETURNS) {
-                        if (!selectedProduct!!.isReturnable) {
+                        if (selectedProduct?.isReturnable == false) {
                             setReturnData(response)
                         }
                     }
