@@ -1,6 +1,7 @@
 package com.garrilix.widgetprovider
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Badge colours read from JSON, kept as the raw strings received.
@@ -10,4 +11,4 @@ data class ManualBadgeStyle(
     val backgroundColor: String,
     @SerializedName("textColor")
     val textColor: String
-)
+) : Serializable
