@@ -28,6 +28,9 @@ class InvalidPromoDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Set in onCreate so the style applies before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogOutOfStockStyle)
+        // A restored dialog has lost the reasons and language newInstance put in its fields, so it
+        // closes before its view is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     /**
