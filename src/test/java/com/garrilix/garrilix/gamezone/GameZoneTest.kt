@@ -144,6 +144,18 @@ class GameZoneTest {
     }
 
     @Test
+    fun theScratchCardOpenWhenTheDeviceTurnsClosesAndOpensAgainFromItsButton() {
+        host.signIn(backend)
+        host.tap("Home")
+        host.settle()
+        host.touch(host.view(R.id.scratchAndWin))
+        host.turn()
+        assertTrue(host.shown().toString(), "Scratch here to win" !in host.shown())
+        host.touch(host.view(R.id.scratchAndWin))
+        assertTrue(host.shown().containsAll(listOf("Feeling lucky?", "Scratch here to win")))
+    }
+
+    @Test
     fun aScratchRewardWhoseMessageEndsWithItsQuotedCodeShowsTheMessage() {
         // One reward, its code given only in quotes at the end of its message.
         backend.content.customObjectContent("KeyVal", "Gamification", "c_value").getAsJsonArray("rewards_list").run {

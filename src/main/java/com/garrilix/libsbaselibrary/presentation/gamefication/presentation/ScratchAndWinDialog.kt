@@ -54,12 +54,25 @@ import nl.dionsegijn.konfetti.models.Size
 
 import org.koin.android.ext.android.inject
 
-class ScratchAndWinDialog(
-    private val mContext: Context,
-    val mModel: GamificationModel,
-    val spinWheelViewModel: SpinWheelViewModel,
-    val moEngageMasterListener: MoEngageMasterListener,
-) : DialogFragment() {
+class ScratchAndWinDialog() : DialogFragment() {
+    private lateinit var mContext: Context
+    lateinit var mModel: GamificationModel
+    lateinit var spinWheelViewModel: SpinWheelViewModel
+    lateinit var moEngageMasterListener: MoEngageMasterListener
+
+    /** The opener's. The system restores the dialog through the no-arg one; that dialog closes in onCreate. */
+    constructor(
+        mContext: Context,
+        mModel: GamificationModel,
+        spinWheelViewModel: SpinWheelViewModel,
+        moEngageMasterListener: MoEngageMasterListener,
+    ) : this() {
+        this.mContext = mContext
+        this.mModel = mModel
+        this.spinWheelViewModel = spinWheelViewModel
+        this.moEngageMasterListener = moEngageMasterListener
+    }
+
     var mBinding: ScratchAndWinDialogBinding? = null
     private var mDialog: Dialog? = null
     private val spDataManager: SPDataManager by inject()
@@ -70,6 +83,13 @@ class ScratchAndWinDialog(
     private var isEmailVisible: Boolean = false
     private var isButtonVisible: Boolean = false
     private var timer: CountDownTimer? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored dialog has lost the context, model and view model its opener handed in, so
+        // it closes before its dialog is made.
+        if (!::mModel.isInitialized) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         mBinding = ScratchAndWinDialogBinding
