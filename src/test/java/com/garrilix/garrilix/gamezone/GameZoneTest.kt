@@ -88,6 +88,25 @@ class GameZoneTest {
         assertTrue(title.single().lineCount == 1 && !title.single().didOverflowHeight)
     }
 
+    @Test
+    fun theQuizRewardOpenWhenTheDeviceTurnsCloses() {
+        funZone()
+        host.tap("Answer today's quiz")
+        host.settle()
+        host.tap("Start quiz")
+        host.settle()
+        for (answer in listOf("Abu Dhabi", "Seven")) {
+            assertTrue(host.tap(answer))
+            host.tap("Submit")
+            host.settle()
+            host.tap(if (answer == "Seven") "Finish" else "Next")
+            host.settle()
+        }
+        assertTrue(host.shown().contains("You won 10 points"))
+        host.turn()
+        assertTrue(host.shown().toString(), "You won 10 points" !in host.shown())
+    }
+
     private fun dailyActivity() {
         host.tap("Do today's activity")
         host.settle()

@@ -40,10 +40,13 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class ScratchAndWinRewardsDialog(
-    private val mContext: Context,
-    val dailyQuizResponseModel: DailyQuizResponseModel,
-    val moEngageMasterListener: MoEngageMasterListener
+    private val mContext: Context?,
+    val dailyQuizResponseModel: DailyQuizResponseModel?,
+    val moEngageMasterListener: MoEngageMasterListener?
 ) : DialogFragment() {
+    /** The one the system calls when it restores the dialog; that dialog closes in onCreate. */
+    constructor() : this(null, null, null)
+
     private var mBinding: ScratchAndWinRewardsDialogBinding? = null
     private var mDialog: Dialog? = null
     var response: GamificationSuccessResponseModel? = null
@@ -52,9 +55,16 @@ class ScratchAndWinRewardsDialog(
     var userId = ""
     val navigator by inject<BaseNavigation>()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored dialog has lost the context and quiz its opener handed in, so it closes
+        // before its dialog is made.
+        if (mContext == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         response = spDataManager.eligibilityResponse
-        mBinding = ScratchAndWinRewardsDialogBinding.inflate(LayoutInflater.from(mContext))
+        mBinding = ScratchAndWinRewardsDialogBinding.inflate(LayoutInflater.from(mContext!!))
         mDialog = Dialog(mContext, R.style.FullScreenTransparentDialog)
         mDialog!!.setContentView(mBinding!!.root)
         (activity as BaseActivity).hideScratchView()
@@ -96,7 +106,7 @@ class ScratchAndWinRewardsDialog(
                 val colorPrimaryOrange = R.color.primary_orange
 
                 val updatedSpannable =
-                    spannable.changeColor(mContext, yellowColorStartIndex, yellowColorEndIndex, colorPrimaryOrange)
+                    spannable.changeColor(mContext!!, yellowColorStartIndex, yellowColorEndIndex, colorPrimaryOrange)
                 it.text = updatedSpannable
             }
         } else {
@@ -104,9 +114,9 @@ class ScratchAndWinRewardsDialog(
         }
 
         val finalText = if (spDataManager.getLanguageCode() == Constants.Language.ENGLISH) {
-            dailyQuizResponseModel.daily_quiz_info.popup_header_en
+            dailyQuizResponseModel!!.daily_quiz_info.popup_header_en
         } else {
-            dailyQuizResponseModel.daily_quiz_info.popup_header_ar
+            dailyQuizResponseModel!!.daily_quiz_info.popup_header_ar
         }
         // If either tag is missing, substringAfter and substringBefore return the whole header, so
         // the entire title gets the highlight style.
