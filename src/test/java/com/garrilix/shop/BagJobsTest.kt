@@ -3,6 +3,7 @@ package com.garrilix.shop
 import com.garrilix.garrilix.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,23 @@ class BagJobsTest : ShopRun() {
         tap(R.id.llcQuantityContainer)
         tap("2")
         assertTrue(shown().containsAll(listOf("Qty", "2", "AED 176.00", "AED 191.00")))
+    }
+
+    @Test
+    fun theBagsDialogsOpenWhenTheDeviceTurnsCloseAndTheBagStillWorks() {
+        bagWithATee()
+        tap(R.id.llcQuantityContainer)
+        host.turn()  // the quantity picker
+        assertNull(view { it.id == R.id.rvQuantity })
+        tap(R.id.llcQuantityContainer)
+        tap("2")
+        assertTrue(shown().containsAll(listOf("Qty", "2", "AED 176.00")))
+        type(R.id.promoFieldContent, "NOPE")
+        tap("Apply")
+        tap("Please enter a valid code. Click here for help.")
+        host.turn()  // the invalid promo help
+        assertNull(view { it.id == R.id.rvReasonsList })
+        assertTrue(shown().contains("AED 176.00"))
     }
 
     @Test

@@ -18,14 +18,20 @@ import java.util.ArrayList
 class QuantitySelectionDialogFragment(
         private val selectedQuantity: Int,
         val quantityList: ArrayList<Int>,
-        val quantitySelectListener: QuantitySelectListener
+        val quantitySelectListener: QuantitySelectListener?
 ) : DialogFragment() {
+    /** The one the system calls when it restores the dialog; that dialog closes in onCreate. */
+    constructor() : this(0, arrayListOf(), null)
+
     private lateinit var binding: CartPopupQuantityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate because setStyle must run before the dialog is created.
         this.setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenTransparentDialog)
+        // A restored dialog has lost the quantities and listener its opener handed in, so it
+        // closes before its view is made.
+        if (quantitySelectListener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,7 +44,7 @@ class QuantitySelectionDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // Selections go straight to the caller's listener, and nothing here dismisses the dialog
         // on selection.
-        val quantityAdapter = QuantityAdapter(quantityList, quantitySelectListener, selectedQuantity)
+        val quantityAdapter = QuantityAdapter(quantityList, quantitySelectListener!!, selectedQuantity)
         binding.rvQuantity.layoutManager = LinearLayoutManager(activity)
         binding.rvQuantity.adapter = quantityAdapter
 
