@@ -21,14 +21,20 @@ import com.garrilix.libsbaselibrary.presentation.adapters.CountryAdapter
 class CountrySelectionDialogFragment(
     val countryList: ArrayList<String>,
     val selectedCountry: String?,
-    val listener: CountrySelectListner1
+    val listener: CountrySelectListner1?
 
 ) : BottomSheetDialogFragment(), CountrySelectListner {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(arrayListOf(), null, null)
+
     private lateinit var binding: PopupCountryBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect if called before the dialog is created, hence onCreate.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle);
+        // A restored sheet has lost the countries and listener its opener handed in, so it closes
+        // before its view is made.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -60,7 +66,7 @@ class CountrySelectionDialogFragment(
      * closes.
      */
     override fun onCountrySelectedFromList(country: String) {
-        listener.onCountrySelectedFromList(country)
+        listener!!.onCountrySelectedFromList(country)
         dismiss()
     }
 
