@@ -66,7 +66,7 @@ class AreaSelectionDialog : BottomSheetDialogFragment(){
             }
             fragment.arguments = args
             // The listener lives only in a field, not in the arguments, so an instance the system
-            // recreates from saved state has a null listener.
+            // recreates from saved state has a null listener and closes in onCreate.
             fragment.dialogSelectionListener = listener
             return fragment
         }
@@ -99,6 +99,9 @@ class AreaSelectionDialog : BottomSheetDialogFragment(){
             // before onCreateDialog.
             setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         }
+        // A restored sheet has lost its listener, so a pick from it would go nowhere; it closes
+        // before its view is made.
+        if (dialogSelectionListener == null) dismiss()
     }
 
     @SuppressLint("MissingInflatedId")

@@ -67,6 +67,25 @@ class ReturnsTest {
         assertEquals(listOf("Tower 3, flat 12", "Near the mall"), listOf(r.pickupAddress["addressLine1"], r.pickupAddress["addressLine2"]))
     }
 
+    /** The area sheet open when the device turns closes, and an area picked from it again fills the form. */
+    @Test
+    fun theAreaSheetOpenWhenTheDeviceTurnsClosesAndAnAreaIsPickedAgain() {
+        j.start()
+        val order = j.orders(j.signIn(), 1, "delivered").single()
+        returnToPickUp(order.no)
+        j.tap("Add a new pick-up address")
+        j.tap(j.view(R.id.emirateText))
+        j.tap("Dubai")
+        j.tap(j.view(R.id.areaText))
+        j.host.turn()
+        assertTrue(j.host.windows().none { w -> j.host.find(w) { it.id == R.id.rvArea } != null })
+        j.tap(j.view(R.id.emirateText))
+        j.tap("Dubai")
+        j.tap(j.view(R.id.areaText))
+        j.tap("Dubai Marina")
+        assertEquals("Dubai Marina", (j.view(R.id.areaText) as android.widget.TextView).text.toString())
+    }
+
     /** A saved address without title and second line, when chosen, opens its edit form; saved complete, it is chosen. */
     @Test
     fun anIncompleteSavedAddressIsCompletedSavedAndChosen() {
