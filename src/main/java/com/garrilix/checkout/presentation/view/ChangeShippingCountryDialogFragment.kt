@@ -20,8 +20,11 @@ import com.garrilix.libsbaselibrary.presentation.dialog.dialogSelectionListener
 class ChangeShippingCountryDialogFragment(
     val countryList: ArrayList<String>,
     val selectedCountry: String?,
-    val listener: dialogSelectionListener
+    val listener: dialogSelectionListener?
 ) : BottomSheetDialogFragment(), CountrySelectListner1 {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(arrayListOf(), null, null)
+
     private lateinit var binding: PopupChangeCountryBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,6 +32,9 @@ class ChangeShippingCountryDialogFragment(
             DialogFragment.STYLE_NORMAL,
             R.style.BottomSheetDialogStyle
         )
+        // A restored sheet has lost the countries and listener its opener handed in, so it closes
+        // before its view is made.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -61,7 +67,7 @@ class ChangeShippingCountryDialogFragment(
             // The listener fires only when the field differs from selectedCountry. If
             // selectedCountry is null, any text, even empty, counts as a change.
             if (!binding.countryText.text.toString().equals(selectedCountry)) {
-                listener.onCountryChanged(binding.countryText.text.toString())
+                listener!!.onCountryChanged(binding.countryText.text.toString())
             }
             dismiss()
         }

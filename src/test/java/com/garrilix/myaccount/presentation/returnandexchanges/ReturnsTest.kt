@@ -86,6 +86,21 @@ class ReturnsTest {
         assertEquals("Dubai Marina", (j.view(R.id.areaText) as android.widget.TextView).text.toString())
     }
 
+    /** The country sheet and its list open when the device turns close, and the pick-up form stays. */
+    @Test
+    fun theCountrySheetsOpenWhenTheDeviceTurnsCloseAndTheFormStays() {
+        j.start()
+        val order = j.orders(j.signIn(), 1, "delivered").single()
+        returnToPickUp(order.no)
+        j.tap("Add a new pick-up address")
+        j.tap(j.view(R.id.countryInfo))
+        j.tap(j.view(R.id.countryDropDown))
+        assertTrue(j.view(R.id.rvCountry) != null)
+        j.host.turn()
+        assertTrue(j.host.windows().none { w -> j.host.find(w) { it.id == R.id.changeCountryBtn || it.id == R.id.rvCountry } != null })
+        assertTrue(j.view(R.id.emirateText) != null)
+    }
+
     /** A saved address without title and second line, when chosen, opens its edit form; saved complete, it is chosen. */
     @Test
     fun anIncompleteSavedAddressIsCompletedSavedAndChosen() {
