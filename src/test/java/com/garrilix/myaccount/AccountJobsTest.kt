@@ -184,16 +184,19 @@ class AccountJobsTest : ShopRun() {
         assertEquals("PaymentMethodsFragment", screen())
     }
 
+    /** Ann's saved Visa ending 1111. */
+    private fun aSavedVisa() = synchronized(backend.shop) {
+        ann()!!.cards["cpi1"] = linkedMapOf("_type" to "customer_payment_instrument", "payment_instrument_id" to "cpi1",
+            "payment_method_id" to "CREDIT_CARD", "creation_date" to "2026-12-01", "last_modified" to "2026-12-01",
+            "payment_card" to linkedMapOf("_type" to "payment_card", "card_type" to "Visa", "holder" to "Ann Lee",
+                "expiration_month" to 12, "expiration_year" to 31, "masked_number" to "************1111",
+                "number_last_digits" to "1111", "credit_card_expired" to false, "credit_card_token" to "tok1"))
+    }
+
     @Test
     fun aSavedCardIsEditedThenDeleted() {
         signedIn()
-        synchronized(backend.shop) {
-            ann()!!.cards["cpi1"] = linkedMapOf("_type" to "customer_payment_instrument", "payment_instrument_id" to "cpi1",
-                "payment_method_id" to "CREDIT_CARD", "creation_date" to "2026-12-01", "last_modified" to "2026-12-01",
-                "payment_card" to linkedMapOf("_type" to "payment_card", "card_type" to "Visa", "holder" to "Ann Lee",
-                    "expiration_month" to 12, "expiration_year" to 31, "masked_number" to "************1111",
-                    "number_last_digits" to "1111", "credit_card_expired" to false, "credit_card_token" to "tok1"))
-        }
+        aSavedVisa()
         tap("Payment methods")
         tap("Edit")
         assertTrue(shown().toString(), shown().containsAll(listOf("Edit payment method", "**** **** **** 1111", "Ann Lee", "12", "31")))
@@ -213,13 +216,7 @@ class AccountJobsTest : ShopRun() {
     @Test
     fun aCardNumberTypedInTheEditFormShowsItsCardType() {
         signedIn()
-        synchronized(backend.shop) {
-            ann()!!.cards["cpi1"] = linkedMapOf("_type" to "customer_payment_instrument", "payment_instrument_id" to "cpi1",
-                "payment_method_id" to "CREDIT_CARD", "creation_date" to "2026-12-01", "last_modified" to "2026-12-01",
-                "payment_card" to linkedMapOf("_type" to "payment_card", "card_type" to "Visa", "holder" to "Ann Lee",
-                    "expiration_month" to 12, "expiration_year" to 31, "masked_number" to "************1111",
-                    "number_last_digits" to "1111", "credit_card_expired" to false, "credit_card_token" to "tok1"))
-        }
+        aSavedVisa()
         tap("Payment methods")
         tap("Edit")
         type(R.id.cardField, "")  // a backspace empties the masked number

@@ -57,9 +57,8 @@ class GameZoneTest {
         assertTrue(refused(again))
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn
-    fun theDailyQuizWithBothAnswersRightWinsItsPoints() {
+    /** Today's quiz answered right, up to its reward card. */
+    private fun winTheQuiz() {
         funZone()
         host.tap("Answer today's quiz")
         host.settle()
@@ -73,6 +72,12 @@ class GameZoneTest {
             host.settle()
         }
         assertTrue(host.shown().contains("You won 10 points"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn
+    fun theDailyQuizWithBothAnswersRightWinsItsPoints() {
+        winTheQuiz()
         // scratched row by row, then Finish: the quiz page shows the result, the reminder and the other games
         val root = host.view(R.id.scratchCard).rootView
         val card = host.frame(host.view(R.id.scratchCard))
@@ -90,19 +95,7 @@ class GameZoneTest {
 
     @Test
     fun theQuizRewardOpenWhenTheDeviceTurnsCloses() {
-        funZone()
-        host.tap("Answer today's quiz")
-        host.settle()
-        host.tap("Start quiz")
-        host.settle()
-        for (answer in listOf("Abu Dhabi", "Seven")) {
-            assertTrue(host.tap(answer))
-            host.tap("Submit")
-            host.settle()
-            host.tap(if (answer == "Seven") "Finish" else "Next")
-            host.settle()
-        }
-        assertTrue(host.shown().contains("You won 10 points"))
+        winTheQuiz()
         host.turn()
         assertTrue(host.shown().toString(), "You won 10 points" !in host.shown())
     }
