@@ -197,7 +197,7 @@ class RecommendedHorizontalAdapter(
                 listener.onProductClicked(
                     response.id,
                     response.name.toString(),
-                    response.imageGroups!![0].images,
+                    response.imageGroups?.firstOrNull()?.images,
                     response.brand.toString(),
                     response.price.toString(),
                     response.originalPrice.toString(),
