@@ -28,8 +28,18 @@ import org.koin.android.ext.android.inject
  * limitedCities is a JSON string of BBLimitedCities, parsed once the fragment's view exists.
  */
 class BigBoxCityListDialogFragment(val limitedCities: String?) : BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(null)
 
     val spDataManager: SPDataManager by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored sheet has lost the cities its opener handed in, so it closes before its view
+        // is made.
+        if (limitedCities == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.popup_big_box_city_list, container, false)
       }
