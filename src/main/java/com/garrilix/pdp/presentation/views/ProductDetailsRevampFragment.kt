@@ -5347,8 +5347,10 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
             }
         }
 
-        // mSelectedSizesBundling follows mBundlingProducts by index. Product-type entries need no
-        // size (""). Others start as the "Select Size" placeholder until a size is chosen.
+        // mSelectedSizesBundling follows mBundlingProducts by index, so it is rebuilt on each load.
+        // Product-type entries need no size (""). Others start as the "Select Size" placeholder
+        // until a size is chosen.
+        mSelectedSizesBundling.clear()
         for (i in mBundlingProducts.indices) {
             val typeObject = mBundlingProducts[i].typeObject
             if (typeObject != null && typeObject.product) {
