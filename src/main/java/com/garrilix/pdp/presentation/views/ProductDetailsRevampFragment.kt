@@ -6169,14 +6169,15 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
         } else {
             try {
                 // The discount is an absolute amount, not a percentage. For example, original 200
-                // and sale 150 give 50.0. It stays 0 when salePercentage is empty.
+                // and sale 150 give 50.0. It stays 0 when salePercentage is empty, and a price that
+                // is missing or does not parse counts as 0.
                 val discount = if (!TextUtils.isEmpty(selectedProduct!!.salePercentage)) {
-                    selectedProduct!!.originalPrice!!.toFloat() - selectedProduct!!.salePrice!!.toFloat()
+                    (selectedProduct!!.originalPrice?.toFloatOrNull() ?: 0f) - (selectedProduct!!.salePrice?.toFloatOrNull() ?: 0f)
                 } else {
                     0.0f
                 }
-                // Several arguments use `!!`. A missing price or id throws before the request is
-                // sent, and the outer catch logs it.
+                // A missing id throws at its `!!` before the request is sent, and the outer catch
+                // logs it. A price that does not parse is sent as 0, which only skips its event.
                 getWishListManager().addItemToWishList(
                     getSpDataManager().shopAPIToken,
                     AppUtils.getUserId(getSpDataManager(), getCustomerDetailsProvider()),
@@ -6188,7 +6189,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                     selectedColor,
                     selectedProduct?.c_brandTranslated ?: EMPTY_STRING,
                     selectedProduct?.currency ?: EMPTY_STRING,
-                    price?.toFloat()!!,
+                    price.toFloatOrNull() ?: 0f,
                     selectedProductId!!,
                     selectedProduct?.subCategory ?: EMPTY_STRING,
                     selectedProduct?.gender ?: EMPTY_STRING, "",
@@ -6197,8 +6198,8 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                     selectedProduct?.sku?.ifEmpty { selectedProduct?.id } ?: EMPTY_STRING,
                     selectedProduct?.sport ?: EMPTY_STRING,
                     "${selectedProduct?.division}",
-                    selectedProduct?.originalPrice?.toDouble(),
-                    selectedProduct?.salePrice?.toDouble(),
+                    selectedProduct?.originalPrice?.toDoubleOrNull(),
+                    selectedProduct?.salePrice?.toDoubleOrNull(),
                     selectedProduct?.salePercentage?.toDouble() ?: 0.0,
                     selectedProduct?.c_ah1text ?: EMPTY_STRING,
                     selectedProduct?.c_ah2text ?: EMPTY_STRING,
