@@ -1,5 +1,6 @@
 package com.garrilix.splash.presentation.inAppUpdateHelper
 
+import android.app.Activity
 import android.content.IntentSender
 import android.util.Log
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -12,10 +13,9 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.garrilix.libsbaselibrary.Constants
 import com.garrilix.libsbaselibrary.getPackageInformation
 import com.garrilix.libsbaselibrary.helpers.GA4Helper
-import com.garrilix.splash.presentation.view.SplashScreenRevampActivity
 
 class InAppUpdateHelper(
-    private val mContext: SplashScreenRevampActivity,
+    private val mContext: Activity,
     private val ga4Helper: GA4Helper
 ) {
     lateinit var updateManager: AppUpdateManager

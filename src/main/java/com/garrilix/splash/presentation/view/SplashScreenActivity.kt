@@ -1012,6 +1012,7 @@ class SplashScreenActivity : BaseActivity() {
         spDataManager.saveSiteVersion(siteVersionResponseAPI)
         spDataManager.saveAppVersion(180)
         val configRes = Gson().fromJson(spDataManager.globalConfig, ConfigEntity::class.java)
+        inAppUpdateHelper = InAppUpdateHelper(this, ga4Helper)
         if (configRes != null) {
             if (configRes.data != null) {
                 val forceVersion = configRes.data.android.forceVersion
