@@ -140,4 +140,19 @@ class ListJobsTest : ShopRun() {
         val names = shown().filter { it in order }
         assertTrue(names.toString(), names.size >= 2 && names == order.take(names.size))
     }
+
+    @Test
+    fun theOlderSortSheetOpenWhenTheDeviceTurnsClosesAndTheListStillSorts() {
+        start()
+        tap("Shop running")
+        tap("Sort")
+        host.turn()
+        assertEquals("PLPFragment", screen())
+        assertTrue(shown().toString(), "Sort by" !in shown())
+        tap("Sort")
+        tap("Price Low To High")
+        val order = listOf("Stridex Tempo Racer", "Peakline Trail Blazer", "Kinetik Glide Max", "Solace Cloudrun", "Aerofit Pace Runner")
+        val names = shown().filter { it in order }
+        assertTrue(names.toString(), names.size >= 2 && names == order.take(names.size))
+    }
 }

@@ -44,6 +44,9 @@ class SortingOptionsDialogFragment : BottomSheetDialogFragment(), OnSortListener
             // Stays null when the arguments carry no selected id.
             selectedSortId = it.getString(ARG_SELECTED_SORT_ID)
         }
+        // A restored sheet has lost its listener, so a pick from it would go nowhere; it closes
+        // before its view is made.
+        if (onSortListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -94,7 +97,8 @@ class SortingOptionsDialogFragment : BottomSheetDialogFragment(), OnSortListener
             }
             fragment.arguments = args
             // Only the options and the selected id go into the arguments. The listener is held in
-            // a field set here.
+            // a field set here, so an instance the system recreates has none and closes in
+            // onCreate.
             fragment.onSortListener = onSortListener
             return fragment
         }
