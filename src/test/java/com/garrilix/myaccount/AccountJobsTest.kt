@@ -435,4 +435,21 @@ class AccountJobsTest : ShopRun() {
         assertTrue(shown().toString(), shown().any { it.startsWith("Villa 20") && "Jumeirah, Dubai" in it })
         synchronized(backend.shop) { assertEquals(listOf("Villa 20", "Dubai", "Jumeirah"), ann()!!.addresses.values.single().let { listOf(it["address1"], it["city"], it["c_area"]) }) }
     }
+
+    @Test
+    fun aWalletFormOpenWhenTheDeviceTurnsClosesAndAWalletIsStillAdded() {
+        signedIn()
+        tap("Payment methods")
+        tap("Add payment method")
+        tap(R.id.walletMethod)
+        host.turn()  // the wallet form, whose listener was the screen before the turn
+        assertNull(view { it.id == R.id.addSSSWalletCard })
+        tap(R.id.walletMethod)
+        tap(R.id.addSSSWalletCard)
+        type(R.id.cardField, "6000000000000001")
+        type(R.id.pinField, "1234")
+        tap(R.id.addssswallet)
+        assertEquals("PaymentMethodsFragment", screen())
+        synchronized(backend.shop) { assertEquals("6000000000000001", ann()!!.cards.values.single()["c_oglobaCardNumber"]) }
+    }
 }

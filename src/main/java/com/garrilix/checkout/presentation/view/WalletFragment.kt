@@ -45,7 +45,7 @@ class WalletFragment:BaseFragment() {
             currency: String
         ): WalletFragment {
             // The listener is kept in a field, not in the arguments, so a fragment the system
-            // recreates has none and every paymentMethodListener?. call below does nothing.
+            // recreates has none and removes itself in onCreate.
             return WalletFragment().apply {
                 arguments = Bundle().apply {
                     putDouble(ARG_EWALLET_BALANCE, eWalletBalance)
@@ -70,6 +70,9 @@ class WalletFragment:BaseFragment() {
             isFromCheckout = args.getBoolean(ARG_IS_FROM_CHECKOUT, false)
             currency = args.getString(ARG_CURRENCY, Constants.EMPTY_STRING)
         }
+        // A restored form has lost its listener. Its host offers the payment methods again, from
+        // which a new form is opened.
+        if (paymentMethodListener == null) parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
 
