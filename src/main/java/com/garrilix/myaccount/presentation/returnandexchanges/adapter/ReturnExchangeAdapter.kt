@@ -13,10 +13,10 @@ import java.util.HashMap
  * Extends: FragmentStateAdapter
  *
  * */
-class ReturnExchangeAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class ReturnExchangeAdapter(private val fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * Keeps the last created fragment per page. getRegisteredFragment returns null for a page
-     * until it has been created.
+     * until it has been created or restored.
      */
     private val mapFragments = HashMap<Int, Fragment>()
     override fun createFragment(position: Int): Fragment {
@@ -40,7 +40,9 @@ class ReturnExchangeAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     }
 
     fun getRegisteredFragment(position: Int): Fragment? {
-        return mapFragments[position]
+        // A page the pager restored after recreation never passed createFragment; it is found by
+        // the tag the pager gives its pages.
+        return mapFragments[position] ?: fragment.childFragmentManager.findFragmentByTag("f${getItemId(position)}")
 
     }
 }
