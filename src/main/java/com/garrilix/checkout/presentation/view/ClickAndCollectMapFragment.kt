@@ -301,6 +301,12 @@ class ClickAndCollectMapFragment : BaseFragment(), OnMapReadyCallback,
 
     }
 
+    override fun onDestroyView() {
+        // Leaving before the first fix would keep the callback running; a new view requests again.
+        stopLocationUpdates()
+        super.onDestroyView()
+    }
+
     private fun stopLocationUpdates() {
         if (mLocationCallback != null && mFusedLocationClient != null) {
             mFusedLocationClient?.removeLocationUpdates(mLocationCallback!!)
