@@ -73,10 +73,10 @@ class HomeMoreJobsTest : ShopRun() {
 
     private fun withInbox() = global.getAsJsonObject("common").getAsJsonObject("inbox_config").addProperty("show_moe_inbox", true)
 
-    /** A MoEngage push as Firebase hands it to the app. */
-    private fun push(title: String, link: String, more: Map<String, String> = emptyMap()) = Robolectric.buildService(PushFirebaseMessagingService::class.java).create().get()
+    /** A MoEngage push as Firebase hands it to the app (with no link when [link] is null). */
+    private fun push(title: String, link: String?, more: Map<String, String> = emptyMap()) = Robolectric.buildService(PushFirebaseMessagingService::class.java).create().get()
         .onMessageReceived(RemoteMessage.Builder("moe@fcm.googleapis.com").setData(mapOf("push_from" to "moengage",
-            "gcm_title" to title, "gcm_alert" to "Tap to see", "gcm_webUrl" to link) + more).build())
+            "gcm_title" to title, "gcm_alert" to "Tap to see") + listOfNotNull(link?.let { "gcm_webUrl" to it }) + more).build())
 
     @Test
     fun linksAndPushesAreRoutedToTheirScreens() {
@@ -156,6 +156,19 @@ class HomeMoreJobsTest : ShopRun() {
         composedTap("Running week")
         assertEquals("PLPFragment", screen())
         assertTrue(shown().contains("Stridex Tempo Racer"))
+    }
+
+    @Test
+    @Config(shadows = [BranchToBackend::class])
+    fun anInboxMessageWithoutALinkStaysInTheInboxWhenTapped() {
+        withInbox()
+        start()
+        push("Store news", null)
+        tap("Got it")
+        tap(R.id.layoutNotifications)
+        composedTap("Store news")
+        assertEquals("InboxFragment", screen())
+        assertTrue(composed().toString(), composed().contains("Store news"))
     }
 
     @Test

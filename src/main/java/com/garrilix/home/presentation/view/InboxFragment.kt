@@ -545,7 +545,7 @@ class InboxFragment : BaseFragment() {
     }
 
     fun onInboxMessageClick(inboxMessage: InboxMessage) {
-        val uri: Uri = Uri.parse(CoreUtils.getEncodedDeepLinkString(inboxMessage.payload.getString("gcm_webUrl")))
+        val uri: Uri = Uri.parse(CoreUtils.getEncodedDeepLinkString(inboxMessage.payload.optString("gcm_webUrl")))
         checkForBranchAndPushNotificationData(uri, inboxMessage)
     }
 
