@@ -648,6 +648,12 @@ class CheckoutLoginFragment : BaseFragment(), SocialListener, CCClickListener,
     }
 
     private fun initCreateCartWithItems() {
+        // With no guest cart there is nothing to copy, so login finishes directly.
+        if (currentCart == null) {
+            setUserAuth()
+            loginSuccess()
+            return
+        }
         val basketString: String = Gson().toJson(currentCart)
         val basketObject = JSONObject(basketString)
         showLoader()
