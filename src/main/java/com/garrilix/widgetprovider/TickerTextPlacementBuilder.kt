@@ -162,7 +162,7 @@ class TickerTextPlacementBuilder(
                 view.viewPagerTicker.setCurrentItem(mCurrentPage++, true)
 
                 // Near the end, append the actions again so the ticker keeps running
-                if (mCurrentPage == view.viewPagerTicker.adapter!!.count - 2) {
+                if (mCurrentPage >= view.viewPagerTicker.adapter!!.count - 2) {
 
                     // Adds the same Action objects again, so actionList grows by one full cycle
                     // each time this runs.
@@ -195,7 +195,7 @@ class TickerTextPlacementBuilder(
             override fun run() {
                 view.viewpagerVerticalReverse.setCurrentItem(mCurrentPage++, true)
 
-                if (mCurrentPage == view.viewpagerVerticalReverse.adapter!!.count - 2) {
+                if (mCurrentPage >= view.viewpagerVerticalReverse.adapter!!.count - 2) {
 
 
                     for(i in 0 until  selectedWidget.blockList.size) {
@@ -228,7 +228,7 @@ class TickerTextPlacementBuilder(
             override fun run() {
                 view.viewpagerVertical.setCurrentItem(mCurrentPage++, true)
 
-                if (mCurrentPage == view.viewpagerVertical.adapter!!.count - 2) {
+                if (mCurrentPage >= view.viewpagerVertical.adapter!!.count - 2) {
 
 
                     for(i in 0 until  selectedWidget.blockList.size) {

@@ -1,7 +1,10 @@
 package com.garrilix.shop
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.viewpager.widget.ViewPager
 import com.garrilix.garrilix.R
 import com.garrilix.home.presentation.HomeCommunicator
 import com.garrilix.home.presentation.HomeToPlpCommunicator
@@ -15,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The home tab's jobs, from the program's start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +105,22 @@ class HomeJobsTest : ShopRun() {
         start()
         assertEquals("HomeFragment", screen())
         assertTrue(shown().containsAll(listOf("All", "Men", "Run further", "Shop running")))
+    }
+
+    @Test
+    fun aTickerWithTwoLinksKeepsTurningFromOneToTheOther() {
+        // the home ticker with a second link after its "Shop"
+        val screens = backend.content.screens
+        screens.getAsJsonArray("actions").add(JsonParser.parseString("""{"type": "actions", "id": "a5-returns", "attributes": {"link": "sss://plp/women", "text": "Free returns"}}"""))
+        screens.getAsJsonArray("blocks").map { it.asJsonObject }.first { it["id"].asString == "b2" }.getAsJsonObject("relationships")
+            .getAsJsonObject("actions").getAsJsonArray("data").add(JsonParser.parseString("""{"type": "actions", "id": "a5-returns"}"""))
+        start()
+        val ticker = view { it.id == R.id.viewPagerTicker } as ViewPager
+        // the link on the page the ticker turns to, at each of its next four turns
+        val shownInTurn = (1..4).map {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            ticker.children.single { it.left == ticker.currentItem * ticker.width }.findViewById<TextView>(R.id.txtTickerTitle).text.toString()
+        }
+        assertEquals(shownInTurn.toString(), setOf("Shop", "Free returns"), shownInTurn.toSet())
     }
 }
