@@ -598,7 +598,7 @@ class AppUtils {
                     if (index > -1) {
                         val isAvailable = attributeFacetDynamicList?.get(index)?.facets
                             ?.map { facet -> facet.value }?.contains(it)
-                        if (isAvailable != null) {
+                        if (isAvailable == true) {
                             selectedShoeFacets.add(it)
                         }
                     }
@@ -610,7 +610,7 @@ class AppUtils {
                     if (index > -1) {
                         val isAvailable = attributeFacetDynamicList?.get(index)?.facets
                             ?.map { facet -> facet.value }?.contains(it)
-                        if (isAvailable != null) {
+                        if (isAvailable == true) {
                             selectedShoeFacets.add(it)
                         }
                     }

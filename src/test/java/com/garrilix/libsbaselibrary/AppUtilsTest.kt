@@ -103,4 +103,15 @@ class AppUtilsTest {
         facets.setSelections(mapOf(uk to setOf("8"), us to setOf("10")))
         assertEquals("8, 10", AppUtils.getSelectedShoesFacetsCommaSeparated(facets))
     }
+
+    @Test
+    fun aSelectedUkOrUsShoeSizeTheResultsNoLongerOfferIsNotShown() {
+        val context = RuntimeEnvironment.getApplication()
+        val facets = SSSDynamicFacetListView(arrayOf("Category", "Shoe Size", "Price"), AlgoliaViewModel(context))
+        val uk = Attribute("c_shoesUKSize")
+        val us = Attribute("c_shoesUSSize")
+        facets.setOrderedFacets(arrayListOf(AttributedFacets(uk, listOf(Facet("8", 2))), AttributedFacets(us, listOf(Facet("10", 1)))))
+        facets.setSelections(mapOf(uk to setOf("8", "7"), us to setOf("10", "11")))
+        assertEquals("8, 10", AppUtils.getSelectedShoesFacetsCommaSeparated(facets))
+    }
 }
