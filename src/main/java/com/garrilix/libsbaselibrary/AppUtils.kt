@@ -217,7 +217,7 @@ class AppUtils {
 
         //Base64 encoder for basic authentication
         fun generateAuthenticationToken(email: String, password: String): String =
-            "Basic " + Base64.encodeToString("$email:$password".toByteArray(), Base64.DEFAULT)
+            "Basic " + Base64.encodeToString("$email:$password".toByteArray(), Base64.NO_WRAP)
 
         /** Returns user location status based on current state of user*/
         fun getUserLocationStatus(

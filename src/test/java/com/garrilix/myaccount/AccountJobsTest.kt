@@ -452,4 +452,27 @@ class AccountJobsTest : ShopRun() {
         assertEquals("PaymentMethodsFragment", screen())
         synchronized(backend.shop) { assertEquals("6000000000000001", ann()!!.cards.values.single()["c_oglobaCardNumber"]) }
     }
+
+    @Test
+    fun aCustomerWithALongEmailChangesHerPasswordAndNameTogether() {
+        // with the new password, more than 57 characters to sign in again with
+        val email = "annabel.whitfield-montgomery@longmail-example.com"
+        synchronized(backend.shop) {
+            backend.shop.register(JsonParser.parseString("""{"customer":{"login":"$email","email":"$email","first_name":"Ann","last_name":"Lee",
+                "salutation":"Miss","phone_mobile":"+971501234567","c_phoneWhatsApp":"+971501234567"},"password":"Secret123"}""").asJsonObject, null)
+        }
+        start()
+        tap("Me")
+        tap("Sign in")
+        type(R.id.emailField, email)
+        type(R.id.passwordField, "Secret123")
+        tap(R.id.buttonLogin)
+        tap("Profile")
+        type(R.id.firstNameField, "Anna")
+        type(R.id.passwordField, "Secret123")
+        type(R.id.newPasswordField, "Secret456")
+        type(R.id.confirmPasswordField, "Secret456")
+        tap(R.id.saveBtn)
+        synchronized(backend.shop) { backend.shop.findByLogin(email)!!.let { assertEquals(listOf("Secret456", "Anna"), listOf(it.password, it.profile["first_name"])) } }
+    }
 }
