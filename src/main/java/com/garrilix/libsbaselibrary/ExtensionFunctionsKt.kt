@@ -904,8 +904,8 @@ fun RecyclerView.centerItemHorizontally(position: Int) {
         val layoutManager = this.layoutManager as? LinearLayoutManager
         // Posted so it runs after layout, when width and children are known. The offset centres
         // the first attached child, so it assumes equal-width items. Example: width 1080, child
-        // 200 gives offset 440. With no attached children, getChildAt(0) is null.
-        layoutManager?.scrollToPositionWithOffset(position, ((width/2) - (getChildAt(0).width / 2)))
+        // 200 gives offset 440. With no attached children the child width counts as 0.
+        layoutManager?.scrollToPositionWithOffset(position, ((width/2) - ((getChildAt(0)?.width ?: 0) / 2)))
     }
 }
 
