@@ -395,6 +395,7 @@ class Constants {
         const val UPDATE_DEVICE_ID = "UPDATE_DEVICE_ID"
 
         val KEY_BARCODE_STORE_LIST = "barcode_store_list"
+        val KEY_BARCODE_STORE_LIST_VERSION = "barcode_store_list_version"
 
         const val PAYMENT_SERVICE_FEE = "PAYMENT_SERVICE_FEE"
 

@@ -72,4 +72,13 @@ class SPDataManagerTest {
     fun popularSearchesReadBeforeAnyWereSavedAreNone() {
         assertNull(spDataManager.getPopularSearches())
     }
+
+    @Test
+    fun theBarcodeStoreListVersionAndThePdpAssetVersionAreKeptApart() {
+        spDataManager.setPDPOLDAssetVersion(3)
+        spDataManager.setContentStoreListBarcode(5)
+
+        assertEquals(3, spDataManager.getPDPOLDAssetVersion())
+        assertEquals(5, spDataManager.getContentStoreListBarcode())
+    }
 }

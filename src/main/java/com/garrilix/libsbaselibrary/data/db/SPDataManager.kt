@@ -728,11 +728,11 @@ open class SPDataManager(var preferences: SharedPreferences) {
     }
 
     fun setContentStoreListBarcode(pdpOLDAssetsVersion: Int) {
-        putInt(Constants.KEY_OLD_ASSET_VERSION, pdpOLDAssetsVersion)
+        putInt(Constants.KEY_BARCODE_STORE_LIST_VERSION, pdpOLDAssetsVersion)
     }
 
     fun getContentStoreListBarcode(): Int {
-        return getInt(Constants.KEY_OLD_ASSET_VERSION, 0)
+        return getInt(Constants.KEY_BARCODE_STORE_LIST_VERSION, 0)
     }
 
     fun setTopBrandsVersion(topBrandVesion: Int) {

@@ -816,6 +816,7 @@ class AddPickUpAddressFragment: BaseFragment(), dialogSelectionListener, Country
         spDataManager.saveRecentlyViewedProducts(EMPTY_STRING)
         spDataManager.saveSiteVersion(EMPTY_STRING)
         spDataManager.setPDPOLDAssetVersion(0)
+        spDataManager.setContentStoreListBarcode(0)
         spDataManager.setBBCitiesVersion(0)
         initLogin()
     }

@@ -115,6 +115,7 @@ class SplashScreenActivity : BaseActivity() {
         if (spDataManager.appVersion == null || spDataManager.appVersion != 180) {
             spDataManager.saveSiteVersion(Constants.EMPTY_STRING)
             spDataManager.setPDPOLDAssetVersion(0)
+            spDataManager.setContentStoreListBarcode(0)
             spDataManager.setBBCitiesVersion(0)
         }
         val data = intent.data

@@ -181,6 +181,7 @@ class SplashScreenRevampActivity : BaseActivity() {
         if (appVersion == null || appVersion != 352) {
             spDataManager.saveSiteVersion(Constants.EMPTY_STRING)
             spDataManager.setPDPOLDAssetVersion(0)
+            spDataManager.setContentStoreListBarcode(0)
             spDataManager.setBBCitiesVersion(0)
             spDataManager.saveFlashCampaign(Constants.EMPTY_STRING)
             this.deleteAllFiles(this)

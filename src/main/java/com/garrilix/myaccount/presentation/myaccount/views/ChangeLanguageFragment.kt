@@ -90,6 +90,7 @@ class ChangeLanguageFragment : BaseFragment(), LanguageListener {
             Log.e("pref Key Id----", ""+spDataManager.categoryPreference)
             spDataManager.saveRecentlyViewedProducts("")
             spDataManager.setPDPOLDAssetVersion(0)
+            spDataManager.setContentStoreListBarcode(0)
 
             spDataManager.setBBCitiesVersion(0)
             spDataManager.saveContentAll(Constants.EMPTY_STRING)
