@@ -39,15 +39,20 @@ class GameZoneTest {
         assertEquals("FunZoneFragment", host.screenName().substringAfterLast("."))
     }
 
-    @Test
-    fun spinTheWheelOnceADay() {
+    /** Today's spin, up to its dialog, whichever reward the wheel stops on. */
+    private fun spinTheWheel() {
         funZone()
         assertTrue(host.shown().containsAll(listOf("Spin the wheel", "Answer today's quiz", "Do today's activity")))
         host.tap("Spin the wheel")
         host.settle()
         host.tap("Spin")
         host.settle()
-        assertTrue(host.shown().any { it == "Woohoo!" || it == "Oops!" }) // the spin's dialog, whichever reward the wheel stops on
+        assertTrue(host.shown().any { it == "Woohoo!" || it == "Oops!" })
+    }
+
+    @Test
+    fun spinTheWheelOnceADay() {
+        spinTheWheel()
         // Today's one spin is used: the backend refuses another reward.
         val prefs = GlobalContext.get().get<SPDataManager>()
         val again = runBlocking {
@@ -55,6 +60,13 @@ class GameZoneTest {
                 prefs.getShopAPIToken(), SpinWheelSuccessRequestModel("gamification", "spinWheel", "r1"), "en-AE")
         }
         assertTrue(refused(again))
+    }
+
+    @Test
+    fun theSpinResultOpenWhenTheDeviceTurnsCloses() {
+        spinTheWheel()
+        host.turn()
+        assertTrue(host.shown().toString(), host.shown().none { it == "Woohoo!" || it == "Oops!" })
     }
 
     /** Today's quiz answered right, up to its reward card. */

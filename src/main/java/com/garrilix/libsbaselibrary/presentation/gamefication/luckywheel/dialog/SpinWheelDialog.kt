@@ -38,12 +38,14 @@ import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 
 class SpinWheelDialog(
-    private val mContext: Context,
+    private val mContext: Context?,
     val mModel: GamificationModel?,
     var eligibilityResponse: GameEligibilityMain?,
-    private val spinWheelViewModel: SpinWheelViewModel,
+    private val spinWheelViewModel: SpinWheelViewModel?,
     private val isTimeOn : Boolean
 ) : DialogFragment() {
+    /** The one the system calls when it restores the dialog; that dialog closes in onCreate. */
+    constructor() : this(null, null, null, null, false)
 
     // Inject SPDataManager lazily using Koin
     private val spDataManager: SPDataManager by lazy { getKoin().get() }
@@ -57,12 +59,18 @@ class SpinWheelDialog(
     private var isButtonVisible = false
     private var isEmailVisible = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored dialog has lost the context, reward and view model its opener handed in, so
+        // it closes before its dialog is made.
+        if (mContext == null) dismiss()
+    }
 
     // Create and return a full screen transparent dialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The binding must exist before setSpinData runs, because every view update goes through
         // it.
-        mBinding = SpinWheelDialogBinding.inflate(LayoutInflater.from(mContext))
+        mBinding = SpinWheelDialogBinding.inflate(LayoutInflater.from(mContext!!))
         mDialog = Dialog(mContext, R.style.FullScreenTransparentDialog)
         mDialog!!.setContentView(mBinding!!.root)
         mDialog!!.setCancelable(true)
@@ -177,7 +185,7 @@ class SpinWheelDialog(
                         if (!scItemCode.isNullOrEmpty()) {
                             val clipboard =
                                 ContextCompat.getSystemService(
-                                    mContext,
+                                    mContext!!,
                                     ClipboardManager::class.java
                                 )
                             val clip =
@@ -294,7 +302,7 @@ class SpinWheelDialog(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         try {
-        spinWheelViewModel.onSpinDialogClose.value = true
+        spinWheelViewModel?.onSpinDialogClose?.value = true
         mBinding?.let {
             mBinding?.animationView?.stopGracefully()
         }
