@@ -307,6 +307,18 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun theCountryCodeListOpenWhenTheDeviceTurnsClosesAndACodeIsStillPicked() {
+        signedIn(""","salutation":"Miss","phone_mobile":"+971501234567"""")
+        tap("Profile")
+        tap(R.id.mobileNumberCountryCodeCustomView)
+        host.turn()  // the code list, whose listener was the screen before the turn
+        assertNull(view { it.id == R.id.ccRecyclerView })
+        tap(R.id.mobileNumberCountryCodeCustomView)
+        tap("Saudi Arabia")
+        assertTrue(shown().toString(), "+966" in shown())
+    }
+
+    @Test
     fun pointsShowTheirHistoryAndAreRedeemedAtTheThreshold() {
         signedIn(""","c_availableCashBackPoint":150,"c_totalEquivalentAmount":15.0,
             "c_cashbackPointHistory":"[{\"eventText\":\"Order\",\"point\":\"150\",\"type\":\"collect\",\"date\":\"2026-12-01\"}]"""")

@@ -21,12 +21,22 @@ import org.koin.android.ext.android.inject
 
 class CountryCodeDialogFragment(
     private val countryCodeHashMap: HashMap<String, String>,
-    private val ccClickListener: CCClickListener,
+    private val ccClickListener: CCClickListener?,
     val lang: String
 ) : BottomSheetDialogFragment(), CCClickListener {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(hashMapOf(), null, "")
+
     private val spDataManager: SPDataManager by inject()
 
     private lateinit var binding: FragmentCountryCodeDialogBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored sheet has lost the codes and listener its opener handed in, so it closes
+        // before its view is made.
+        if (ccClickListener == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -150,7 +160,7 @@ class CountryCodeDialogFragment(
      * can tell which dialog answered.
      */
     override fun onCCClickListener(flagResId: Int, code: String, tag: String?) {
-        ccClickListener.onCCClickListener(flagResId, code, this.tag)
+        ccClickListener!!.onCCClickListener(flagResId, code, this.tag)
         dismiss()
     }
 
