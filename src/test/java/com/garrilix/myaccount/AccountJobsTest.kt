@@ -411,6 +411,21 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun theReasonListOpenWhenTheDeviceTurnsClosesAndTheAccountIsStillDeleted() {
+        signedIn()
+        tap("Settings")
+        tap("Delete your account")
+        tap(R.id.reasonsDropDown)
+        host.turn()  // the reason list, whose listener was the screen before the turn
+        assertNull(view { it.id == R.id.rvEmirate })
+        tap(R.id.reasonsDropDown)
+        tap("I have another account")
+        tap("I have read and agree to the terms above")
+        tap(R.id.deleteButton)
+        assertNull(ann())
+    }
+
+    @Test
     fun aSavedAddressIsEditedFromTheAddressBook() {
         signedIn()
         synchronized(backend.shop) {

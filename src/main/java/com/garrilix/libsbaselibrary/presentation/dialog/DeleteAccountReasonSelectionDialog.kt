@@ -19,9 +19,12 @@ import com.garrilix.libsbaselibrary.presentation.DividerItemDecorator
 import com.garrilix.libsbaselibrary.presentation.adapters.DeleteAccountReasonsAdapter
 
 class DeleteAccountReasonSelectionDialog(
-    val spDataManager: SPDataManager, private val globalConfig: ConfigEntity?,
-    private val reasonsList: ArrayList<DeleteAccountReasons>?, private val deleteAccountReasonSelectionListener: DeleteAccountReasonSelectionListener
+    val spDataManager: SPDataManager?, private val globalConfig: ConfigEntity?,
+    private val reasonsList: ArrayList<DeleteAccountReasons>?, private val deleteAccountReasonSelectionListener: DeleteAccountReasonSelectionListener?
 ) : BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(null, null, null, null)
+
     /**
      * The layout is shared with the emirate picker, which is why the views are rvEmirate and
      * mEmiratesDone.
@@ -30,6 +33,9 @@ class DeleteAccountReasonSelectionDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle);
+        // A restored sheet has lost the reasons and listener its opener handed in, so it closes
+        // before its view is made.
+        if (deleteAccountReasonSelectionListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -53,7 +59,7 @@ class DeleteAccountReasonSelectionDialog(
         val title = if (globalConfig?.data?.common?.deleteAccountContent != null){
             // Any language code other than an exact match of Constants.Language.ARABIC gets the
             // English label.
-            when(spDataManager.languageCode.equals(Constants.Language.ARABIC)){
+            when(spDataManager!!.languageCode.equals(Constants.Language.ARABIC)){
                 false -> globalConfig.data?.common?.deleteAccountContent?.reasonLabelEN
                 true ->globalConfig.data?.common?.deleteAccountContent?.reasonLabelAR
             }
@@ -76,6 +82,6 @@ class DeleteAccountReasonSelectionDialog(
         binding.rvEmirate.addItemDecoration(decoration)
         // A null reason list shows an empty list instead of failing.
         binding.rvEmirate.adapter =
-            DeleteAccountReasonsAdapter(spDataManager, reasonsList ?: arrayListOf(), deleteAccountReasonSelectionListener)
+            DeleteAccountReasonsAdapter(spDataManager!!, reasonsList ?: arrayListOf(), deleteAccountReasonSelectionListener!!)
     }
 }
