@@ -21,9 +21,11 @@ class EmirateSelectionDialog(
     val emiratesList: ArrayList<Option>,
     val languageCode: String?,
     val selectedEmirateText: String?,
-    val dialogSelectionListener: dialogSelectionListener,
+    val dialogSelectionListener: dialogSelectionListener?,
     val isRoundedCorner: Boolean = false,
 ) : BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(arrayListOf(), null, null, null)
 
     private lateinit var binding: GeneralPopupEmirateBinding
 
@@ -37,6 +39,9 @@ class EmirateSelectionDialog(
         if (isRoundedCorner) {
             setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         }
+        // A restored sheet has lost the emirates and listener its opener handed in, so it closes
+        // before its view is made.
+        if (dialogSelectionListener == null) dismiss()
     }
 
     /**
@@ -68,6 +73,6 @@ class EmirateSelectionDialog(
         binding.rvEmirate.addItemDecoration(dividerItemDecoration)
         // languageCode must be non-null by the time the view is created, or the !! throws. A null
         // selectedEmirateText is passed on unchanged.
-        binding.rvEmirate.adapter = EmirateAdapter(emiratesList, languageCode!!, selectedEmirateText, dialogSelectionListener)
+        binding.rvEmirate.adapter = EmirateAdapter(emiratesList, languageCode!!, selectedEmirateText, dialogSelectionListener!!)
     }
 }

@@ -254,4 +254,19 @@ class ReturnsTest {
         shop.addPayment(basket, JsonParser.parseString("""{"payment_method_id":"CASH_ON_DELIVERY"}""").asJsonObject)
         shop.placeOrder(customer, basket, j.backend.url).also { it.status = "delivered" }
     }
+
+    /** The emirate sheet open when the device turns closes, and an emirate picked from it again fills the form. */
+    @Test
+    fun theEmirateSheetOpenWhenTheDeviceTurnsClosesAndAnEmirateIsPickedAgain() {
+        j.start()
+        val order = j.orders(j.signIn(), 1, "delivered").single()
+        returnToPickUp(order.no)
+        j.tap("Add a new pick-up address")
+        j.tap(j.view(R.id.emirateText))
+        j.host.turn()
+        assertTrue(j.host.windows().none { w -> j.host.find(w) { it.id == R.id.rvEmirate } != null })
+        j.tap(j.view(R.id.emirateText))
+        j.tap("Dubai")
+        assertEquals("Dubai", (j.view(R.id.emirateText) as android.widget.TextView).text.toString())
+    }
 }
