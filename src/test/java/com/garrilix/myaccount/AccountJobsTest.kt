@@ -395,6 +395,13 @@ class AccountJobsTest : ShopRun() {
         assertTrue(shown().toString(), shown().containsAll(listOf("تسجيل الدخول", "تتبع طلبك", "الإعدادات")))
     }
 
+    private fun deleteForAReason() {
+        tap("I have another account")
+        tap("I have read and agree to the terms above")
+        tap(R.id.deleteButton)
+        assertNull(ann())
+    }
+
     @Test
     fun deletingTheAccountNeedsAReasonAndTheTermsThenRemovesItAndLeavesAGuest() {
         signedIn()
@@ -402,10 +409,7 @@ class AccountJobsTest : ShopRun() {
         tap("Delete your account")
         assertTrue(!view { it.id == R.id.deleteButton }!!.isEnabled)
         tap(R.id.reasonsDropDown)
-        tap("I have another account")
-        tap("I have read and agree to the terms above")
-        tap(R.id.deleteButton)
-        assertNull(ann())
+        deleteForAReason()
         assertTrue(shown().toString(), "Your account has been deleted." in shown())
         assertTrue(!prefs.isUserLoggedIn())
     }
@@ -419,10 +423,7 @@ class AccountJobsTest : ShopRun() {
         host.turn()  // the reason list, whose listener was the screen before the turn
         assertNull(view { it.id == R.id.rvEmirate })
         tap(R.id.reasonsDropDown)
-        tap("I have another account")
-        tap("I have read and agree to the terms above")
-        tap(R.id.deleteButton)
-        assertNull(ann())
+        deleteForAReason()
     }
 
     @Test

@@ -136,9 +136,7 @@ class ListJobsTest : ShopRun() {
         assertTrue(shown().toString(), "Sort by" !in shown())
         tap("Sort")
         tap("Price low to high")
-        val order = listOf("Stridex Tempo Racer", "Peakline Trail Blazer", "Kinetik Glide Max", "Solace Cloudrun", "Aerofit Pace Runner")
-        val names = shown().filter { it in order }
-        assertTrue(names.toString(), names.size >= 2 && names == order.take(names.size))
+        assertShownCheapestFirst()
     }
 
     @Test
@@ -151,6 +149,10 @@ class ListJobsTest : ShopRun() {
         assertTrue(shown().toString(), "Sort by" !in shown())
         tap("Sort")
         tap("Price Low To High")
+        assertShownCheapestFirst()
+    }
+
+    private fun assertShownCheapestFirst() {
         val order = listOf("Stridex Tempo Racer", "Peakline Trail Blazer", "Kinetik Glide Max", "Solace Cloudrun", "Aerofit Pace Runner")
         val names = shown().filter { it in order }
         assertTrue(names.toString(), names.size >= 2 && names == order.take(names.size))
