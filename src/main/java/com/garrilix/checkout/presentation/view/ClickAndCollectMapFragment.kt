@@ -629,6 +629,8 @@ class ClickAndCollectMapFragment : BaseFragment(), OnMapReadyCallback,
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                // Typing before onMapReady has no map to draw on yet, so nothing is drawn.
+                if (!::mMap.isInitialized) return
                 if (results != null && results.values != null) {
 
                     // A non-empty result is redrawn from scratch, so markers are renumbered from 1
