@@ -314,10 +314,10 @@ class AppUtils {
                 // With fewer than two segments, split[1] throws; that, and any invalid Base64, is
                 // caught and ends in null.
                 val split = JWTEncoded.split(".").toTypedArray()
-                // The first segment wins whenever Gson yields a non-null object. The second is
-                // parsed only when the first yields null.
+                // The claims are in the second segment (the payload), not the first (the header).
+                // It is parsed again below only when Gson yields null for it.
                 val model =
-                    Gson().fromJson(getJson(split[0].trim { it <= ' ' }).trim { it <= ' ' }, TokenModel::class.java)
+                    Gson().fromJson(getJson(split[1].trim { it <= ' ' }).trim { it <= ' ' }, TokenModel::class.java)
                 if (null != model) {
                     return model
                 }

@@ -114,4 +114,14 @@ class AppUtilsTest {
         facets.setSelections(mapOf(uk to setOf("8", "7"), us to setOf("10", "11")))
         assertEquals("8, 10", AppUtils.getSelectedShoesFacetsCommaSeparated(facets))
     }
+
+    @Test
+    fun aJwtIsDecodedToItsPayloadClaims() {
+        val segment = { json: String -> java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray()) }
+        val jwt = segment("""{"alg":"HS256","typ":"JWT"}""") + "." +
+            segment("""{"exp":1700003600,"iat":1700000000,"iss":"shop","_v":"2"}""") + ".sig"
+        val token = AppUtils.decoded(jwt)
+        assertEquals("shop", token?.iss)
+        assertEquals(1700003600, token?.exp)
+    }
 }
