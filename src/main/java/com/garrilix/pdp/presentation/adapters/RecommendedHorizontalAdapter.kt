@@ -124,11 +124,11 @@ class RecommendedHorizontalAdapter(
             for (imgGroup in this) {
 
                 // The view type is matched case-insensitively. The loop stops at the first hi-res
-                // group even when its images are null, so the result is null then, or when no
-                // group matches.
+                // group even when its images are null or empty, so the result is null then, or
+                // when no group matches.
                 if (imgGroup.viewType.equals("hi-res", true)) {
                     imgGroup.images?.apply {
-                        image = this[0]
+                        image = firstOrNull()
                     }
 
                     break
