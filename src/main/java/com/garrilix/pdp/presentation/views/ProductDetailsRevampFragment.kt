@@ -2811,12 +2811,11 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
 
 
     /**
-     * Upper-cases the first character and lower-cases the rest, e.g. "rED" becomes "Red". Null is
-     * returned as null. Callers pass only values already checked non-empty by TextUtils.isEmpty,
-     * because substring(0, 1) needs at least one character.
+     * Upper-cases the first character and lower-cases the rest, e.g. "rED" becomes "Red". Null and
+     * an empty string (e.g. a product's empty age-group text) are returned as they are.
      */
     fun capitalize(str: String?): String? {
-        if (str == null) return str
+        if (str.isNullOrEmpty()) return str
         return str.substring(0, 1).uppercase(Locale.ROOT) + str.substring(1).lowercase(Locale.ROOT)
     }
 
