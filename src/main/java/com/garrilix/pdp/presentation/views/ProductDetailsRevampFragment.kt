@@ -290,6 +290,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
     private var videoPlayDuration: Int? = null
     //region-- PDP Youtube --
     private lateinit var youTubePlayerView: YouTubePlayer
+    private var isYouTubePlayerListenerAdded = false
     private var isFirstTimeStartVideoPlaying = true
     private var futureTimestamp: String? = null
     private var productCurrency: String = ""
@@ -6554,7 +6555,11 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
             // Ties the player view to the fragment lifecycle, so it follows the fragment's pause
             // and destroy.
             this@ProductDetailsRevampFragment.lifecycle.addObserver(binding.youtubePlayerView)
-            binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            // The listener is added once for the player view, which lives as long as this fragment:
+            // each later product emission (e.g. a colour change) adds no other, which would report
+            // every start, play and pause once more. The player calls onReady once, so this first
+            // listener is the one that loads the video and registers its tracker.
+            if (!isYouTubePlayerListenerAdded) isYouTubePlayerListenerAdded = binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     this@ProductDetailsRevampFragment.youTubePlayerView = youTubePlayer
                     selectedProduct?.c_campaignVideo?.let { youTubePlayerVideoId ->
