@@ -1,11 +1,15 @@
 package com.garrilix.shop
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.garrilix.R
 import com.garrilix.libsbaselibrary.SingletonCartResponse
 import com.garrilix.libsbaselibrary.data.db.SPDataManager
 import com.google.gson.JsonParser
+import com.moengage.core.internal.SdkInstanceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,6 +113,22 @@ class WishlistJobsTest : ShopRun() {
         assertTrue(shown().containsAll(listOf("12 items", "Stridex Tempo Racer")))
         scroll(R.id.rvWishListItems, 9)
         assertEquals(10, (view { it.id == R.id.rvWishListItems } as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aHeartOnARecommendedProductReportsThatProductNotThePagesOne() {
+        start()
+        tap("Shop running")
+        tap("Stridex Tempo Racer")
+        val carousel = view { it.id == R.id.frequentlyBoughtViewPager } as ViewGroup
+        val card = (0 until carousel.childCount).map { carousel.getChildAt(it) }
+            .first { c -> host.find(c) { it is TextView && it.text.toString() == "Kinetik Core Tee" } != null }
+        val events = SdkInstanceManager.getDefaultInstance()!!
+        val before = events.events.size
+        card.findViewById<View>(R.id.wishListIcon).performClick()
+        host.settle()
+        val added = events.events.drop(before).single { it.first == "wishlist_itemadded" }.second
+        assertEquals(listOf("Kinetik Core Tee", "Kinetik"), listOf(added.getString("product_name"), added.getString("brand")))
     }
 
     @Test

@@ -6097,15 +6097,21 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
     ) {
         // item is null when the product is not in the wishlist, and null is passed on as is.
         val item = getWishList().firstOrNull { it.productId == productId }
-        inititateWishListAction(item, wishListIcon, productId, isYMAL)
+        inititateWishListAction(item, wishListIcon, productId, isYMAL, selectedProduct,
+            selectedProduct.c_gmgColor ?: EMPTY_STRING, getPrice(selectedProduct).toString())
     }
 
     // Removes the product from the wishlist when an entry exists, otherwise adds it and tracks the event.
+    // A carousel's heart passes its tapped product with that product's colour and price; the page's own
+    // heart leaves the page's product, selected colour and price.
     internal fun inititateWishListAction(
         item: WishListItemEntity?,
         wishlistIcon: ImageView?,
         productId: String,
-        isYMAL: Boolean
+        isYMAL: Boolean,
+        selectedProduct: ProductResponse? = this.selectedProduct,
+        selectedColor: String = this.selectedColor,
+        price: String = this.price
     ) {
         // A non-null entry means the product is already wishlisted, so a tap removes it. A null
         // entry means a tap adds it.
@@ -6176,8 +6182,8 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                 } else {
                     0.0f
                 }
-                // A missing id throws at its `!!` before the request is sent, and the outer catch
-                // logs it. A price that does not parse is sent as 0, which only skips its event.
+                // The id is the one of the product whose heart was tapped. A price that does not
+                // parse is sent as 0, which only skips its event.
                 getWishListManager().addItemToWishList(
                     getSpDataManager().shopAPIToken,
                     AppUtils.getUserId(getSpDataManager(), getCustomerDetailsProvider()),
@@ -6190,7 +6196,7 @@ class ProductDetailsRevampFragment : BaseFragment(), PDPLinksBuilder.OnLinkClick
                     selectedProduct?.c_brandTranslated ?: EMPTY_STRING,
                     selectedProduct?.currency ?: EMPTY_STRING,
                     price.toFloatOrNull() ?: 0f,
-                    selectedProductId!!,
+                    productId,
                     selectedProduct?.subCategory ?: EMPTY_STRING,
                     selectedProduct?.gender ?: EMPTY_STRING, "",
                     discount,
