@@ -152,6 +152,21 @@ class ListJobsTest : ShopRun() {
         assertShownCheapestFirst()
     }
 
+    @Test
+    fun theQuickFilterSheetOpenWhenTheDeviceTurnsClosesAndTheListStillNarrows() {
+        backend.content.customObjectContent("mobileSiteOcapi", "production_site_preferences").addProperty("legacy_plp_android", false)
+        start()
+        tap("Shop running")
+        tap("Brand")
+        host.turn()
+        assertEquals("PLPFragmentNew", screen())
+        assertTrue(host.windows().none { w -> host.find(w) { it.id == R.id.clDataView } != null })
+        tap("Brand")
+        tap("Stridex")
+        tap("Apply")
+        assertTrue(shown().toString(), shown().contains("Stridex Tempo Racer") && "Peakline Trail Blazer" !in shown())
+    }
+
     private fun assertShownCheapestFirst() {
         val order = listOf("Stridex Tempo Racer", "Peakline Trail Blazer", "Kinetik Glide Max", "Solace Cloudrun", "Aerofit Pace Runner")
         val names = shown().filter { it in order }

@@ -61,10 +61,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * wrapping chips for anything else.
  */
 class FilterOptionsDialogFragmentNew(
-    private val algoliaManager: AlgoliaManager,
-    private val onClickApply: () -> Unit,
-    private val onClickClearAll: () -> Unit
+    private val algoliaManager: AlgoliaManager?,
+    private val onClickApply: (() -> Unit)?,
+    private val onClickClearAll: (() -> Unit)?
 ) : BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(null, null, null)
 
     private lateinit var binding: FilterBottomsheetNewBinding
     private val algoliaInsightManager by inject<AlgoliaInsightManager>()
@@ -93,6 +95,9 @@ class FilterOptionsDialogFragmentNew(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // A restored sheet has lost the search connection and the listeners its opener handed
+        // in, so it closes before its view is made.
+        if (onClickApply == null) dismiss()
     }
 
     override fun onCreateView(
@@ -129,7 +134,7 @@ class FilterOptionsDialogFragmentNew(
         // saved.
         siteConfig = config?.let { Gson().fromJson(it, SiteSpecificStorefrontConfigResponse::class.java) }
         val isArabic = spDataManager.getLanguageCode().equals(Constants.Language.ARABIC, true)
-        val attributeRaw = algoliaManager.selectedAttributeFacets?.attribute?.raw
+        val attributeRaw = algoliaManager!!.selectedAttributeFacets?.attribute?.raw
         val filter = siteConfig?.algoliaConfig?.filters?.find {
             it.facetId.equals(attributeRaw, true)
         }
@@ -216,7 +221,7 @@ class FilterOptionsDialogFragmentNew(
     private fun setPriceGroupVisibility() {
         binding.apply {
             groupPriceFilter.visibility =
-                if (algoliaManager.selectedAttributeFacets?.attribute?.raw == "c_price".lowercase(
+                if (algoliaManager!!.selectedAttributeFacets?.attribute?.raw == "c_price".lowercase(
                         Locale.ROOT
                     )
                 ) {
@@ -253,7 +258,7 @@ class FilterOptionsDialogFragmentNew(
     private fun setSizeTabVisibility() {
         val sizeStrings: String? = activity?.getString(R.string.shoe_size)
         binding.groupSizeFilter.visibility =
-            if (algoliaManager.selectedAttributeFacets?.attribute?.raw == sizeStrings) {
+            if (algoliaManager!!.selectedAttributeFacets?.attribute?.raw == sizeStrings) {
                 isGridType = true
                 View.VISIBLE
             } else {
@@ -265,7 +270,7 @@ class FilterOptionsDialogFragmentNew(
     private fun clearSpecified() {
         // Shoe size is split over three attributes, so clearing it clears the EU, UK and US
         // groups. Any other attribute clears only its own groups.
-        algoliaManager.selectedAttributeFacets?.attribute?.let { attr ->
+        algoliaManager!!.selectedAttributeFacets?.attribute?.let { attr ->
             val filterClearConnector = when {
                 // Shoe size clears the EU, UK and US size groups together
                 attr.raw.equals(
@@ -311,7 +316,7 @@ class FilterOptionsDialogFragmentNew(
             // other search widgets.
             algoliaManager.connection?.plusAssign(filterClearConnector)
             val filterClearView = SSSFilterClearView(binding.clearAll) {
-                onClickClearAll()
+                onClickClearAll!!()
                 // Clearing price also resets the view model's price-applied flag.
                 if (attr.raw == "c_price".lowercase(Locale.ROOT)) {
                     algoliaViewModel.setPriceFilteredApplied(false)
@@ -327,7 +332,7 @@ class FilterOptionsDialogFragmentNew(
 
     private fun setRecyclerView() {
         val sizeStrings: String? = activity?.getString(R.string.shoe_size)
-        if (algoliaManager.selectedAttributeFacets?.attribute?.raw == "c_price") {
+        if (algoliaManager!!.selectedAttributeFacets?.attribute?.raw == "c_price") {
             setPriceGroupVisibility()
             return
         } else if (algoliaManager.selectedAttributeFacets?.attribute?.raw == sizeStrings) {
@@ -395,7 +400,7 @@ class FilterOptionsDialogFragmentNew(
      * during dismissal.
      */
     private fun applySelectedValues() {
-        if (algoliaManager.selectedAttributeFacets?.attribute?.raw.equals(
+        if (algoliaManager!!.selectedAttributeFacets?.attribute?.raw.equals(
                 "c_price", true
             )
         ) {
@@ -405,7 +410,7 @@ class FilterOptionsDialogFragmentNew(
             subFiltersAdapter.applyDidSelect()
         }
         backDispatcher?.remove()
-        onClickApply()
+        onClickApply!!()
         dialog?.dismiss()
     }
 
@@ -419,8 +424,8 @@ class FilterOptionsDialogFragmentNew(
         try {
             for (selection in facetSelectionManager.getCurrentFacet()) {
                 val index = selection.toInt()
-                val facet = (shownSizeFacets ?: algoliaManager.selectedAttributeFacets)?.facets?.get(index)
-                val attribute = algoliaManager.selectedAttributeFacets?.attribute!!
+                val facet = (shownSizeFacets ?: algoliaManager!!.selectedAttributeFacets)?.facets?.get(index)
+                val attribute = algoliaManager!!.selectedAttributeFacets?.attribute!!
                 // Facet values are sent URL-encoded
                 val encodedValue = URLEncoder.encode(
                     facet?.value ?: AppUtils.EMPTY_STRING,
@@ -450,7 +455,7 @@ class FilterOptionsDialogFragmentNew(
      * connector's current bounds are used as both bounds and selection.
      */
     private fun initPriceRanges() {
-        priceSlidingHelper.setAlgoliaManager(algoliaManager)
+        priceSlidingHelper.setAlgoliaManager(algoliaManager!!)
         val filterAttr = algoliaManager.dynamicFacetListView.getAttributedFacets(
             "c_price".lowercase(Locale.ROOT)
         )
