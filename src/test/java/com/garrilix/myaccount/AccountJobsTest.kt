@@ -227,6 +227,20 @@ class AccountJobsTest : ShopRun() {
     }
 
     @Test
+    fun theMonthListOpenWhenTheDeviceTurnsClosesAndAMonthIsStillPicked() {
+        signedIn()
+        aSavedVisa()
+        tap("Payment methods")
+        tap("Edit")
+        tap(R.id.monthTitleDropDown)
+        host.turn()  // the month list, whose listener was the screen before the turn
+        assertNull(view { it.id == R.id.rvMonth })
+        tap(R.id.monthTitleDropDown)
+        tap("3")
+        assertEquals("3", (view { it.id == R.id.cardMonthTitleText } as android.widget.TextView).text.toString())
+    }
+
+    @Test
     fun anEWalletIsAddedFromPaymentMethods() {
         signedIn()
         tap("Payment methods")

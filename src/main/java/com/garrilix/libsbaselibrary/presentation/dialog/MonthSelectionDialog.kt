@@ -18,14 +18,19 @@ import com.garrilix.libsbaselibrary.presentation.adapters.MonthAdapter
  */
 class MonthSelectionDialog(
     val selectedMonth: String?,
-    val dialogSelectionListener: dialogSelectionListener
+    val dialogSelectionListener: dialogSelectionListener?
 ) : BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(null, null)
 
     private lateinit var binding: PopupMonthBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // A restored sheet has lost the listener its opener handed in, so it closes before its
+        // view is made.
+        if (dialogSelectionListener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,6 +45,6 @@ class MonthSelectionDialog(
         binding.rvMonth.addItemDecoration(
             DividerItemDecorator(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_drawable)!!)
         )
-        binding.rvMonth.adapter = MonthAdapter(ArrayList((1..12).toList()), selectedMonth, dialogSelectionListener)
+        binding.rvMonth.adapter = MonthAdapter(ArrayList((1..12).toList()), selectedMonth, dialogSelectionListener!!)
     }
 }
