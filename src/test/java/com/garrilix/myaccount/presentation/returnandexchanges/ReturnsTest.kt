@@ -269,4 +269,28 @@ class ReturnsTest {
         j.tap("Dubai")
         assertEquals("Dubai", (j.view(R.id.emirateText) as android.widget.TextView).text.toString())
     }
+
+    /** The cancel-reason sheet open when the device turns closes, and a reason picked from it again cancels the return. */
+    @Test
+    fun theCancelReasonSheetOpenWhenTheDeviceTurnsClosesAndTheReturnIsCancelledAgain() {
+        j.start()
+        val email = j.signIn()
+        val order = j.orders(email, 1, "delivered").single()
+        val pid = j.backend.shop.productLines(order).single()["product_id"]
+        val r = ReturnRequest("R1", order.no, j.backend.shop.findByLogin(email)!!.id, listOf(mapOf("pid" to pid, "quantity" to 1, "reason" to "Too small")),
+            "return", mapOf("firstName" to "Ola", "lastName" to "Test", "addressLine1" to "Villa 7", "city" to "Dubai"))
+        j.backend.shop.returns[r.id] = r
+        j.tap("Returns and exchanges")
+        j.tap("Returns history")
+        j.tap("# R1")
+        j.tap("Cancel request")
+        j.tap(j.view(R.id.selectCancelDropDown))
+        j.host.turn()
+        assertTrue(j.host.windows().none { w -> j.host.find(w) { it.id == R.id.rvCancelReason } != null })
+        j.tap("Cancel request")
+        j.tap(j.view(R.id.selectCancelDropDown))
+        j.tap("Changed my mind")
+        j.tap("Submit cancellation request")
+        assertEquals("cancelled", r.status)
+    }
 }

@@ -21,10 +21,12 @@ import org.koin.android.ext.android.inject
  * [listener].
  */
 class ReturnCancelDialog(
-    private val listener: ReturnCancelListener,
+    private val listener: ReturnCancelListener?,
     private val cancelReasons: List<CancelReason>,
-    private val activity: Activity
+    private val activity: Activity?
 ) : BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(null, listOf(), null)
 
     private val spDataManager: SPDataManager by inject()
     private lateinit var binding: FragmentReturnCancelDialogBinding
@@ -32,6 +34,9 @@ class ReturnCancelDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, com.garrilix.libsbaselibrary.R.style.BottomSheetDialogStyle)
+        // A restored sheet has lost the listener, reasons and activity its opener handed in, so it
+        // closes before its view is made.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,8 +46,8 @@ class ReturnCancelDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvTitle.text = activity.getString(R.string.select_reason)
+        binding.tvTitle.text = activity!!.getString(R.string.select_reason)
         binding.rvCancelReason.layoutManager = LinearLayoutManager(activity)
-        binding.rvCancelReason.adapter = ReturnCancelAdapter(listener, cancelReasons, spDataManager)
+        binding.rvCancelReason.adapter = ReturnCancelAdapter(listener!!, cancelReasons, spDataManager)
     }
 }
