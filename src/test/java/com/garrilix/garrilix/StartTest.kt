@@ -110,4 +110,20 @@ class StartTest {
         host.settle { seen += shown() } // what each screen showed: the campaign goes on by itself when its time is up
         assertTrue(seen.toString(), seen.any { it.startsWith("Skip") })
     }
+
+    /** The language list open when the device turns closes, and a language picked from it again shows in the picker. */
+    @Test
+    fun theLanguageListOpenWhenTheDeviceTurnsClosesAndALanguageIsPickedAgain() {
+        host.launch()
+        host.settle()
+        host.tap("English")
+        host.settle()
+        host.turn()
+        assertTrue(host.windows().none { w -> host.find(w) { it.id == com.garrilix.splash.R.id.rvLanguageList } != null })
+        host.tap("English")
+        host.settle()
+        host.tap("العربية")
+        host.settle()
+        assertTrue(shown().toString(), shown().contains("العربية"))
+    }
 }

@@ -19,14 +19,19 @@ import com.garrilix.splash.databinding.PopUpLanguageSelectionBinding
 class SelectLanguageDialog(
     private val selectedLanguage: String?,
     private val languages: ArrayList<String>,
-    private val listener: StoreListProvider.onLanguageSelectionListener
+    private val listener: StoreListProvider.onLanguageSelectionListener?
 ) : BottomSheetDialogFragment() {
+    /** The one the system calls when it restores the sheet; that sheet closes in onCreate. */
+    constructor() : this(null, arrayListOf(), null)
 
     private lateinit var binding: PopUpLanguageSelectionBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // A restored sheet has lost the languages and listener its opener handed in, so it closes
+        // before its view is made.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -44,7 +49,7 @@ class SelectLanguageDialog(
         binding.rvLanguageList.addItemDecoration(
             DividerItemDecorator(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_drawable)!!)
         )
-        binding.rvLanguageList.adapter = LanguageSelectionAdapter(languages, selectedLanguage, listener)
+        binding.rvLanguageList.adapter = LanguageSelectionAdapter(languages, selectedLanguage, listener!!)
         binding.ivClosePopUp.setOnClickListener { dismiss() }
     }
 }
