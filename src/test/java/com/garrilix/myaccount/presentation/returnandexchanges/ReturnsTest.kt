@@ -184,8 +184,8 @@ class ReturnsTest {
         j.tap("Select pick-up address")
     }
 
-    @Test
-    fun anOpenReturnIsCancelledFromItsDetailsInTheHistory() {
+    /** From the start, an open return R1 of the signed-in shopper's delivered item, its details opened from the history. */
+    private fun openReturnR1(): ReturnRequest {
         j.start()
         val email = j.signIn()
         val order = j.orders(email, 1, "delivered").single()
@@ -196,6 +196,12 @@ class ReturnsTest {
         j.tap("Returns and exchanges")
         j.tap("Returns history")
         j.tap("# R1")
+        return r
+    }
+
+    @Test
+    fun anOpenReturnIsCancelledFromItsDetailsInTheHistory() {
+        val r = openReturnR1()
         assertTrue(j.shown().containsAll(listOf("Return #R1", "Too small")))
         j.tap("Cancel request")
         j.tap(j.view(R.id.selectCancelDropDown))
@@ -208,15 +214,7 @@ class ReturnsTest {
     /** A return the carrier has not tried to pick up yet shows every step of its timeline, the last one too. */
     @Test
     fun aReturnWithoutPickupAttemptsShowsEveryStepOfItsTimeline() {
-        j.start()
-        val email = j.signIn()
-        val order = j.orders(email, 1, "delivered").single()
-        val pid = j.backend.shop.productLines(order).single()["product_id"]
-        j.backend.shop.returns["R1"] = ReturnRequest("R1", order.no, j.backend.shop.findByLogin(email)!!.id, listOf(mapOf("pid" to pid, "quantity" to 1, "reason" to "Too small")),
-            "return", mapOf("firstName" to "Ola", "lastName" to "Test", "addressLine1" to "Villa 7", "city" to "Dubai"))
-        j.tap("Returns and exchanges")
-        j.tap("Returns history")
-        j.tap("# R1")
+        openReturnR1()
         assertTrue(j.shown().toString(), j.shown().containsAll(listOf("requested", "picked up", "refunded")))
     }
 
@@ -273,16 +271,7 @@ class ReturnsTest {
     /** The cancel-reason sheet open when the device turns closes, and a reason picked from it again cancels the return. */
     @Test
     fun theCancelReasonSheetOpenWhenTheDeviceTurnsClosesAndTheReturnIsCancelledAgain() {
-        j.start()
-        val email = j.signIn()
-        val order = j.orders(email, 1, "delivered").single()
-        val pid = j.backend.shop.productLines(order).single()["product_id"]
-        val r = ReturnRequest("R1", order.no, j.backend.shop.findByLogin(email)!!.id, listOf(mapOf("pid" to pid, "quantity" to 1, "reason" to "Too small")),
-            "return", mapOf("firstName" to "Ola", "lastName" to "Test", "addressLine1" to "Villa 7", "city" to "Dubai"))
-        j.backend.shop.returns[r.id] = r
-        j.tap("Returns and exchanges")
-        j.tap("Returns history")
-        j.tap("# R1")
+        val r = openReturnR1()
         j.tap("Cancel request")
         j.tap(j.view(R.id.selectCancelDropDown))
         j.host.turn()
